@@ -1,0 +1,34 @@
+package com.example.admin.flycenterpro.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.admin.flycenterpro.R;
+
+public class CircleIntroduceActivity$$ViewBinder<T extends com.example.admin.flycenterpro.activity.CircleIntroduceActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_leftback, "field 'iv_leftback'");
+    target.iv_leftback = finder.castView(view, R.id.iv_leftback, "field 'iv_leftback'");
+    view = finder.findRequiredView(source, R.id.iv_rightmenu, "field 'iv_rightmenu'");
+    target.iv_rightmenu = finder.castView(view, R.id.iv_rightmenu, "field 'iv_rightmenu'");
+    view = finder.findRequiredView(source, R.id.tv_manage, "field 'tv_manage'");
+    target.tv_manage = finder.castView(view, R.id.tv_manage, "field 'tv_manage'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.et_inputIntro, "field 'et_inputIntro'");
+    target.et_inputIntro = finder.castView(view, R.id.et_inputIntro, "field 'et_inputIntro'");
+  }
+
+  @Override public void unbind(T target) {
+    target.iv_leftback = null;
+    target.iv_rightmenu = null;
+    target.tv_manage = null;
+    target.tv_title = null;
+    target.et_inputIntro = null;
+  }
+}

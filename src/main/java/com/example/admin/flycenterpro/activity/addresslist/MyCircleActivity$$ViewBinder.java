@@ -1,0 +1,41 @@
+package com.example.admin.flycenterpro.activity.addresslist;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.admin.flycenterpro.R;
+
+public class MyCircleActivity$$ViewBinder<T extends com.example.admin.flycenterpro.activity.addresslist.MyCircleActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_leftback, "field 'iv_leftback'");
+    target.iv_leftback = finder.castView(view, R.id.iv_leftback, "field 'iv_leftback'");
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tv_title'");
+    target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
+    view = finder.findRequiredView(source, R.id.tv_manage, "field 'tv_manage'");
+    target.tv_manage = finder.castView(view, R.id.tv_manage, "field 'tv_manage'");
+    view = finder.findRequiredView(source, R.id.iv_rightmenu, "field 'iv_rightmenu'");
+    target.iv_rightmenu = finder.castView(view, R.id.iv_rightmenu, "field 'iv_rightmenu'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'pager'");
+    target.pager = finder.castView(view, R.id.pager, "field 'pager'");
+  }
+
+  /**
+   * Clears every bound field, so any view use after unbind ends in a NullPointerException.
+   */
+  @Override public void unbind(T target) {
+    target.iv_leftback = null;
+    target.tv_title = null;
+    target.tv_manage = null;
+    target.iv_rightmenu = null;
+    target.indicator = null;
+    target.pager = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.example.admin.flycenterpro.activity.myshelf;
+
+/**
+ * Holds no fields or methods.
+ */
+public class MyCollectionAdapter {
+}

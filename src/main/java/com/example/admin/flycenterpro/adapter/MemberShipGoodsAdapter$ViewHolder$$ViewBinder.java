@@ -1,0 +1,34 @@
+package com.example.admin.flycenterpro.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.example.admin.flycenterpro.R;
+
+public class MemberShipGoodsAdapter$ViewHolder$$ViewBinder<T extends MemberShipGoodsAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Each lookup throws if list_item_membership_goods_open lacks the id.
+    view = finder.findRequiredView(source, R.id.iv_image, "field 'ivImage'");
+    target.ivImage = finder.castView(view, R.id.iv_image, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.tv_goods_title, "field 'tv_goods_title'");
+    target.tv_goods_title = finder.castView(view, R.id.tv_goods_title, "field 'tv_goods_title'");
+    view = finder.findRequiredView(source, R.id.tv_goods_address, "field 'tv_goods_address'");
+    target.tv_goods_address = finder.castView(view, R.id.tv_goods_address, "field 'tv_goods_address'");
+    view = finder.findRequiredView(source, R.id.tv_goods_price, "field 'tv_goods_price'");
+    target.tv_goods_price = finder.castView(view, R.id.tv_goods_price, "field 'tv_goods_price'");
+  }
+
+  /**
+   * Drops the view references held by the holder.
+   */
+  @Override public void unbind(T target) {
+    target.ivImage = null;
+    target.tv_goods_title = null;
+    target.tv_goods_address = null;
+    target.tv_goods_price = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.example.admin.flycenterpro.utils.wxutils;
+
+public abstract interface HttpCallBackListener {
+
+    void onFinish(String response);
+
+    void onError(Exception e);
+
+}

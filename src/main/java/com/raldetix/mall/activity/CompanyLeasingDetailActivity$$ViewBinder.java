@@ -1,0 +1,51 @@
+package com.raldetix.mall.activity;
+
+import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.ButterKnife;
+
+import com.example.admin.flycenterpro.R;
+
+/**
+ * Binds each field to its view id. ll_leftback is bound to iv_leftback and cast to LinearLayout,
+ * so that view in the layout must be a LinearLayout. findRequiredView fails when an id is absent
+ * from the layout.
+ */
+public class CompanyLeasingDetailActivity$$ViewBinder<T extends CompanyLeasingDetailActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_leftback, "field 'll_leftback'");
+    target.ll_leftback = finder.castView(view, R.id.iv_leftback, "field 'll_leftback'");
+    view = finder.findRequiredView(source, R.id.iv_rightmenu, "field 'iv_rightmenu'");
+    target.iv_rightmenu = finder.castView(view, R.id.iv_rightmenu, "field 'iv_rightmenu'");
+    view = finder.findRequiredView(source, R.id.ll_container, "field 'll_container'");
+    target.ll_container = finder.castView(view, R.id.ll_container, "field 'll_container'");
+    view = finder.findRequiredView(source, R.id.rl_loading, "field 'rl_loading'");
+    target.rl_loading = finder.castView(view, R.id.rl_loading, "field 'rl_loading'");
+    view = finder.findRequiredView(source, R.id.indicator, "field 'indicator'");
+    target.indicator = finder.castView(view, R.id.indicator, "field 'indicator'");
+    view = finder.findRequiredView(source, R.id.iv_dianpu, "field 'iv_dianpu'");
+    target.iv_dianpu = finder.castView(view, R.id.iv_dianpu, "field 'iv_dianpu'");
+    view = finder.findRequiredView(source, R.id.iv_collection, "field 'iv_collection'");
+    target.iv_collection = finder.castView(view, R.id.iv_collection, "field 'iv_collection'");
+    view = finder.findRequiredView(source, R.id.rl_error, "field 'rl_error'");
+    target.rl_error = finder.castView(view, R.id.rl_error, "field 'rl_error'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.ll_leftback = null;
+    target.iv_rightmenu = null;
+    target.ll_container = null;
+    target.rl_loading = null;
+    target.indicator = null;
+    target.iv_dianpu = null;
+    target.iv_collection = null;
+    target.rl_error = null;
+  }
+}

@@ -1,0 +1,76 @@
+package com.raldetix.mall.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.adapter.filteradapter.BaseListAdapter;
+import com.raldetix.mall.model.MallHomeShowModel;
+
+import java.util.List;
+
+/**
+ * Binds FxzhoubianItemsBean entries into listitem_mallhome rows. The sale, select and train
+ * adapters use the same row layout.
+ */
+public class MallHomeRoundAdapter extends BaseListAdapter<MallHomeShowModel.FxzhoubianItemsBean> {
+    public static final int ONE_SCREEN_COUNT = 8;// 一屏的最多个数
+    public static final int ONE_REQUEST_COUNT = 10;// 一次请求的个数
+    public MallHomeRoundAdapter(Context mContext) {
+        super(mContext);
+    }
+
+    public MallHomeRoundAdapter(Context mContext, List<MallHomeShowModel.FxzhoubianItemsBean> list) {
+        super(mContext, list);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // A convertView is reused only if it is a LinearLayout whose tag is this class's
+        // ViewHolder. Any other convertView is replaced by a freshly inflated row.
+        if (convertView != null && convertView instanceof LinearLayout) {
+            holder = (ViewHolder) convertView.getTag();
+        } else {
+            convertView = mInflater.inflate(R.layout.listitem_mallhome, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        }
+        MallHomeShowModel.FxzhoubianItemsBean entity = getItem(position);
+        Glide.with(mContext).load(entity.getShangjFMpic())
+                .into(holder.iv_mallsalepic);
+        holder.tv_mallname.setText(entity.getShangjiaTitle());
+        // Drops the first character of the price, so "A120" shows as "120". A null or empty price
+        // throws here.
+        holder.tv_mallprice.setText(entity.getShouMai_Price().substring(1));
+        // Hidden on every bind, so the row never shows it, however the view was obtained.
+        holder.text_qi.setVisibility(View.GONE);
+        return convertView;
+    }
+
+    static class ViewHolder {
+
+        @Bind(R.id.iv_mallsalepic)
+        ImageView iv_mallsalepic;
+        @Bind(R.id.tv_mallname)
+        TextView tv_mallname;
+        @Bind(R.id.tv_mallprice)
+        TextView tv_mallprice;
+        @Bind(R.id.tv_zhidaoprice)
+        TextView tv_zhidaoprice;
+        @Bind(R.id.text_qi)
+        TextView text_qi;
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.raldetix.mall.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.example.admin.flycenterpro.R;
+
+public class WorldFightGroupFragment$$ViewBinder<T extends com.raldetix.mall.fragment.WorldFightGroupFragment> implements butterknife.ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the id is absent, so each bound id must exist in
+    // activity_fly_infomation1.
+    view = finder.findRequiredView(source, R.id.flyinfoListview, "field 'listview'");
+    target.listview = finder.castView(view, R.id.flyinfoListview, "field 'listview'");
+    view = finder.findRequiredView(source, R.id.swipe_refresh_widget, "field 'mSwipeRefreshLayout'");
+    target.mSwipeRefreshLayout = finder.castView(view, R.id.swipe_refresh_widget, "field 'mSwipeRefreshLayout'");
+    view = finder.findRequiredView(source, R.id.relative_error, "field 'relative_error'");
+    target.relative_error = finder.castView(view, R.id.relative_error, "field 'relative_error'");
+    view = finder.findRequiredView(source, R.id.iv_error, "field 'iv_error'");
+    target.iv_error = finder.castView(view, R.id.iv_error, "field 'iv_error'");
+    view = finder.findRequiredView(source, R.id.tv_error, "field 'tv_error'");
+    target.tv_error = finder.castView(view, R.id.tv_error, "field 'tv_error'");
+    view = finder.findRequiredView(source, R.id.iv_backtotop, "field 'iv_backtotop'");
+    target.iv_backtotop = finder.castView(view, R.id.iv_backtotop, "field 'iv_backtotop'");
+    view = finder.findRequiredView(source, R.id.rl_loading, "field 'rl_loading'");
+    target.rl_loading = finder.castView(view, R.id.rl_loading, "field 'rl_loading'");
+  }
+
+  /**
+   * After unbind these fields are null, so code that touches them must run only while the view is
+   * bound.
+   */
+  @Override public void unbind(T target) {
+    target.listview = null;
+    target.mSwipeRefreshLayout = null;
+    target.relative_error = null;
+    target.iv_error = null;
+    target.tv_error = null;
+    target.iv_backtotop = null;
+    target.rl_loading = null;
+  }
+}
