@@ -2,10 +2,10 @@ package com.example.admin.flycenterpro.utils;
 
 public class StringUtils {
 
-    private static String allurl = "https://www.flycenter.example/";
+    private static String allurl = System.getProperty("flycenter.host", "https://www.flycenter.example/");
     private static String url = allurl + "JieKou/";
     private static String insertUrl = allurl + "JK_insert/";
-    private static String fileUrl = "http://203.0.113.10/";
+    private static String fileUrl = System.getProperty("flycenter.filehost", "http://203.0.113.10/");
     private static String shopurl = allurl + "AppShop_Jiekou/";
     private static String mallurl = url + "ShopMall_Jiekou/";
 
