@@ -23,7 +23,7 @@ import com.dou361.dialogui.DialogUIUtils;
 import com.dou361.dialogui.bean.TieBean;
 import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.example.admin.flycenterpro.R;
-import com.example.admin.flycenterpro.adapter.AddImageAdapter;
+import com.example.admin.flycenterpro.adapter.AddImageCAdapter;
 import com.example.admin.flycenterpro.model.Image;
 import com.example.admin.flycenterpro.utils.FileUtils;
 import com.example.admin.flycenterpro.utils.MethodUtils;
@@ -55,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * 补交凭证
  */
 
-public class AddRefundVoucherActivity extends AppCompatActivity implements AddImageAdapter.Callback, View.OnClickListener, EasyPermissions.PermissionCallbacks {
+public class AddRefundVoucherActivity extends AppCompatActivity implements AddImageCAdapter.Callback, View.OnClickListener, EasyPermissions.PermissionCallbacks {
 
     @Bind(R.id.gv_image)
     GridViewForScroll mGridView;
@@ -71,7 +71,7 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
 
     @Bind(R.id.tv_submit)
     TextView tv_submit;
-    AddImageAdapter adapter;
+    AddImageCAdapter adapter;
 
     String filename;
     String userToken;
@@ -166,7 +166,7 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
      * Can run more than once, since onActivityResult calls it again before setting new data.
      */
     public void initGridView() {
-        adapter = new AddImageAdapter(instance, this, 6);
+        adapter = new AddImageCAdapter(instance, this, 6);
         mGridView.setAdapter(adapter);
         mGridView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {

@@ -25,7 +25,7 @@ import com.dou361.dialogui.bean.TieBean;
 import com.dou361.dialogui.listener.DialogUIItemListener;
 import com.dou361.dialogui.listener.DialogUIListener;
 import com.example.admin.flycenterpro.R;
-import com.example.admin.flycenterpro.adapter.AddImageAdapter;
+import com.example.admin.flycenterpro.adapter.AddImageCAdapter;
 import com.example.admin.flycenterpro.interfaces.OnCancelOrderListener;
 import com.example.admin.flycenterpro.model.Image;
 import com.example.admin.flycenterpro.utils.FileUtils;
@@ -63,7 +63,7 @@ import pub.devrel.easypermissions.EasyPermissions;
  * a reason and attach images. It submits the refund first and then uploads each image under the
  * name sent with it.
  */
-public class ApplyBackMoneyActivity extends AppCompatActivity implements View.OnClickListener, AddImageAdapter.Callback ,OnCancelOrderListener,EasyPermissions.PermissionCallbacks{
+public class ApplyBackMoneyActivity extends AppCompatActivity implements View.OnClickListener, AddImageCAdapter.Callback ,OnCancelOrderListener,EasyPermissions.PermissionCallbacks{
     @Bind(io.rong.imkit.R.id.tv_title)
     TextView tv_title;
     @Bind(R.id.iv_leftback)
@@ -92,7 +92,7 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
     EditText et_writereason;
     @Bind(R.id.gv_image)
     GridViewForScroll mGridView;
-    AddImageAdapter adapter;
+    AddImageCAdapter adapter;
     private ArrayList<String> mSelectPath=new ArrayList<>();
     private List<LocalMedia> selectList = new ArrayList<>();
     String filename;
@@ -185,7 +185,7 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
         }
     }
     public void initGridView() {
-        adapter = new AddImageAdapter(instance, this,6);
+        adapter = new AddImageCAdapter(instance, this,6);
         mGridView.setAdapter(adapter);
 
         // The grid width is known only after layout, so the item size is computed in a layout

@@ -258,7 +258,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
         file2 = new File(newPath);
 
         url.setSaveFilePath(path + System.currentTimeMillis() + result);
-        url.setExecutor(new PriorityExecutor(2));
+        url.setExecutor(new PriorityExecutor(2, true));
         // Lets cancel() stop the transfer at once instead of waiting for the current step.
         url.setCancelFast(true);
         cancelable = x.http().get(url, new Callback.ProgressCallback<File>() {

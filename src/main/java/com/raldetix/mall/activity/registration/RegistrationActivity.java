@@ -37,7 +37,7 @@ import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
 import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.GridViewForScroll;
-import com.raldetix.mall.adapter.AddImageRegisterAdapter;
+import com.example.admin.flycenterpro.adapter.AddImageCAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -55,7 +55,7 @@ import org.xutils.x;
 import pub.devrel.easypermissions.AppSettingsDialog;
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class RegistrationActivity extends AppCompatActivity implements View.OnClickListener, AddImageRegisterAdapter.Callback, EasyPermissions.PermissionCallbacks {
+public class RegistrationActivity extends AppCompatActivity implements View.OnClickListener, AddImageCAdapter.Callback, EasyPermissions.PermissionCallbacks {
     @Bind(R.id.iv_submit)
     ImageView iv_submit;
     @Bind(R.id.iv_leftback)
@@ -122,7 +122,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     List<String> picNameList = new ArrayList<String>();
     private List<LocalMedia> selectList = new ArrayList<>();
     InputMethodManager imm;
-    AddImageRegisterAdapter adapter;
+    AddImageCAdapter adapter;
     public static RegistrationActivity instance = null;
     Intent intent;
 
@@ -587,7 +587,7 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
      * 初始化GridView
      */
     public void initGridView() {
-        adapter = new AddImageRegisterAdapter(instance, this, 9);
+        adapter = new AddImageCAdapter(instance, this, 9);
         mGridView.setAdapter(adapter);
         mGridView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.admin.flycenterpro.R;
-import com.example.admin.flycenterpro.adapter.personalspace.SelectTopicAdapter;
+import com.example.admin.flycenterpro.adapter.personalspace.TopicSquareListAdapter;
 import com.example.admin.flycenterpro.model.SelectWayFatieModel;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.StringUtils;
@@ -37,7 +37,7 @@ public class SelectTopicActivity extends AppCompatActivity implements View.OnCli
     ListView lv_topic;
 
     Intent intent;
-    SelectTopicAdapter adapter;
+    TopicSquareListAdapter adapter;
 
     List<SelectWayFatieModel.TopicCircleItemsBean> itemsBean;
 
@@ -95,7 +95,7 @@ public class SelectTopicActivity extends AppCompatActivity implements View.OnCli
                     topicCircleItemsBean.setQun_name("不参与任何话题");
                     // A "no topic" entry is placed at position 0, ahead of the server's topics.
                     itemsBean.add(0,topicCircleItemsBean);
-                    adapter=new SelectTopicAdapter(instance,itemsBean);
+                    adapter=new TopicSquareListAdapter(instance,itemsBean);
                     lv_topic.setAdapter(adapter);
                 }
             }

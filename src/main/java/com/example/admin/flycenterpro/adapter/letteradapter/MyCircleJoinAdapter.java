@@ -1,0 +1,69 @@
+package com.example.admin.flycenterpro.adapter.letteradapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.model.MyCircleJoinModel;
+
+import java.util.List;
+
+/**
+ * The circles or groups of one kind that the user created or joined: picture and name per row.
+ * A row position indexes the owner's list directly.
+ */
+public class MyCircleJoinAdapter extends BaseAdapter {
+    private Context mContent;
+    private List<MyCircleJoinModel.ItemsBean> mData;
+    private LayoutInflater layoutInflater;
+
+    public MyCircleJoinAdapter(Context context, List<MyCircleJoinModel.ItemsBean> list) {
+        this.mContent = context;
+        this.mData = list;
+        this.layoutInflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return mData.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mData.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = layoutInflater.inflate(R.layout.item_my_circle_join_adapter, null);
+            holder.iv_headimage = (ImageView) convertView.findViewById(R.id.iv_headimage);
+            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        MyCircleJoinModel.ItemsBean item = mData.get(position);
+        holder.tv_name.setText(item.getName());
+        Glide.with(mContent).load(item.getPicpath()).into(holder.iv_headimage);
+        return convertView;
+    }
+
+    class ViewHolder {
+        ImageView iv_headimage;
+        TextView tv_name;
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.admin.flycenterpro.model;
+
+import java.util.List;
+
+public class FlyHostingImageModel {
+
+    private int status;
+    private List<ItemsBean> items;
+    private List<String> YuanPicItems;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<ItemsBean> getItems() {
+        return items;
+    }
+
+    public List<String> getYuanPicItems() {
+        return YuanPicItems;
+    }
+
+    public static class ItemsBean {
+
+        private String pic_path;
+
+        public String getPic_path() {
+            return pic_path;
+        }
+    }
+}

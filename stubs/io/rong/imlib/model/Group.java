@@ -1,0 +1,29 @@
+/* Stand-in for RongCloud IMLib's Group (not served by Maven Central): id, name and portrait of a
+ * chat group, as kept in RongIM's group info cache. */
+package io.rong.imlib.model;
+
+import android.net.Uri;
+
+public class Group {
+    private String id;
+    private String name;
+    private Uri portraitUri;
+
+    public Group(String id, String name, Uri portraitUri) {
+        this.id = id;
+        this.name = name;
+        this.portraitUri = portraitUri;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Uri getPortraitUri() {
+        return portraitUri;
+    }
+}
