@@ -2,7 +2,6 @@ package com.example.admin.flycenterpro.application;
 
 import android.app.Activity;
 import android.app.Application;
-import android.util.Log;
 
 import com.dou361.dialogui.DialogUIUtils;
 import com.example.admin.flycenterpro.utils.MethodUtils;
@@ -13,8 +12,6 @@ import com.example.admin.flycenterpro.view.rongcloudview.FriendRequstMessage;
 import com.example.admin.flycenterpro.view.rongcloudview.OutShareMessage;
 import com.example.admin.flycenterpro.view.rongcloudview.OutShareView;
 import com.example.admin.flycenterpro.view.rongcloudview.SelectVideoPlugin;
-import com.tencent.smtt.sdk.QbSdk;
-import com.umeng.commonsdk.UMConfigure;
 
 import org.xutils.x;
 
@@ -29,7 +26,7 @@ import io.rong.push.RongPushClient;
 
 /**
  * Starts what the screens need at run time: xUtils, DialogUI, RongIM with the app's message
- * types, templates and plugin, push and analytics, and the X5 web core.
+ * types, templates and plugin, push and analytics.
  */
 public class MyApplication extends Application {
 
@@ -58,17 +55,5 @@ public class MyApplication extends Application {
         JPushInterface.setDebugMode(false);
         JPushInterface.init(this);
         JAnalyticsInterface.init(this);
-        UMConfigure.init(this, "UMENG_APPKEY_PLACEHOLDER", "default", UMConfigure.DEVICE_TYPE_PHONE, "");
-
-        QbSdk.initX5Environment(getApplicationContext(), new QbSdk.PreInitCallback() {
-            @Override
-            public void onCoreInitFinished() {
-            }
-
-            @Override
-            public void onViewInitFinished(boolean isX5) {
-                Log.d("MyApplication", "X5 core loaded: " + isX5);
-            }
-        });
     }
 }

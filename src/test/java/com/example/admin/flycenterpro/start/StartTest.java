@@ -1,0 +1,39 @@
+package com.example.admin.flycenterpro.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.example.admin.flycenterpro.MainActivity;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.WelcomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J01: the launcher leads to the welcome screen on a first run, and straight to the tabs later. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void firstRunShowsWelcomeThenLaterRunsGoStraightToMain() throws Exception {
+        TestSupport.backend("start");
+        Intent next = TestSupport.runLauncher();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        welcome.findViewById(R.id.welcome_ima).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", RuntimeEnvironment.getApplication().getSharedPreferences("share_data", 0).getString("firstCode", ""));
+
+        assertEquals(MainActivity.class.getName(), TestSupport.runLauncher().getComponent().getClassName());
+        MainActivity main = TestSupport.startMain();
+        System.out.println(TestSupport.visibleTexts(main.getWindow().getDecorView()));
+    }
+}
