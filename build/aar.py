@@ -77,6 +77,9 @@ def main():
     for lib in main_libs:
         if os.path.isdir(os.path.join(lib, "assets")):
             cmd += ["-A", os.path.join(lib, "assets")]
+    jar_assets = os.path.join(target, "aar", "jar-assets", "assets")
+    if os.path.isdir(jar_assets):
+        cmd += ["-A", jar_assets]
     ap = os.path.join(target, "flycenterpro.ap_")
     cmd += ["-I", FRAMEWORK, "-J", gen, "--extra-packages", ":".join(sorted(set(packages))), "-F", ap]
     subprocess.run(cmd, check=True)

@@ -2,12 +2,15 @@
  * Stand-in for the app's HTTP API (utils/StringUtils: https://www.flycenter.example/ and the file host),
  * which can't be had here. A small HTTP server on 127.0.0.1 that answers each request path from a file
  * in a data folder that the run or test supplies: /A/B.aspx is answered from DATA/A/B.aspx.json (JSON)
- * or DATA/A/B.aspx (any file, e.g. an image); 404 where the folder has no such file. It keeps every
+ * or DATA/A/B.aspx (any file, e.g. an image); 404 where the folder has no such file. Where the API
+ * tells requests to one path apart by a query parameter (Type=...), DATA/A/B.aspx@Name=Value.json
+ * answers the requests whose query holds Name=Value, before DATA/A/B.aspx.json; for a request with
+ * no such query pair, a "Name":"Value" pair of its JSON body picks the file the same way. It keeps every
  * request it received (method, path, query, body) for the run to read.
  *
  * The app reaches it through the system properties that StringUtils reads: flycenter.host and
  * flycenter.filehost. The port is taken from flycenter.host when that names 127.0.0.1 (the build sets
- * it for the tests), else a free one is picked and both properties are set.
+ * it for the tests) and is free, else a free one is picked; both properties are then set.
  * Runs on the JVM only (com.sun.net.httpserver); it is not part of the app.
  */
 package backend;
@@ -93,7 +96,13 @@ public class BackendStandIn {
             if (host.startsWith("http://127.0.0.1:")) {
                 port = Integer.parseInt(host.replaceAll("^http://127\\.0\\.0\\.1:(\\d+).*$", "$1"));
             }
-            shared = new BackendStandIn(port);
+            try {
+                shared = new BackendStandIn(port);
+            } catch (java.net.BindException e) {
+                // a test class with another Robolectric configuration runs in a sandbox of its own,
+                // whose copy of this class starts its own stand-in: that one takes a free port
+                shared = new BackendStandIn(0);
+            }
             System.setProperty("flycenter.host", shared.url());
             System.setProperty("flycenter.filehost", shared.url());
         }
@@ -135,7 +144,13 @@ public class BackendStandIn {
         requests.add(new Request(exchange.getRequestMethod(), path, uri.getRawQuery(), body.toString("UTF-8")));
 
         File dir = dataDir;
-        File json = new File(dir, path + ".json");
+        File json = variant(dir, path, uri.getRawQuery());
+        if (json == null) {
+            json = variant(dir, path, jsonPairs(body.toString("UTF-8")));
+        }
+        if (json == null) {
+            json = new File(dir, path + ".json");
+        }
         File plain = new File(dir, path);
         File file = json.isFile() ? json : plain.isFile() ? plain : null;
         if (dir == null || file == null || !file.getCanonicalPath().startsWith(dir.getCanonicalPath())) {
@@ -152,6 +167,39 @@ public class BackendStandIn {
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
         out.close();
+    }
+
+    /** DATA/A/B.aspx@Name=Value.json for the first Name=Value of the query that has such a file; else null. */
+    private static File variant(File dir, String path, String query) {
+        if (dir == null || query == null) {
+            return null;
+        }
+        for (String pair : query.split("&")) {
+            File file = new File(dir, path + "@" + decode(pair) + ".json");
+            if (pair.indexOf('=') > 0 && file.isFile()) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    /** The "Name":"Value" (or number) pairs of a JSON body as a query string, for variant(); null for other bodies. */
+    private static String jsonPairs(String body) {
+        if (!body.trim().startsWith("{")) {
+            return null;
+        }
+        StringBuilder pairs = new StringBuilder();
+        java.util.regex.Matcher pair = java.util.regex.Pattern
+                .compile("\"([^\"]+)\"\\s*:\\s*(?:\"([^\"]*)\"|(-?[0-9.]+))").matcher(body);
+        while (pair.find()) {
+            try {
+                pairs.append(pairs.length() == 0 ? "" : "&").append(java.net.URLEncoder.encode(pair.group(1), "UTF-8")).append('=')
+                        .append(java.net.URLEncoder.encode(pair.group(2) != null ? pair.group(2) : pair.group(3), "UTF-8"));
+            } catch (java.io.UnsupportedEncodingException e) {
+                return null;
+            }
+        }
+        return pairs.toString();
     }
 
     private static String contentType(String name) {

@@ -302,7 +302,6 @@ public class RongIM {
             }
             long now = System.currentTimeMillis();
             message.setMessageId(++lastMessageId);
-            message.setSenderUserId(currentUserId);
             message.setSentTime(now);
             message.setMessageDirection(Message.MessageDirection.SEND);
             conversationOf(storeOf(currentUserId), message.getConversationType(), message.getTargetId(), true).add(message);
@@ -315,7 +314,6 @@ public class RongIM {
                 } else {
                     Message received = Message.obtain(currentUserId, Conversation.ConversationType.PRIVATE, content);
                     received.setMessageId(++lastMessageId);
-                    received.setSenderUserId(currentUserId);
                     received.setSentTime(now);
                     received.setMessageDirection(Message.MessageDirection.RECEIVE);
                     StoredConversation peerConversation = conversationOf(peer, Conversation.ConversationType.PRIVATE, currentUserId, true);

@@ -16,7 +16,6 @@ public class Message implements Parcelable {
     private Conversation.ConversationType conversationType;
     private MessageContent content;
     private MessageDirection messageDirection = MessageDirection.SEND;
-    private String senderUserId;
     private long sentTime;
     private int messageId;
 
@@ -51,14 +50,6 @@ public class Message implements Parcelable {
         this.messageDirection = messageDirection;
     }
 
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
-    public void setSenderUserId(String senderUserId) {
-        this.senderUserId = senderUserId;
-    }
-
     public long getSentTime() {
         return sentTime;
     }
@@ -85,7 +76,6 @@ public class Message implements Parcelable {
         dest.writeString(targetId);
         dest.writeString(conversationType == null ? null : conversationType.name());
         dest.writeString(messageDirection == null ? null : messageDirection.name());
-        dest.writeString(senderUserId);
         dest.writeLong(sentTime);
         dest.writeInt(messageId);
         dest.writeParcelable(content, flags);
@@ -100,7 +90,6 @@ public class Message implements Parcelable {
             message.conversationType = type == null ? null : Conversation.ConversationType.valueOf(type);
             String direction = source.readString();
             message.messageDirection = direction == null ? null : MessageDirection.valueOf(direction);
-            message.senderUserId = source.readString();
             message.sentTime = source.readLong();
             message.messageId = source.readInt();
             message.content = source.readParcelable(Message.class.getClassLoader());

@@ -1,6 +1,9 @@
 package com.example.admin.flycenterpro;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -20,6 +23,13 @@ import com.example.admin.flycenterpro.pager.MallHomePager;
 import com.example.admin.flycenterpro.pager.MySelfPagerNew;
 import com.example.admin.flycenterpro.pager.StrategyPager;
 import com.example.admin.flycenterpro.utils.MethodUtils;
+import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
+import com.example.admin.flycenterpro.view.ShowLinkDialog;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,7 +98,45 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fl_main_conversation.addView(conversationPager.getRootView());
         conversationPager.initData();
         showUnreadCount(MethodUtils.unreadCount);
+        reconnect();
         selectTab(TAB_HOME);
+    }
+
+    /**
+     * A user still logged in from an earlier run: RongIM is connected again with the saved token
+     * (LoginActivity connects only right after a login), with the same user info and unread-count
+     * listener as there, so the 消息 tab lists the chats and its badge counts the unread.
+     */
+    private void reconnect() {
+        String token = SharePreferenceUtils.getParam(this, "token", "").toString();
+        if (token.equals("") || RongIM.getInstance().getRongIMClient() != null) {
+            return;
+        }
+        RongIM.connect(token, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onTokenIncorrect() {
+            }
+
+            @Override
+            public void onSuccess(String userid) {
+                String username = SharePreferenceUtils.getParam(MainActivity.this, "username", "").toString();
+                String userhead = SharePreferenceUtils.getParam(MainActivity.this, "userhead", "").toString();
+                UserInfo userinfo = new UserInfo(userid, username, Uri.parse(userhead));
+                RongIM.getInstance().setCurrentUserInfo(userinfo);
+                RongIM.getInstance().refreshUserInfoCache(userinfo);
+                RongIM.getInstance().setMessageAttachedUserInfo(true);
+                RongIM.getInstance().setOnReceiveUnreadCountChangedListener(new RongIM.OnReceiveUnreadCountChangedListener() {
+                    @Override
+                    public void onMessageIncreased(int i) {
+                        EventBus.getDefault().post(new RcView(i));
+                    }
+                }, Conversation.ConversationType.PRIVATE, Conversation.ConversationType.GROUP);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        });
     }
 
     @Override
@@ -167,6 +215,28 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         } else {
             iv_tishitubiao1.setVisibility(View.VISIBLE);
             iv_tishitubiao1.setText(count < 100 ? "" + count : "···");
+        }
+    }
+
+    /**
+     * A link the user copied (the clipboard holds an http or https address) is offered each time
+     * the tabs come to the front: ShowLinkDialog opens it in the in-app browser or dismisses it,
+     * and clears the clipboard either way.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The message tab's "go to login" opens the login screen without asking for a result,
+        // so the tab reads the login state again whenever this screen comes back.
+        if (conversationPager != null) {
+            ConversationPager.isLogin();
+        }
+        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        if (cmb != null && cmb.hasPrimaryClip() && cmb.getPrimaryClip().getItemCount() > 0) {
+            CharSequence text = cmb.getPrimaryClip().getItemAt(0).getText();
+            if (text != null && text.toString().trim().matches("(?i)https?://\\S+")) {
+                new ShowLinkDialog(this, text.toString().trim()).show();
+            }
         }
     }
 

@@ -9,14 +9,17 @@ import java.util.List;
 public class GoodsTypeFilterModel {
 
     private int status;
-    private List<ClassOneItemsBean> classOneItems;
+    /**
+     * Named as the server's key, which FlyDemoActivity also reads by hand.
+     */
+    private List<ClassOneItemsBean> ClassOneItems;
 
     public int getStatus() {
         return status;
     }
 
     public List<ClassOneItemsBean> getClassOneItems() {
-        return classOneItems;
+        return ClassOneItems;
     }
 
     public static class ClassOneItemsBean implements Serializable {

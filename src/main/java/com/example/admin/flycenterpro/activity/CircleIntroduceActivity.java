@@ -73,9 +73,10 @@ public class CircleIntroduceActivity extends AppCompatActivity implements View.O
         tv_manage.setOnClickListener(this);
         // The button label holds the state: only "保存" sends an update.
         tv_manage.setText("修改");
-        // When identity is true, no watcher is added. The label stays "修改" and clicking only shows
-        // the prompt toast. Otherwise the label switches to "保存" whenever the text is non-empty.
-        if (identity){
+        // Only the owner or an admin (identity true) gets the watcher: the label switches to "保存"
+        // whenever the text is non-empty. For others it stays "修改" and clicking only shows the
+        // prompt toast.
+        if (!identity){
             tv_manage.setVisibility(View.VISIBLE);
         }else {
             et_inputIntro.addTextChangedListener(new TextWatcher() {

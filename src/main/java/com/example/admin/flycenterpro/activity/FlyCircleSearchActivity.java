@@ -129,15 +129,15 @@ public class FlyCircleSearchActivity extends AppCompatActivity implements
                     SelectWayFatieModel selectWayFatieModel = gson.fromJson(response, SelectWayFatieModel.class);
                     if (selectWayFatieModel.getStatus() == 200) {
                         // The list is kept as received, and an entry with qunid 0 named 全部 is
-                        // placed in front of it. Tabs are added from position 1 of the resulting
-                        // list.
+                        // placed in front of it. Tabs are added from position 0 of the resulting
+                        // list, so a tab's position indexes itemsBean.
                         itemsBean = selectWayFatieModel.getItems();
                         indicator.removeAllTabs();
                         SelectWayFatieModel.ItemsBean model = new SelectWayFatieModel.ItemsBean();
                         model.setQunid(0);
                         model.setQun_name("全部");
                         itemsBean.add(0, model);
-                        for (int i = 1; i < itemsBean.size(); i++) {
+                        for (int i = 0; i < itemsBean.size(); i++) {
                             indicator.addTab(indicator.newTab().setText(itemsBean.get(i).getQun_name()));
                         }
                     }

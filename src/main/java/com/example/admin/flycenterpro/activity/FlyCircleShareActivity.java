@@ -125,6 +125,7 @@ public class FlyCircleShareActivity extends AppCompatActivity implements View.On
         }
         wv_content.loadUrl(url);
         wv_content.setWebChromeClient(new webChromeClient());
+        wv_content.setWebViewClient(new webViewClient());
         wv_content.addJavascriptInterface(new InJavaScriptLocalObj(), "local_obj");
 
     }

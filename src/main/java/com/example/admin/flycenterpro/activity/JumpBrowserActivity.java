@@ -75,12 +75,8 @@ public class JumpBrowserActivity extends AppCompatActivity {
 
         @Override
         public View initView(LayoutInflater inflater) {
-            // JumpBrowserFragment inflates its layout only while view is null and then looks up
-            // flyhome_web, relative_error, rl_loading, tv_title and iv_leftback in it; this layout
-            // holds those ids with the X5 WebView it casts to.
-            if (view == null) {
-                view = inflater.inflate(R.layout.fragment_jump_browser, null);
-            }
+            // JumpBrowserFragment inflates its layout (the X5 WebView, loading and error views);
+            // the given title and a back button replace its 飞行之家 title.
             super.initView(inflater);
             TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
             String title = getArguments() == null ? null : getArguments().getString("title");

@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.model.AboutAppListBean;
+import com.example.admin.flycenterpro.utils.MethodUtils;
 
 import java.util.List;
 
 /**
  * 关于我们: one row per entry of the about page (agreement, privacy and so on), showing its module
- * name. The owner opens the entry's moduleUrl on a tap.
+ * name; a tap opens the entry's moduleUrl in the in-app browser.
  */
 public class SettingAboutAdapter extends BaseAdapter {
     private Context mContent;
@@ -43,7 +44,7 @@ public class SettingAboutAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
@@ -54,6 +55,12 @@ public class SettingAboutAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         holder.tv_moduleName.setText(mData.get(position).getModuleName());
+        convertView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MethodUtils.jumpBrowser(mContent, mData.get(position).getModuleUrl(), mData.get(position).getModuleName());
+            }
+        });
         return convertView;
     }
 

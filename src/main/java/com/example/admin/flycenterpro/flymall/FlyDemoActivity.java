@@ -210,12 +210,12 @@ public class FlyDemoActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    // 通过反射取得 TabLayout 内部的 mTabStrip，给每个 tab 设置左右间距
+    // 通过反射取得 TabLayout 内部的 slidingTabIndicator，给每个 tab 设置左右间距
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -36,10 +36,10 @@ public class FlyHostingFragment1 extends BaseFragment {
         // Registers only when the view is first inflated, so one instance subscribes once.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_hosting1, null);
+            tv_fly_hosting = (TextView) view.findViewById(R.id.tv_fly_hosting);
+            linear_image = (ImageView) view.findViewById(R.id.linear_image);
             EventBus.getDefault().register(this);
         }
-        tv_fly_hosting = (TextView) view.findViewById(R.id.tv_fly_hosting);
-        linear_image = (ImageView) view.findViewById(R.id.linear_image);
         // Gives the pager this page's view for position 0.
         vp.setObjectForPosition(view, 0);
         return view;

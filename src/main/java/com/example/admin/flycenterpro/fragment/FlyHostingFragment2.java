@@ -54,9 +54,8 @@ public class FlyHostingFragment2 extends BaseFragment {
                     List<HostingDetailInfoModel.ItemsBean.ItemsJxBean> jixingList = new ArrayList<>();
                     for (int i = 0; i < topInfo.size(); i++) {
                         if (topInfo.get(i).getTg_info_id() == id) {
-
+                            jixingList = topInfo.get(i).getItems_jx();
                         }
-                        jixingList = topInfo.get(i).getItems_jx();
                     }
                     adapter = new HostingIntroAdapter(context, jixingList);
                     lv_hosting.setAdapter(adapter);

@@ -42,12 +42,12 @@ public class FlyLeasingFragment1 extends BaseFragment {
     public View initView(LayoutInflater inflater) {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_leasing1, null);
+            tv_fly_hosting = (TextView) view.findViewById(R.id.tv_fly_hosting);
+            linear_image = (LinearLayout) view.findViewById(R.id.linear_image);
             // Registers only on the first inflate, so a reused view never registers the same
             // instance twice.
             EventBus.getDefault().register(this);
         }
-        tv_fly_hosting = (TextView) view.findViewById(R.id.tv_fly_hosting);
-        linear_image = (LinearLayout) view.findViewById(R.id.linear_image);
         // Registers this page's view at index 0 of the pager on every call.
         vp.setObjectForPosition(view, 0);
         return view;

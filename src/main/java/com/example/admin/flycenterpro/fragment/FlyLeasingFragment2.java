@@ -66,8 +66,6 @@ public class FlyLeasingFragment2 extends BaseFragment {
                                     jixingList = topInfo.get(i).getItems_jx();
 								} else {
 
-                                    jixingList = topInfo.get(i).getItems_jx();
-
 								}
 
 							}

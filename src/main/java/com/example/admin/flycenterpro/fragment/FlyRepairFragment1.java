@@ -42,12 +42,12 @@ public class FlyRepairFragment1 extends BaseFragment {
 	public View initView(LayoutInflater inflater) {
 		if (view == null) {
 			view = inflater.inflate(R.layout.repair_fly_fragment1, null);
+			tv_repair_content = (TextView) view.findViewById(R.id.tv_repair_content);
+			iv_repair_picpath = (ImageView) view.findViewById(R.id.iv_repair_picpath);
 			// Registers only when the view is first inflated, so the fragment is never registered
 			// twice.
 			EventBus.getDefault().register(this);
 		}
-		tv_repair_content = (TextView) view.findViewById(R.id.tv_repair_content);
-		iv_repair_picpath = (ImageView) view.findViewById(R.id.iv_repair_picpath);
 		vp.setObjectForPosition(view,0);
 
 		return view;

@@ -103,10 +103,10 @@ public class FlyRepairFragment2 extends BaseFragment {
 	public View initView(LayoutInflater inflater) {
 		if (view == null) {
 			view = inflater.inflate(R.layout.repair_fly_fragment2, null);
+			tv_content = (TextView) view.findViewById(R.id.tv_content);
+			linear_image = (LinearLayout) view.findViewById(R.id.linear_image);
 			EventBus.getDefault().register(this);
 		}
-		tv_content = (TextView) view.findViewById(R.id.tv_content);
-		linear_image = (LinearLayout) view.findViewById(R.id.linear_image);
 		// Registers this view with the pager as page 1.
 		vp.setObjectForPosition(view,1);
 		return view;

@@ -372,7 +372,7 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 intent=new Intent(context, FlyDetailActivity.class);
                 intent.putExtra("flyId",mallHomeShowModel.getFjxiaoshouItems().get(position).getShangjiaID());
-                intent.putExtra("shopType","GoodsFxpeixun");
+                intent.putExtra("shopType","GoodsFjxiaoshou");
                 startActivity(intent);
             }
         });

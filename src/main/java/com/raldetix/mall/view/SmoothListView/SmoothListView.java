@@ -54,6 +54,11 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     private ISmoothListViewListener mListViewListener;
 
     private LinearLayout mHeaderView;
+    /**
+     * The header's inner part whose height is the revealed height: a list measures a header whose
+     * own height is 0 at its full size.
+     */
+    private View mHeaderContainer;
     private View mHeaderContent;
     private ImageView mHeaderArrow;
     private ProgressBar mHeaderProgressBar;
@@ -95,8 +100,10 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
         super.setOnScrollListener(this);
 
         mHeaderView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.smooth_listview_header, null);
-        // The header starts fully hidden; its height is what a pull reveals.
-        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
+        // The header starts fully hidden; its container's height is what a pull reveals.
+        mHeaderView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        mHeaderContainer = mHeaderView.findViewById(R.id.smooth_listview_header_container);
         mHeaderContent = mHeaderView.findViewById(R.id.smooth_listview_header_content);
         mHeaderArrow = (ImageView) mHeaderView.findViewById(R.id.smooth_listview_header_arrow);
         mHeaderProgressBar = (ProgressBar) mHeaderView.findViewById(R.id.smooth_listview_header_progressbar);
@@ -228,17 +235,13 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
     }
 
     private int getHeaderVisibleHeight() {
-        ViewGroup.LayoutParams lp = mHeaderView.getLayoutParams();
-        return lp == null ? 0 : lp.height;
+        return mHeaderContainer.getLayoutParams().height;
     }
 
     private void setHeaderVisibleHeight(int height) {
-        ViewGroup.LayoutParams lp = mHeaderView.getLayoutParams();
-        if (lp == null) {
-            lp = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);
-        }
+        ViewGroup.LayoutParams lp = mHeaderContainer.getLayoutParams();
         lp.height = Math.max(0, height);
-        mHeaderView.setLayoutParams(lp);
+        mHeaderContainer.setLayoutParams(lp);
     }
 
     private void setHeaderState(int state) {

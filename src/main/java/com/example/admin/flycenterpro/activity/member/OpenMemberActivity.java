@@ -233,7 +233,7 @@ public class OpenMemberActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Relies on TabLayout holding its tab views in a private LinearLayout field named mTabStrip.
+     * Relies on TabLayout holding its tab views in a private LinearLayout field named slidingTabIndicator.
      * Each tab gets an equal share of the width, minus the margins on both sides. The dip values
      * are converted with the system display metrics and truncated. For example, 40dp at density
      * 2.0 gives 80px and at 1.5 gives 60px.
@@ -242,7 +242,7 @@ public class OpenMemberActivity extends BaseActivity implements View.OnClickList
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -152,6 +152,7 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
                     if (CreateGroupModel.useridarray.size() > 0) {
                         // Joins the ids with commas. For example, [3, 7] gives "3,7,", and the
                         // next line cuts the trailing comma to leave "3,7".
+                        CreateGroupModel.useridstr.setLength(0);
                         for (int i = 0; i < CreateGroupModel.useridarray.size(); i++) {
                             CreateGroupModel.useridstr.append(CreateGroupModel.useridarray.get(i));
                             CreateGroupModel.useridstr.append(",");

@@ -116,6 +116,7 @@ public class ProfessionMemberFragment extends BaseFragment implements View.OnCli
                 // getMembershipFeeMoney, which is not the value later charged.
                 oneyear_money_text.setText("原价" + memberBean.getItems().getMembershipFeeItems().get(0).getMembershipFeeYears());
                 money_open_btn.setText(memberBean.getItems().getMembershipFeeItems().get(0).getMembershipFeeMoney());
+                payMoneyN = memberBean.getItems().getMembershipFeeItems().get(0).getFeeMoney();
                 momey_text.setText("价值" + memberBean.getItems().getCouponTotalFaceValue() + "元");
             }
 

@@ -1,0 +1,150 @@
+package com.example.admin.flycenterpro.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.example.admin.flycenterpro.MainActivity;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.FlyCircleSearchActivity;
+import com.example.admin.flycenterpro.activity.personalspace.TopicDetailActivity;
+import com.example.admin.flycenterpro.pager.FlyCirclePager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendStandIn;
+
+/** J15: the flying-circle feed from the home tab, its tabs, search, likes, deleting and topics. */
+@RunWith(RobolectricTestRunner.class)
+public class FlyCircleTest {
+
+    private static String likes(ListView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_dianzanCount)).getText().toString();
+    }
+
+    @Test
+    public void feedFillsLikeTogglesAndHotTopicOpens() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(3);
+        main.findViewById(R.id.iv_fxq).performClick();
+        FlyCirclePager circle = TestSupport.follow(main, FlyCirclePager.class);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the feed", () -> list.getChildCount() > 0 && list.getAdapter().getCount() == 3);
+        List<String> texts = TestSupport.visibleTexts(circle.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("云端飞手") && texts.contains("今天在安阳完成了第一次单飞"));
+        assertEquals("11", backend.requests("QuanSpace_HomePage_twoinfoList.aspx").get(0).param("QuanID"));
+        assertEquals("3", backend.requests("QuanSpace_HomePage_twoinfoList.aspx").get(0).param("MyuserID"));
+
+        assertEquals("5", likes(list, 0));
+        list.getChildAt(0).findViewById(R.id.rl_dianzan).performClick();
+        TestSupport.waitUntil("the like", () -> "6".equals(likes(list, 0)));
+        assertEquals("501", backend.requests("DianZan_CancelDZ_update.aspx").get(0).param("xxid"));
+
+        circle.finish();
+        final GridView topics = main.findViewById(R.id.gv_hottopic);
+        TestSupport.waitUntil("the hot topics", () -> topics.getChildCount() > 0);
+        topics.performItemClick(topics.getChildAt(0), 0, 0);
+        TopicDetailActivity topic = TestSupport.follow(main, TopicDetailActivity.class);
+        TestSupport.waitUntil("the topic's posts", () -> TestSupport.visibleTexts(topic.getWindow().getDecorView()).contains("今天在安阳完成了第一次单飞"));
+        assertTrue(TestSupport.visibleTexts(topic.getWindow().getDecorView()).contains("# 通航日记"));
+        assertEquals("31", backend.requests("QuanSpace_HomePage_OneSelectNew.aspx").get(0).param("QuanID"));
+        assertEquals("31", last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("QuanID"));
+    }
+
+    @Test
+    public void tabsAndSearchAskForTheCircleTheyShow() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        assertEquals("精美图片", tabs.getTabAt(3).getText().toString());
+        tabs.getTabAt(3).select();
+        TestSupport.waitUntil("the photo circle", () -> "13".equals(last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("QuanID")));
+
+        circle.findViewById(R.id.iv_search).performClick();
+        FlyCircleSearchActivity search = TestSupport.follow(circle, FlyCircleSearchActivity.class);
+        final XTabLayout searchTabs = search.findViewById(R.id.indicator);
+        TestSupport.waitUntil("the search tabs", () -> searchTabs.getTabCount() > 0);
+        EditText key = search.findViewById(R.id.et_search);
+        key.setText("单飞");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView results = search.findViewById(R.id.flyinfoListview);
+        TestSupport.waitUntil("the results", () -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
+        BackendStandIn.Request query = last(backend, "QuanSpace_HomePage_twoinfoList.aspx");
+        assertEquals("单飞", query.param("searchkey"));
+        assertEquals(searchTabs.getTabAt(searchTabs.getSelectedTabPosition()).getText().toString(), circleName(query.param("QuanID")));
+
+        searchTabs.getTabAt(2).select();
+        TestSupport.waitUntil("the third tab's results", () -> query != last(backend, "QuanSpace_HomePage_twoinfoList.aspx"));
+        assertEquals(searchTabs.getTabAt(2).getText().toString(), circleName(last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("QuanID")));
+    }
+
+    @Test
+    public void authorDeletesOwnPostFromTheFeed() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(7);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        list.getChildAt(0).findViewById(R.id.iv_operate).performClick();
+        TestSupport.idle();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        menu.findViewById(R.id.ll_delete).performClick();
+        TestSupport.idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("the delete", () -> list.getAdapter().getCount() == 2);
+        assertEquals("删除动态成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("7", backend.requests("Delete_QuanSpaceDongTai.aspx").get(0).param("userID"));
+        assertTrue(TestSupport.visibleTexts(list).contains("周末去试飞小鹰500"));
+    }
+
+    @Test
+    public void refusedLikeKeepsTheCountAndAnEmptyFeedInvitesAPost() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.backend("circle/refused");
+        list.getChildAt(0).findViewById(R.id.rl_dianzan).performClick();
+        TestSupport.waitUntil("the refusal", () -> "点赞失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5", likes(list, 0));
+
+        circle.onRefresh();
+        final TextView error = circle.findViewById(R.id.tv_error);
+        TestSupport.waitUntil("the empty feed", () -> "这里好安静，快来发帖吧~".equals(error.getText().toString()));
+        assertEquals(android.view.View.GONE, list.getVisibility());
+    }
+
+    private static BackendStandIn.Request last(BackendStandIn backend, String path) {
+        List<BackendStandIn.Request> found = backend.requests(path);
+        return found.isEmpty() ? null : found.get(found.size() - 1);
+    }
+
+    /** The circle names of the data's SELECTWAYFATIE list, by qunid; 0 stands for all circles. */
+    private static String circleName(String qunid) {
+        switch (qunid) {
+            case "11": return "飞行动态";
+            case "12": return "飞行攻略";
+            case "14": return "求职招聘";
+            case "13": return "精美图片";
+            case "15": return "精彩视频";
+            case "0": return "全部";
+            default: return "?" + qunid;
+        }
+    }
+}

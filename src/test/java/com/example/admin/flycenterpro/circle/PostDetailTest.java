@@ -1,0 +1,157 @@
+package com.example.admin.flycenterpro.circle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.personalspace.PersonalDetailVideoActivity;
+import com.example.admin.flycenterpro.activity.personalspace.PersonalSpaceDetailActivity;
+import com.example.admin.flycenterpro.activity.personalspace.PersonalSpaceImageActivity;
+import com.example.admin.flycenterpro.pager.FlyCirclePager;
+import com.example.admin.flycenterpro.view.InputDialog;
+import com.example.admin.flycenterpro.view.ListBottomSheetDialogFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import backend.BackendStandIn;
+
+/** J16: a circle post opened from the feed, with its comments; commenting, replying, deleting a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailTest {
+
+    private static PersonalSpaceDetailActivity openPost(FlyCirclePager circle, int row, String comment) {
+        ListView list = circle.findViewById(R.id.circlefindListview);
+        list.performItemClick(null, row, row);
+        PersonalSpaceDetailActivity detail = TestSupport.follow(circle, PersonalSpaceDetailActivity.class);
+        TestSupport.waitUntil("the comments", () -> TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains(comment));
+        return detail;
+    }
+
+    private static InputDialog openInput(android.view.View button) {
+        button.performClick();
+        TestSupport.idle();
+        return (InputDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void postShowsItsCommentsAndASentCommentShows() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        PersonalSpaceDetailActivity detail = openPost(circle, 0, "恭喜首次单飞！");
+        List<String> texts = TestSupport.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("今天在安阳完成了第一次单飞") && texts.contains("天气真好") && texts.contains("评论 (2)"));
+
+        InputDialog input = openInput(detail.findViewById(R.id.tv_inputCommen));
+        ((EditText) input.findViewById(R.id.et_inputText)).setText("下次带上我");
+        BackendStandIn backend = TestSupport.backend("circle/commented");
+        input.findViewById(R.id.tv_submitcontent).performClick();
+        TestSupport.waitUntil("the new comment", () -> TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("下次带上我"));
+        BackendStandIn.Request sent = backend.requests("detailsPinglun_insert.aspx").get(0);
+        assertEquals("下次带上我", sent.param("hfcontent"));
+        assertEquals("501", sent.param("xxid"));
+        assertEquals("3", sent.param("user_id"));
+        assertTrue(TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("评论 (3)"));
+        // the feed's row counts the comment too
+        ListView feed = circle.findViewById(R.id.circlefindListview);
+        assertEquals("3", ((TextView) feed.getChildAt(0).findViewById(R.id.tv_pinglunCount)).getText().toString());
+    }
+
+    @Test
+    public void emptyCommentAndReplyToOneselfAreRefusedAReplyNamesItsCommentAndOwnCommentIsDeleted() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        PersonalSpaceDetailActivity detail = openPost(circle, 1, "算我一个");
+        ListView comments = detail.findViewById(R.id.lv_pinglun);
+
+        InputDialog input = openInput(detail.findViewById(R.id.tv_inputCommen));
+        input.findViewById(R.id.tv_submitcontent).performClick();
+        assertEquals("评论内容不能为空", ShadowToast.getTextOfLatestToast());
+        input.dismiss();
+
+        comments.getChildAt(1).findViewById(R.id.ll_item_city).performClick();
+        assertEquals("不能回复自己的评论", ShadowToast.getTextOfLatestToast());
+
+        input = openInput(comments.getChildAt(0).findViewById(R.id.ll_item_city));
+        EditText text = input.findViewById(R.id.et_inputText);
+        assertEquals("回复云端飞手:", text.getHint().toString());
+        text.setText("同去");
+        input.findViewById(R.id.tv_submitcontent).performClick();
+        TestSupport.waitUntil("the reply", () -> backend.requests("detailsPinglun_insert.aspx").size() == 1);
+        assertEquals("911", backend.requests("detailsPinglun_insert.aspx").get(0).param("Beihf_hfid"));
+        assertEquals("502", backend.requests("detailsPinglun_insert.aspx").get(0).param("xxid"));
+
+        TestSupport.waitUntil("the comments again", () -> comments.getChildCount() > 1);
+        comments.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        TestSupport.idle();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("the delete", () -> "删除评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("912", backend.requests("Delete_pinglun.aspx").get(0).param("hfid"));
+        assertTrue(TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("评论 (1)"));
+    }
+
+    private static Fragment sheet(PersonalSpaceImageActivity photos) {
+        for (Fragment fragment : photos.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ListBottomSheetDialogFragment) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void photoPostOpensFullScreenWithItsCommentSheet() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(3).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceImageActivity photos = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
+        TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(photos.getWindow().getDecorView()).contains("黄昏下的跑道"));
+        assertEquals("1/3", ((TextView) photos.findViewById(R.id.tv_photo_indicator)).getText().toString());
+
+        photos.findViewById(R.id.iv_common).performClick();
+        TestSupport.waitUntil("the comment sheet", () -> sheet(photos) != null && sheet(photos).getView() != null
+                && TestSupport.visibleTexts(sheet(photos).getView()).contains("恭喜首次单飞！"));
+        assertTrue(TestSupport.visibleTexts(sheet(photos).getView()).contains("共2条评论"));
+        assertEquals("503", backend.requests("userSpace_details_PlListAndroid.aspx").get(0).param("xxid"));
+    }
+
+    @Test
+    public void videoPostOpensItsPlayerScreenAndIsCollected() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(4).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the video circle", () -> TestSupport.visibleTexts(list).contains("低空通场"));
+        assertTrue(TestSupport.visibleTexts(list).contains("00:12"));
+        list.performItemClick(null, 0, 0);
+        PersonalDetailVideoActivity video = TestSupport.follow(circle, PersonalDetailVideoActivity.class);
+        final TextView collected = video.findViewById(R.id.tv_shoucang);
+        TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(video.getWindow().getDecorView()).contains("低空通场"));
+        assertEquals("3", collected.getText().toString());
+
+        video.findViewById(R.id.iv_shoucang).performClick();
+        TestSupport.waitUntil("the collect", () -> "4".equals(collected.getText().toString()));
+        assertEquals("504", backend.requests("ShouCang_CancelSC_update.aspx").get(0).param("xxid"));
+    }
+}

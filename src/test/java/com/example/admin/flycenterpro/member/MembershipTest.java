@@ -1,0 +1,159 @@
+package com.example.admin.flycenterpro.member;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.example.admin.flycenterpro.MainActivity;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.member.AlreadyOpenedMemberActivity;
+import com.example.admin.flycenterpro.activity.member.ExpiredMemberActivity;
+import com.example.admin.flycenterpro.activity.member.OpenMemberActivity;
+import com.example.admin.flycenterpro.activity.member.ProfessionMemberOpenedActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendStandIn;
+
+/** J36: the member badge of 我的 leads to the screen of the state the server reports; paying for a membership stays unpaid here. */
+@RunWith(RobolectricTestRunner.class)
+public class MembershipTest {
+
+    private static final String PAGE = "CUserMembershipCenterPagesNewApi.aspx";
+
+    @Test
+    public void aNonMemberPicksEntryLevelAndPaysWithWechatButStaysUnpaid() throws Exception {
+        BackendStandIn backend = TestSupport.backend("member");
+        MainActivity main = Steps.mine(31, "未开通的飞友");
+        assertEquals(View.GONE, main.findViewById(R.id.iv_huiyuan_icon).getVisibility());
+        Steps.click(main, R.id.iv_huiyuanpage);
+        OpenMemberActivity open = TestSupport.follow(main, OpenMemberActivity.class);
+        View entry = page(open, "入门级会员一年有效");
+        View professional = page(open, "专业级会员一年有效");
+        assertTrue(TestSupport.visibleTexts(entry).contains("￥680/年"));
+        assertTrue(TestSupport.visibleTexts(professional).contains("￥1180/年"));
+        assertTrue(backend.requests(PAGE).stream().anyMatch(r -> r.body.contains("\"OpenMemberState\":\"未开通\"")));
+
+        Steps.click(entry.findViewById(R.id.open_member_btn));
+        assertTrue(Steps.dialogTexts(), Steps.dialogTexts().contains("应付金额: ¥ 680"));
+        Steps.click(Steps.dialog().findViewById(R.id.rl_wechat));
+        Steps.click(Steps.dialog().findViewById(R.id.tv_confirm));
+        TestSupport.waitUntil("the pay parameters", () -> backend.requests("WeiXinPayUniformOrderApi.aspx").size() == 1);
+        TestSupport.waitUntil("the pay result", () -> Steps.lastToast() != null);
+
+        JSONObject order = new JSONObject(backend.requests("CUserOpenMembershipInsertApi.aspx").get(0).body);
+        assertEquals("31", order.getString("UserID"));
+        assertEquals("入门级会员", order.getString("OpenMemberType"));
+        assertEquals("微信", order.getString("PaymentMethod"));
+        assertEquals("680", order.getString("PaymentPrice"));
+        BackendStandIn.Request pay = backend.requests("WeiXinPayUniformOrderApi.aspx").get(0);
+        assertEquals("501", pay.param("UserMembershipInfoID"));
+        assertEquals("601", pay.param("UOMPaydetailID"));
+        // no WeChat app here: the payment is not made and no result screen follows
+        assertEquals("您还没有安装微信客户端，未支付", Steps.lastToast());
+        assertNull(shadowOf(open).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aClosedPayDialogOrdersNothingAndAlipayIsNotAvailableHere() throws Exception {
+        BackendStandIn backend = TestSupport.backend("member");
+        MainActivity main = Steps.mine(31, "未开通的飞友");
+        Steps.click(main, R.id.iv_huiyuanpage);
+        OpenMemberActivity open = TestSupport.follow(main, OpenMemberActivity.class);
+        View professional = page(open, "专业级会员一年有效");
+
+        Steps.click(professional.findViewById(R.id.open_member_btn));
+        Steps.click(Steps.dialog().findViewById(R.id.iv_close));
+        assertEquals("您已取消支付", Steps.lastToast());
+        Steps.click(professional.findViewById(R.id.open_member_btn));
+        Steps.click(Steps.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("请选择支付方式", Steps.lastToast());
+        assertEquals(0, backend.requests("CUserOpenMembershipInsertApi.aspx").size());
+
+        Steps.click(Steps.dialog().findViewById(R.id.rl_ailpay));
+        Steps.click(Steps.dialog().findViewById(R.id.tv_confirm));
+        TestSupport.waitUntil("the pay result", () -> "暂不支持支付宝支付，未支付".equals(Steps.lastToast()));
+        JSONObject order = new JSONObject(backend.requests("CUserOpenMembershipInsertApi.aspx").get(0).body);
+        assertEquals("专业级会员", order.getString("OpenMemberType"));
+        assertEquals("支付宝", order.getString("PaymentMethod"));
+        assertEquals("1180", order.getString("PaymentPrice"));
+        assertEquals("501", backend.requests("AlipayUniformOrderApi.aspx").get(0).param("UserMembershipInfoID"));
+        assertNull(shadowOf(open).peekNextStartedActivity());
+    }
+
+    @Test
+    public void theProfessionalLevelNeedsAFlightLicenceBeforeAnyOrder() throws Exception {
+        BackendStandIn backend = TestSupport.backend("member/nolicence");
+        MainActivity main = Steps.mine(31, "未开通的飞友");
+        Steps.click(main, R.id.iv_huiyuanpage);
+        OpenMemberActivity open = TestSupport.follow(main, OpenMemberActivity.class);
+        View professional = page(open, "专业级会员一年有效");
+        Steps.click(professional.findViewById(R.id.open_member_btn));
+        assertEquals("请先添加飞行执照", Steps.lastToast());
+        Steps.click(professional.findViewById(R.id.money_open_btn));
+        assertEquals("请先添加飞行执照", Steps.lastToast());
+        assertEquals(0, backend.requests("CUserOpenMembershipInsertApi.aspx").size());
+    }
+
+    @Test
+    public void anExpiredMemberSeesTheExpiredCardAndRenewsThroughTheOpenScreen() throws Exception {
+        BackendStandIn backend = TestSupport.backend("member");
+        MainActivity main = Steps.mine(32, "过期的飞友");
+        Steps.click(main, R.id.iv_huiyuanpage);
+        ExpiredMemberActivity expired = TestSupport.follow(main, ExpiredMemberActivity.class);
+        TestSupport.waitUntil("the card", () -> TestSupport.visibleTexts(expired.getWindow().getDecorView()).contains("HY0032"));
+        List<String> texts = TestSupport.visibleTexts(expired.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("专业级会员") && texts.contains("2019-06-30") && texts.contains("专属客服"));
+        JSONObject asked = new JSONObject(backend.requests(PAGE).get(0).body);
+        assertEquals("专业级会员", asked.getString("MembershipType"));
+        assertEquals("已过期", asked.getString("OpenMemberState"));
+
+        Steps.click(expired, R.id.expired_btn);
+        OpenMemberActivity open = TestSupport.follow(expired, OpenMemberActivity.class);
+        assertEquals("未开通", open.getIntent().getStringExtra("memberState"));
+    }
+
+    @Test
+    public void activeMembersSeeTheCardOfTheirLevel() throws Exception {
+        TestSupport.backend("member");
+        MainActivity main = Steps.mine(33, "入门的飞友");
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_huiyuan_icon).getVisibility());
+        Steps.click(main, R.id.iv_huiyuanpage);
+        AlreadyOpenedMemberActivity entry = TestSupport.follow(main, AlreadyOpenedMemberActivity.class);
+        TestSupport.waitUntil("the entry-level card", () -> TestSupport.visibleTexts(entry.getWindow().getDecorView()).contains("入门级会员"));
+
+        MainActivity again = Steps.mine(34, "专业的飞友");
+        Steps.click(again, R.id.iv_huiyuanpage);
+        ProfessionMemberOpenedActivity professional = TestSupport.follow(again, ProfessionMemberOpenedActivity.class);
+        TestSupport.waitUntil("the professional card", () -> TestSupport.visibleTexts(professional.getWindow().getDecorView()).contains("专业级会员"));
+    }
+
+    /** The page of the member pager that shows the text. */
+    private static View page(OpenMemberActivity open, String text) {
+        ViewGroup pager = open.findViewById(R.id.member_viewpager);
+        TestSupport.waitUntil("the page with " + text, () -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (TestSupport.visibleTexts(pager.getChildAt(i)).contains(text)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (TestSupport.visibleTexts(pager.getChildAt(i)).contains(text)) {
+                return pager.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text);
+    }
+}

@@ -1,0 +1,123 @@
+package com.example.admin.flycenterpro.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ListView;
+
+import com.example.admin.flycenterpro.MainActivity;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.view.SelectPayWayDialog;
+import com.example.admin.flycenterpro.view.ShowSelectGoodsDialog;
+import com.raldetix.mall.activity.CompanyShopDetailActivity;
+import com.raldetix.mall.activity.ConfirmOrderActivity;
+import com.raldetix.mall.activity.FightGroupDetailActivity;
+import com.raldetix.mall.activity.MyFightGroupActivity;
+import com.raldetix.mall.activity.MyOrderDetailActivity;
+import com.raldetix.mall.activity.WorldFightGroupActivity;
+import com.raldetix.mall.view.tabground.TagContainerLayout;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendStandIn;
+
+/** J32: joining a group-buy from the mall's 拼团 list, and the user's group-buys under 我的. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupBuyTest {
+
+    @Test
+    public void joinAGroupFromTheGroupBuyListThenFollowItUnderMyGroupBuys() throws Exception {
+        BackendStandIn backend = TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        CompanyShopDetailActivity detail = openGroupGoods(main);
+        List<String> shown = TestSupport.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("2人团") && shown.contains("王教员") && shown.contains("还差1人拼成"));
+
+        // 去拼单 on 王教员's group
+        ListView groups = detail.findViewById(R.id.lv_fightgroup);
+        OrderSteps.tapBuy(OrderSteps.row(groups, 0).findViewById(R.id.tv_tojoin));
+        ShowSelectGoodsDialog picker = OrderSteps.dialog(ShowSelectGoodsDialog.class);
+        assertEquals("3301", backend.requests("YNGroupMember_select_Jiekou.ashx").get(0).param("PintuanRecordID"));
+        assertEquals(View.GONE, picker.findViewById(R.id.ll_pintuan).getVisibility());
+        assertEquals("1580/人", OrderSteps.text(picker.getWindow().getDecorView(), R.id.tv_jiage));
+        TagContainerLayout specs = picker.findViewById(R.id.color_tag_container);
+        OrderSteps.click(specs.getAllChildViews().get(0));
+        OrderSteps.click(picker.findViewById(R.id.tv_tobuy));
+        TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        ConfirmOrderActivity confirm = TestSupport.follow(detail, ConfirmOrderActivity.class);
+        TestSupport.waitUntil("the order to confirm", () -> OrderSteps.text(confirm.getWindow().getDecorView(), R.id.tv_paymoney).equals("1580"));
+        assertEquals("收货人:林机长", OrderSteps.text(confirm.getWindow().getDecorView(), R.id.tv_order_person));
+
+        OrderSteps.click(confirm, R.id.tv_topay);
+        SelectPayWayDialog payWay = OrderSteps.dialog(SelectPayWayDialog.class);
+        JSONObject order = new JSONObject(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").get(0).body);
+        assertEquals("3301", order.getString("PintuanRecordID"));
+        assertEquals("PinTuanGoods", order.getString("GoodsClass"));
+        assertEquals("911", order.getString("ShangJiaID"));
+        // closing the pay sheet leaves the order unpaid and the screen
+        OrderSteps.click(payWay.findViewById(R.id.iv_close));
+        assertTrue(confirm.isFinishing());
+        assertTrue(backend.requests("ReturnWeiPayConfigData_Jiekou.aspx").isEmpty());
+
+        OrderSteps.click(main, R.id.tv_main_mine);
+        OrderSteps.click(main, R.id.tv_jinxingzhong);
+        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        ListView list = OrderSteps.currentList(mine);
+        View row = OrderSteps.row(list, 0);
+        assertEquals("HaveInHand", backend.requests("MyPintuanList_select_Jiekou.aspx").get(0).param("PintuanState"));
+        assertEquals("拼团中", OrderSteps.text(row, R.id.tv_order_state));
+        assertEquals("双人拼团体验飞行", OrderSteps.text(row, R.id.tv_goodsName));
+
+        list.performItemClick(row, 0, 0);
+        TestSupport.idle();
+        MyOrderDetailActivity order7002 = TestSupport.follow(mine, MyOrderDetailActivity.class);
+        TestSupport.waitUntil("the order detail", () -> OrderSteps.text(order7002.getWindow().getDecorView(), R.id.tv_order_state).equals("买家已付款"));
+        assertEquals("拼团中，还差1人", OrderSteps.text(order7002.getWindow().getDecorView(), R.id.tv_fight_state));
+        assertEquals("2人团", OrderSteps.text(order7002.getWindow().getDecorView(), R.id.tv_person_count));
+        OrderSteps.click(order7002, R.id.tv_fight_detail);
+        FightGroupDetailActivity group = TestSupport.follow(order7002, FightGroupDetailActivity.class);
+        TestSupport.waitUntil("the group", () -> OrderSteps.text(group.getWindow().getDecorView(), R.id.tv_username).equals("王教员"));
+        assertEquals("3301", backend.requests("PintuanDetail_select_Jiekou.aspx").get(0).param("PintuanRecordID"));
+        assertEquals("发起了2人团", OrderSteps.text(group.getWindow().getDecorView(), R.id.tv_group_count));
+        assertEquals("邀请好友参团", OrderSteps.text(group.getWindow().getDecorView(), R.id.tv_operate));
+    }
+
+    @Test
+    public void aGroupTheUserIsAlreadyInIsNotJoinedAgain() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        CompanyShopDetailActivity detail = openGroupGoods(main);
+        BackendStandIn backend = TestSupport.backend("orders/joined");
+        ListView groups = detail.findViewById(R.id.lv_fightgroup);
+        OrderSteps.tapBuy(OrderSteps.row(groups, 0).findViewById(R.id.tv_tojoin));
+        OrderSteps.waitForToast("您已参加该团");
+        assertTrue(backend.requests("QueryUserAccountState.aspx").isEmpty());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */
+    private static CompanyShopDetailActivity openGroupGoods(MainActivity main) {
+        OrderSteps.click(main, R.id.tv_main_mall);
+        OrderSteps.click(main, R.id.rl_flyfightgroupseemore);
+        WorldFightGroupActivity world = TestSupport.follow(main, WorldFightGroupActivity.class);
+        ListView goods = OrderSteps.currentList(world);
+        // row 0 is the banner
+        View first = OrderSteps.row(goods, 1);
+        goods.performItemClick(first, 1, 1);
+        TestSupport.idle();
+        CompanyShopDetailActivity detail = TestSupport.follow(world, CompanyShopDetailActivity.class);
+        TestSupport.waitUntil("the group-buy detail", () -> detail.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        return detail;
+    }
+}

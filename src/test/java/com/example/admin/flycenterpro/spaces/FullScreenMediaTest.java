@@ -1,0 +1,98 @@
+package com.example.admin.flycenterpro.spaces;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.admin.flycenterpro.MainActivity;
+import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.LoginActivity;
+import com.example.admin.flycenterpro.activity.PhotoViewMineActivity;
+import com.example.admin.flycenterpro.activity.VideoPlayerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+
+/** J27: pictures and videos full screen; saving is for active members only. */
+@RunWith(RobolectricTestRunner.class)
+public class FullScreenMediaTest {
+
+    @Test
+    public void aPostsPictureOpensFullScreenAndPagesButAnExpiredMemberCannotSaveIt() throws Exception {
+        BackendStandIn backend = TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(21);
+        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage1));
+        PhotoViewMineActivity photos = TestSupport.follow(main, PhotoViewMineActivity.class);
+        TextView indicator = photos.findViewById(R.id.tv_photo_indicator);
+        assertEquals("1/2", indicator.getText().toString());
+
+        ViewPager pager = photos.findViewById(R.id.vp_photo_view);
+        pager.setCurrentItem(1);
+        TestSupport.idle();
+        assertEquals("2/2", indicator.getText().toString());
+
+        // GETPERSONINFO says the membership has expired: no save button, and a long press is refused
+        TestSupport.waitUntil("the member check", () -> backend.requests("GenrenZiliao.aspx").size() == 1);
+        assertEquals("21", backend.requests("GenrenZiliao.aspx").get(0).param("user_id"));
+        // a long press before the answer does nothing, so the user presses again
+        View page = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.iv_photo);
+        TestSupport.waitUntil("the refusal", () -> page.performLongClick() && "会员才能保存图片".equals(Screens.lastToast()));
+        assertEquals(View.GONE, photos.findViewById(R.id.iv_select_download).getVisibility());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aViewerWhoIsNotLoggedInGetsNoSaveButtonsAndALongPressAsksToLogIn() throws Exception {
+        BackendStandIn backend = TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage2));
+        PhotoViewMineActivity photos = TestSupport.follow(main, PhotoViewMineActivity.class);
+        assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_photo_indicator)).getText().toString());
+        TestSupport.waitUntil("the member check", () -> backend.requests("GenrenZiliao.aspx").size() == 1);
+        TestSupport.idle();
+        assertEquals(View.GONE, photos.findViewById(R.id.iv_select_download).getVisibility());
+        ViewPager pager = photos.findViewById(R.id.vp_photo_view);
+        pager.getChildAt(0).findViewById(R.id.iv_photo).performLongClick();
+        assertEquals(LoginActivity.class.getName(), Screens.next(photos).getComponent().getClassName());
+
+        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 1).findViewById(R.id.iv_video_thumb));
+        VideoPlayerActivity video = TestSupport.follow(main, VideoPlayerActivity.class);
+        TestSupport.waitUntil("the member check", () -> backend.requests("GenrenZiliao.aspx").size() == 2);
+        TestSupport.idle();
+        assertEquals(View.GONE, video.findViewById(R.id.btn_downloade).getVisibility());
+        // no codec here: the player says it cannot play
+        assertTrue(TestSupport.visibleTexts(video.getWindow().getDecorView()).contains("无法播放：没有可用的视频解码器"));
+    }
+
+    @Test
+    public void anActiveMemberGetsTheSaveButtonAndTheSaveSheet() throws Exception {
+        TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(21);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View picture = Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage1);
+        TestSupport.backend("spaces/member-active");
+        Screens.click(picture);
+        PhotoViewMineActivity photos = TestSupport.follow(main, PhotoViewMineActivity.class);
+        TestSupport.waitUntil("the save button", () -> photos.findViewById(R.id.iv_select_download).getVisibility() == View.VISIBLE);
+        ViewPager pager = photos.findViewById(R.id.vp_photo_view);
+        pager.getChildAt(0).findViewById(R.id.iv_photo).performLongClick();
+        TestSupport.idle();
+        Screens.pickInSheet("保存图片");
+        assertEquals("已保存到手机", Screens.lastToast());
+    }
+}
