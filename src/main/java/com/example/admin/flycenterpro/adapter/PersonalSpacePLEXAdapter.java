@@ -1,81 +1,13 @@
 package com.example.admin.flycenterpro.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
-import com.example.admin.flycenterpro.R;
-import com.example.admin.flycenterpro.model.PersonalSeePLEXModel;
-
-import java.util.List;
 
 /**
- * 执照 strip of a user space: the licences the user holds, in a horizontal list of cells with the licence icon and its type and grade.
+ * 执照 strip of a user space: the same licence cells as PersonalSeePLEXAdapter's.
  */
-public class PersonalSpacePLEXAdapter extends BaseAdapter {
-    private Context mContent;
-    private List<PersonalSeePLEXModel> mData;
-    private LayoutInflater layoutInflater;
+public class PersonalSpacePLEXAdapter extends PersonalSeePLEXAdapter {
 
-    /**
-     * No list is taken here; until semData is called the view shows no cells.
-     */
     public PersonalSpacePLEXAdapter(Context context) {
-        this.mContent = context;
-        this.layoutInflater = LayoutInflater.from(context);
-    }
-
-    /**
-     * Replaces the licences and redraws.
-     */
-    public void semData(List<PersonalSeePLEXModel> mData) {
-        this.mData = mData;
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getCount() {
-        return mData == null ? 0 : mData.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mData.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder();
-            convertView = layoutInflater.inflate(R.layout.item_personal_space_plex_adapter, null);
-            holder.iv_plexPhoto = (ImageView) convertView.findViewById(R.id.iv_plexPhoto);
-            holder.tv_plexName = (TextView) convertView.findViewById(R.id.tv_plexName);
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        PersonalSeePLEXModel model = mData.get(position);
-        holder.tv_plexName.setText(model.getPlexName());
-        Glide.with(mContent).load(model.getPlexPhoto())
-                .apply(new RequestOptions().placeholder(R.drawable.default_error).error(R.drawable.default_error))
-                .into(holder.iv_plexPhoto);
-        return convertView;
-    }
-
-    class ViewHolder {
-        private ImageView iv_plexPhoto;//执照图标
-        private TextView tv_plexName;//执照类型和等级
+        super(context);
     }
 }
