@@ -98,6 +98,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         fl_main_conversation.addView(conversationPager.getRootView());
         conversationPager.initData();
         showUnreadCount(MethodUtils.unreadCount);
+        MethodUtils.USERID = getSharedPreferences("LoginMessage", 0).getInt("userid", 0); // a login stored by an earlier run
         reconnect();
         selectTab(TAB_HOME);
     }

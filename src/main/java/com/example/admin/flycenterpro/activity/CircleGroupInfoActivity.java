@@ -557,7 +557,7 @@ public class CircleGroupInfoActivity extends AppCompatActivity implements View.O
                                 new DialogUIListener() {
                                     @Override
                                     public void onPositive() {
-
+                                        exitToCircle();
                                     }
 
                                     @Override

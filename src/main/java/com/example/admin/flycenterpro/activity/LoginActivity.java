@@ -1015,6 +1015,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         SharePreferenceUtils.setParam(instance, "userhead", headimage_third);
         SharePreferenceUtils.setParam(instance, "DTM", DTM_third);
         SharePreferenceUtils.setParam(instance, "loginType", LOGINTYPE);
+        MethodUtils.USERID = user_id_third;
         Log.e("isis", user_id_third + " " + username_third);
         Log.e("isis", headimage_third);
         getToken(user_id_third, username_third, headimage_third);

@@ -139,6 +139,7 @@ public class MySettingHomeActivity extends AppCompatActivity implements View.OnC
                 intent = new Intent(instance, MySettingInfoActivity.class);
                 intent.putExtra("position", 1);
                 intent.putExtra("type", "Question");
+                intent.putExtra("title", "常见问题");
                 startActivity(intent);
                 break;
             case R.id.relative_advices:

@@ -18,10 +18,17 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.example.admin.flycenterpro.R;
+import com.example.admin.flycenterpro.utils.OkHttpClientManager;
+import com.example.admin.flycenterpro.utils.StringUtils;
 import com.example.admin.flycenterpro.utils.ToastUtils;
+import com.squareup.okhttp.Request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Displays a web page in wv_content, using the "url" and "title" extras from the starting intent.
+ * Without a "url" (常见问题), the page is the one the link list gives for the "type" extra.
  */
 public class MySettingInfoActivity extends AppCompatActivity {
     @Bind(R.id.wv_content)
@@ -49,6 +56,7 @@ public class MySettingInfoActivity extends AppCompatActivity {
         // getStringExtra returns null when the caller did not supply the key.
         url = intent.getStringExtra("url");
         title = intent.getStringExtra("title");
+        type = intent.getStringExtra("type");
         tv_title.setText(title);
         initData();
         iv_leftback.setOnClickListener(new View.OnClickListener() {
@@ -76,8 +84,34 @@ public class MySettingInfoActivity extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);//设置WebView属性，能够执行Javascript脚本
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(true);
-        wv_content.loadUrl(url);
+        if (url == null) {
+            getTypeUrl();
+        } else {
+            wv_content.loadUrl(url);
+        }
         wv_content.setWebChromeClient(new WebChromeClient());
+    }
+
+    // The link list's page of the given type, asked as the registration terms are (Type=Register).
+    private void getTypeUrl() {
+        OkHttpClientManager.getAsyn(StringUtils.REGISTERSAY + "?Type=" + type, new OkHttpClientManager.ResultCallback<String>() {
+            @Override
+            public void onError(Request request, Exception e) {
+
+            }
+
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getInt("status") == 200) {
+                        wv_content.loadUrl(jsonObject.getString("url"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
     }
 
     //Web视图

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -20,6 +21,7 @@ import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
 import com.example.admin.flycenterpro.activity.MySettingAboutActivity;
 import com.example.admin.flycenterpro.activity.MySettingHomeActivity;
+import com.example.admin.flycenterpro.activity.MySettingInfoActivity;
 import com.example.admin.flycenterpro.activity.MySettingPushActivity;
 
 import org.junit.Test;
@@ -78,6 +80,21 @@ public class SettingsTest {
         assertEquals(0, app.getSharedPreferences("LoginMessage", 0).getInt("userid", 0));
         assertNull(RongIM.getInstance().getRongIMClient());
         assertTrue(backend.requests("AppMessagejsState_update.aspx").stream().anyMatch(r -> "No".equals(r.param("AppMessagejs_State"))));
+    }
+
+    @Test
+    public void commonQuestionsShowThePageTheLinkListGivesForQuestions() throws Exception {
+        TestSupport.backend("account");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        AccountSteps.openMine(main);
+        AccountSteps.click(main, R.id.rl_setting);
+        MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
+        AccountSteps.click(settings, R.id.relative_problems);
+        MySettingInfoActivity questions = TestSupport.follow(settings, MySettingInfoActivity.class);
+        assertEquals("常见问题", AccountSteps.text(questions, R.id.tv_title));
+        WebView page = (WebView) questions.findViewById(R.id.wv_content);
+        TestSupport.waitUntil("the questions page", () -> "http://127.0.0.1/questions.html".equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.example.admin.flycenterpro.activity.addresslist.FindCircleByNameActiv
 import com.example.admin.flycenterpro.activity.addresslist.MyCircleActivity;
 import com.example.admin.flycenterpro.activity.addresslist.MyCircleFindActivity;
 import com.example.admin.flycenterpro.activity.addresslist.MyGroupActivity;
+import com.example.admin.flycenterpro.activity.personalspace.CircleSpaceActivity;
 import com.example.admin.flycenterpro.activity.personalspace.TagViewActivity;
 import com.example.admin.flycenterpro.activity.rongcloud.ChatConversationActivity;
 import com.example.admin.flycenterpro.utils.CityDataModel;
@@ -143,6 +145,13 @@ public class FindAndCreateCircleTest {
         assertEquals("长三角飞友", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(form.isFinishing());
         assertTrue(invite.isFinishing());
+
+        // the new circle has no posts yet: its space opens with an empty first page
+        TestSupport.waitUntil("the circle icon", () -> shadowOf(((ImageView) chat.findViewById(R.id.iv_righticon)).getDrawable())
+                .getCreatedFromResId() == R.mipmap.tubiao_qzkongjin);
+        chat.findViewById(R.id.iv_rightmenu).performClick();
+        CircleSpaceActivity space = TestSupport.follow(chat, CircleSpaceActivity.class);
+        TestSupport.waitUntil("the empty first page", () -> "圈子动态(0条)".equals(((TextView) space.findViewById(R.id.tv_fabuCount)).getText().toString()));
     }
 
     @Test

@@ -187,6 +187,21 @@ public class ManageCircleTest {
     }
 
     @Test
+    public void aCircleMemberLeavesTheCircle() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circles");
+        TestSupport.logIn(5);
+        CircleGroupInfoActivity joined = openInfo("320");
+        TextView leave = (TextView) joined.findViewById(R.id.tv_deleteAndExit);
+        assertEquals("退出圈子", leave.getText().toString());
+        leave.performClick();
+        CircleSteps.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.waitUntil("left", () -> joined.isFinishing());
+        BackendStandIn.Request left = backend.requests("CommonUer_DropOut_Qun.aspx").get(0);
+        assertEquals("320", left.param("GroupID"));
+        assertEquals("5", left.param("userID"));
+    }
+
+    @Test
     public void ownerSeesAllMembersAndHandsTheCircleOverFromItsInfo() throws Exception {
         BackendStandIn backend = TestSupport.backend("circles");
         TestSupport.logIn(5);

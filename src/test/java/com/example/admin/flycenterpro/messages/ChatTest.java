@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.LoginActivity;
 import com.example.admin.flycenterpro.activity.personalspace.PersonalSpaceActivity;
 import com.example.admin.flycenterpro.activity.rongcloud.ChatConversationActivity;
 import com.example.admin.flycenterpro.activity.rongcloud.SubConversationListActivity;
@@ -85,8 +86,32 @@ public class ChatTest {
     }
 
     @Test
+    public void afterALoginFromTheMessagesTabTheChatChecksThatUsersBan() throws Exception {
+        BackendStandIn backend = TestSupport.backend("messages");
+        MainActivity main = TestSupport.startMain();
+        main.findViewById(R.id.tv_main_message).performClick();
+        TestSupport.idle();
+        main.findViewById(R.id.iv_gotologin).performClick();
+        LoginActivity login = TestSupport.follow(main, LoginActivity.class);
+        login.findViewById(R.id.tv_changeWay).performClick();
+        ((TextView) login.findViewById(R.id.et_username)).setText("13800138000");
+        ((TextView) login.findViewById(R.id.et_password)).setText("secret1");
+        login.findViewById(R.id.cb_read).performClick();
+        Thread.sleep(1000); // the login button drops a tap within a second of the last one
+        login.findViewById(R.id.iv_login).performClick();
+        TestSupport.waitUntil("the login", () -> login.isFinishing() && RongIM.getInstance().getRongIMClient() != null);
+        Back.to(main);
+
+        PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
+        space.findViewById(R.id.iv_sixin).performClick();
+        Chat.opened(space);
+        TestSupport.waitUntil("the ban check", () -> !backend.requests("User_YNbeiFenghao.aspx").isEmpty());
+        assertEquals("15", backend.requests("User_YNbeiFenghao.aspx").get(0).param("userID"));
+    }
+
+    @Test
     public void afterARestartTheMessagesTabListsTheChatsAndCountsTheUnread() throws Exception {
-        TestSupport.backend("messages");
+        BackendStandIn backend = TestSupport.backend("messages");
         TestSupport.startMain();
         // logged in on an earlier run: the preferences and the chat token are stored
         TestSupport.logIn(27);
@@ -104,5 +129,10 @@ public class ChatTest {
         TestSupport.idle();
         ListView talks = main.findViewById(R.id.lv_conversation);
         assertEquals(1, talks.getAdapter().getCount());
+        // the chat's ban check asks for the stored user
+        Rows.tap(talks, 0);
+        Chat.opened(main);
+        TestSupport.waitUntil("the ban check", () -> !backend.requests("User_YNbeiFenghao.aspx").isEmpty());
+        assertEquals("27", backend.requests("User_YNbeiFenghao.aspx").get(0).param("userID"));
     }
 }

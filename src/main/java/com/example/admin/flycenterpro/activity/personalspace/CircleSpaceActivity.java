@@ -1024,9 +1024,9 @@ public class CircleSpaceActivity extends AppCompatActivity implements View.OnCli
                             mDongData.add(personalInfoModel.getItems().get(i));
                         }
                         // The total count is read from the last loaded item's xxcount. loadData
-                        // compares it with mDongData.size() to decide whether more pages exist. An
-                        // empty items list leaves mDongData empty and get(-1) throws.
-                        news_size = mDongData.get(mDongData.size() - 1).getXxcount();
+                        // compares it with mDongData.size() to decide whether more pages exist. A
+                        // circle with no posts yet counts 0.
+                        news_size = mDongData.isEmpty() ? 0 : mDongData.get(mDongData.size() - 1).getXxcount();
                         tv_fabuCount.setText("圈子动态(" + news_size + "条)");
                         yema++;
                         Message m = Message.obtain(h, 1);
