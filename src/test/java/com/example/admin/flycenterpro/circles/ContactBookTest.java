@@ -44,7 +44,7 @@ public class ContactBookTest {
         AddressListActivity book = TestSupport.follow(main, AddressListActivity.class);
         ListView friends = (ListView) book.findViewById(R.id.city_container);
         CircleSteps.waitForRows(friends, 5);
-        assertEquals(Arrays.asList("A", "安然", "B", "白鹭", "毕飞", "Z", "Zed"), CircleSteps.rowTexts(friends));
+        assertEquals(Arrays.asList("圈子", "群聊", "粉丝", "A", "安然", "B", "白鹭", "毕飞", "Z", "Zed"), CircleSteps.rowTexts(friends));
         assertEquals("GZfriends", backend.requests("TongXunLu_Friendslist.aspx").get(0).param("Type"));
         assertEquals("5", backend.requests("TongXunLu_Friendslist.aspx").get(0).param("userId"));
 

@@ -196,14 +196,14 @@ public class ManageCircleTest {
         CircleGroupAllMemberActivity all = TestSupport.follow(info, CircleGroupAllMemberActivity.class);
         ListView allList = (ListView) all.findViewById(R.id.city_container);
         CircleSteps.waitForRows(allList, 4);
-        assertEquals(Arrays.asList("pilot", "创建者、管理员", "安然", "白鹭", "B", "毕飞"), CircleSteps.rowTexts(allList));
+        assertEquals(Arrays.asList("创建者、管理员", "pilot", "安然", "B", "白鹭", "毕飞"), CircleSteps.rowTexts(allList));
 
         info.findViewById(R.id.tv_deleteAndExit).performClick();
         CircleTransferActivity transfer = TestSupport.follow(info, CircleTransferActivity.class);
         ListView candidates = (ListView) transfer.findViewById(R.id.city_container);
         CircleSteps.waitForRows(candidates, 3);
         ((EditText) transfer.findViewById(R.id.et_search)).setText("毕");
-        assertEquals(Arrays.asList("毕飞", "B"), CircleSteps.rowTexts(candidates));
+        assertEquals(Arrays.asList("B", "毕飞"), CircleSteps.rowTexts(candidates));
         candidates.performItemClick(null, 0, 0);
         CircleSteps.press(DialogInterface.BUTTON_POSITIVE);
         TestSupport.waitUntil("handed over", () -> backend.requests("QunZhu_DropOut_Qun.aspx").size() == 1);
