@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.admin.flycenterpro.MainActivity;
@@ -16,12 +18,16 @@ import com.example.admin.flycenterpro.TestSupport;
 import com.example.admin.flycenterpro.activity.LoginActivity;
 import com.example.admin.flycenterpro.activity.PhotoViewMineActivity;
 import com.example.admin.flycenterpro.activity.VideoPlayerActivity;
+import com.example.admin.flycenterpro.pager.FlyCirclePager;
+import com.maning.imagebrowserlibrary.MNImageBrowserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import backend.BackendStandIn;
 
@@ -94,5 +100,55 @@ public class FullScreenMediaTest {
         TestSupport.idle();
         Screens.pickInSheet("保存图片");
         assertEquals("已保存到手机", Screens.lastToast());
+    }
+
+    @Test
+    public void theCircleImageBrowserOffersNoSaveIconToAGuest() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle/pictures");
+        MNImageBrowserActivity browser = circlePicture(backend, 0);
+        assertEquals("1/2", ((TextView) browser.findViewById(R.id.tv_number_indicator)).getText().toString());
+        assertEquals(View.GONE, browser.findViewById(R.id.iv_select_download).getVisibility());
+    }
+
+    @Test
+    public void theCircleImageBrowserOffersNoSaveIconToAnExpiredMember() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle/pictures");
+        // user 21's membership has expired
+        MNImageBrowserActivity browser = circlePicture(backend, 21);
+        assertEquals(View.GONE, browser.findViewById(R.id.iv_select_download).getVisibility());
+    }
+
+    @Test
+    public void theCircleImageBrowserOffersTheSaveIconToAnActiveMember() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle/pictures");
+        // user 22's membership is 生效中
+        MNImageBrowserActivity browser = circlePicture(backend, 22);
+        assertEquals(View.VISIBLE, browser.findViewById(R.id.iv_select_download).getVisibility());
+    }
+
+    /**
+     * Opens 飞行圈 from the home tab (logged in as userId, or as a guest when 0), waits for the feed and the member
+     * check, and taps the first picture of the first post, which the circle shows in its own image browser.
+     */
+    private static MNImageBrowserActivity circlePicture(BackendStandIn backend, int userId) {
+        MainActivity main = TestSupport.startMain();
+        if (userId != 0) {
+            TestSupport.logIn(userId);
+        }
+        main.findViewById(R.id.iv_fxq).performClick();
+        FlyCirclePager circle = TestSupport.follow(main, FlyCirclePager.class);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the feed", () -> list.getChildCount() > 0);
+        // half a second after the first page the screen loads the page again under its loading overlay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        final View loading = circle.findViewById(R.id.rl_loading);
+        TestSupport.waitUntil("the feed again", () -> loading.getVisibility() == View.GONE && list.getChildCount() > 0);
+        if (userId != 0) {
+            TestSupport.waitUntil("the member check", () -> backend.requests("GenrenZiliao.aspx").stream()
+                    .anyMatch(request -> String.valueOf(userId).equals(request.param("user_id"))));
+            TestSupport.idle();
+        }
+        list.getChildAt(0).findViewById(R.id.iv_twoImage1).performClick();
+        return TestSupport.follow(circle, MNImageBrowserActivity.class);
     }
 }
