@@ -105,6 +105,8 @@ public class LicenceTest {
         assertEquals("飞行员", sent.getString("UserIdentity"));
         assertEquals("12", sent.getString("ToflyBigclassID"));
         assertEquals("王飞", sent.getString("UserFullname"));
+        // a pilot licence has no description field to type in, so none is sent
+        assertEquals("", sent.getString("LicenseDescribe"));
         assertEquals("21", sent.getString("UserID"));
         TestSupport.waitUntil("the success screen", () -> shadowOf(add).peekNextStartedActivity() != null
                 && shadowOf(add).peekNextStartedActivity().getComponent().getClassName().equals(AddPLEXSuccessActivity.class.getName()));
@@ -131,6 +133,10 @@ public class LicenceTest {
         TestSupport.waitUntil("the trainer licences", () -> licences.findViewById(R.id.tv_add_plex_jiaolian).getVisibility() == View.VISIBLE);
         Screens.click(licences, R.id.tv_add_plex_jiaolian);
         AddPLEXActivity add = TestSupport.follow(licences, AddPLEXActivity.class);
+        // nothing typed yet: the name is asked for first
+        Screens.waitOutClickGuard();
+        Screens.click(add, R.id.tv_manage);
+        assertEquals("请输入姓名", Screens.lastToast());
         ((EditText) add.findViewById(R.id.et_name)).setText("王飞");
         ((EditText) add.findViewById(R.id.et_phone_number)).setText("13800000000");
 
