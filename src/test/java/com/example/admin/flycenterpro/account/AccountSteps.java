@@ -24,13 +24,7 @@ final class AccountSteps {
 
     /** Opens the 我的 tab of the main screen. */
     static void openMine(MainActivity main) {
-        click(main, R.id.tv_main_mine);
-    }
-
-    /** Clicks the view and lets the main looper run (ButterKnife re-enables clicks on the next idle). */
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        TestSupport.idle();
+        TestSupport.click(main, R.id.tv_main_mine);
     }
 
     static void type(Activity activity, int id, String text) {
@@ -57,7 +51,7 @@ final class AccountSteps {
      */
     static void clickGuarded(Activity activity, int id) throws InterruptedException {
         Thread.sleep(1000);
-        click(activity, id);
+        TestSupport.click(activity, id);
     }
 
     /** The main screen comes to the front again once the screen above it closed: its tabs resume. */

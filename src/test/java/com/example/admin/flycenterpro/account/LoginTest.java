@@ -57,7 +57,7 @@ public class LoginTest {
         main = TestSupport.startMain();
         AccountSteps.openMine(main);
         assertEquals("登录/注册", AccountSteps.text(main, R.id.tv_username));
-        AccountSteps.click(main, R.id.linear_userinfo);
+        TestSupport.click(main, R.id.linear_userinfo);
         loginRequest = AccountSteps.startedForResult(main, LoginActivity.class).intent;
         return TestSupport.follow(main, LoginActivity.class);
     }
@@ -65,7 +65,7 @@ public class LoginTest {
     private String requestSmsCode(android.app.Activity screen, int phoneBox, int sendButton) {
         int before = ShadowLog.getLogsForTag("SMSSDK").size();
         AccountSteps.type(screen, phoneBox, PHONE);
-        AccountSteps.click(screen, sendButton);
+        TestSupport.click(screen, sendButton);
         TestSupport.waitUntil("an SMS code", () -> ShadowLog.getLogsForTag("SMSSDK").size() > before);
         return AccountSteps.lastSmsCode();
     }
@@ -80,7 +80,7 @@ public class LoginTest {
         LoginActivity login = openLogin("account");
         String code = requestSmsCode(login, R.id.et_username, R.id.tv_getchecknum);
         AccountSteps.type(login, R.id.et_checknum, code);
-        AccountSteps.click(login, R.id.cb_read);
+        TestSupport.click(login, R.id.cb_read);
         AccountSteps.clickGuarded(login, R.id.iv_login);
         finishLogin(login);
 
@@ -99,11 +99,11 @@ public class LoginTest {
     @Test
     public void logInByPasswordSendsTheHashedPassword() throws Exception {
         LoginActivity login = openLogin("account");
-        AccountSteps.click(login, R.id.tv_changeWay);
+        TestSupport.click(login, R.id.tv_changeWay);
         assertTrue(login.findViewById(R.id.rl_password_login).isShown());
         AccountSteps.type(login, R.id.et_username, PHONE);
         AccountSteps.type(login, R.id.et_password, "secret1");
-        AccountSteps.click(login, R.id.cb_read);
+        TestSupport.click(login, R.id.cb_read);
         AccountSteps.clickGuarded(login, R.id.iv_login);
         finishLogin(login);
 
@@ -117,14 +117,14 @@ public class LoginTest {
     public void mistakesSendNothing() throws Exception {
         LoginActivity login = openLogin("account");
         // an empty phone number: the format check stops the code request
-        AccountSteps.click(login, R.id.tv_getchecknum);
+        TestSupport.click(login, R.id.tv_getchecknum);
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
         // a wrong code: the SMS check fails and no login goes out
         String code = requestSmsCode(login, R.id.et_username, R.id.tv_getchecknum);
         AccountSteps.type(login, R.id.et_checknum, code.equals("0000") ? "1111" : "0000");
         // the agreement is not ticked yet: the login button stays off
         assertFalse(login.findViewById(R.id.iv_login).isEnabled());
-        AccountSteps.click(login, R.id.cb_read);
+        TestSupport.click(login, R.id.cb_read);
         AccountSteps.clickGuarded(login, R.id.iv_login);
         TestSupport.waitUntil("the SMS check", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.requests("UserLogin_Jiekou.aspx").isEmpty());
@@ -135,7 +135,7 @@ public class LoginTest {
     public void bannedAccountGetsNoCode() throws Exception {
         LoginActivity login = openLogin("account/banned");
         AccountSteps.type(login, R.id.et_username, PHONE);
-        AccountSteps.click(login, R.id.tv_getchecknum);
+        TestSupport.click(login, R.id.tv_getchecknum);
         TestSupport.waitUntil("the ban notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("对不起，你已被多次举报，此账号不能再继续使用。",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
@@ -147,13 +147,13 @@ public class LoginTest {
         System.setProperty("sharesdk.Wechat.userId", "wx-union-1");
         System.setProperty("sharesdk.Wechat.userName", "微信飞友");
         LoginActivity login = openLogin("account/unbound");
-        AccountSteps.click(login, R.id.wechat_login);
+        TestSupport.click(login, R.id.wechat_login);
         ShadowActivity.IntentForResult bindRequest = AccountSteps.startedForResult(login, UpdateBindPhoneActivity.class);
         assertEquals(100, bindRequest.requestCode);
         UpdateBindPhoneActivity bind = TestSupport.follow(login, UpdateBindPhoneActivity.class);
         String code = requestSmsCode(bind, R.id.et_newPhonenum, R.id.tv_send);
         AccountSteps.type(bind, R.id.et_yanzhengma, code);
-        AccountSteps.click(bind, R.id.tv_finish);
+        TestSupport.click(bind, R.id.tv_finish);
         TestSupport.waitUntil("the bind screen to close", bind::isFinishing);
         AccountSteps.returnResult(login, bindRequest.intent, bind);
         finishLogin(login);
@@ -174,14 +174,14 @@ public class LoginTest {
     public void messageTabShowsItsChatsAfterLoggingInFromIt() throws Exception {
         backend = TestSupport.backend("account");
         main = TestSupport.startMain();
-        AccountSteps.click(main, R.id.tv_main_message);
+        TestSupport.click(main, R.id.tv_main_message);
         assertTrue(main.findViewById(R.id.rl_nologin).isShown());
-        AccountSteps.click(main, R.id.iv_gotologin);
+        TestSupport.click(main, R.id.iv_gotologin);
         LoginActivity login = TestSupport.follow(main, LoginActivity.class);
-        AccountSteps.click(login, R.id.tv_changeWay);
+        TestSupport.click(login, R.id.tv_changeWay);
         AccountSteps.type(login, R.id.et_username, PHONE);
         AccountSteps.type(login, R.id.et_password, "secret1");
-        AccountSteps.click(login, R.id.cb_read);
+        TestSupport.click(login, R.id.cb_read);
         AccountSteps.clickGuarded(login, R.id.iv_login);
         TestSupport.waitUntil("the login screen to close", login::isFinishing);
         AccountSteps.backTo(main);

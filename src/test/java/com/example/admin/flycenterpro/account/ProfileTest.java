@@ -39,18 +39,18 @@ public class ProfileTest {
         AccountSteps.openMine(main);
         TestSupport.waitUntil("the name on 我的", () -> AccountSteps.text(main, R.id.tv_username).equals("林机长"));
 
-        AccountSteps.click(main, R.id.linear_userinfo);
+        TestSupport.click(main, R.id.linear_userinfo);
         ShadowActivity.IntentForResult profileRequest = AccountSteps.startedForResult(main, PersonInfoActivity.class);
         assertEquals(200, profileRequest.requestCode);
         PersonInfoActivity profile = TestSupport.follow(main, PersonInfoActivity.class);
         TestSupport.waitUntil("the profile", () -> AccountSteps.text(profile, R.id.tv_nickname).equals("林机长"));
 
-        AccountSteps.click(profile, R.id.relative_nicheng);
+        TestSupport.click(profile, R.id.relative_nicheng);
         ShadowActivity.IntentForResult nameRequest = AccountSteps.startedForResult(profile, UpdatePersonInfoActivity.class);
         UpdatePersonInfoActivity edit = TestSupport.follow(profile, UpdatePersonInfoActivity.class);
         assertEquals("林机长", AccountSteps.text(edit, R.id.et_inputText));
         AccountSteps.type(edit, R.id.et_inputText, "飞行员小林");
-        AccountSteps.click(edit, R.id.tv_manage);
+        TestSupport.click(edit, R.id.tv_manage);
         TestSupport.waitUntil("the save", edit::isFinishing);
 
         BackendStandIn.Request update = backend.requests("user_name_update.aspx").get(0);
@@ -62,7 +62,7 @@ public class ProfileTest {
         TestSupport.backend("account/renamed");
         AccountSteps.returnResult(profile, nameRequest.intent, edit);
         TestSupport.waitUntil("the new name in the profile", () -> AccountSteps.text(profile, R.id.tv_nickname).equals("飞行员小林"));
-        AccountSteps.click(profile, R.id.iv_leftback);
+        TestSupport.click(profile, R.id.iv_leftback);
         AccountSteps.returnResult(main, profileRequest.intent, profile);
         TestSupport.waitUntil("the new name on 我的", () -> AccountSteps.text(main, R.id.tv_username).equals("飞行员小林"));
     }
@@ -74,15 +74,15 @@ public class ProfileTest {
         TestSupport.logIn(7);
         AccountSteps.openMine(main);
         TestSupport.waitUntil("the profile on 我的", () -> AccountSteps.text(main, R.id.tv_username).equals("林机长"));
-        AccountSteps.click(main, R.id.rl_setting);
+        TestSupport.click(main, R.id.rl_setting);
         MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
-        AccountSteps.click(settings, R.id.relative_accountManager);
+        TestSupport.click(settings, R.id.relative_accountManager);
         MyAccountManagerActivity account = TestSupport.follow(settings, MyAccountManagerActivity.class);
         assertEquals("138****8000", AccountSteps.text(account, R.id.tv_phone_number));
-        AccountSteps.click(account, R.id.account_cancel_layout);
+        TestSupport.click(account, R.id.account_cancel_layout);
         AccountanCellationActivity cancel = TestSupport.follow(account, AccountanCellationActivity.class);
 
-        AccountSteps.click(cancel, R.id.cancel_account_btn);
+        TestSupport.click(cancel, R.id.cancel_account_btn);
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.confirm_text).performClick();
         TestSupport.waitUntil("the cancellation", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != confirm);

@@ -36,11 +36,11 @@ public class ResetPasswordTest {
         backend = TestSupport.backend(folder);
         MainActivity main = TestSupport.startMain();
         AccountSteps.openMine(main);
-        AccountSteps.click(main, R.id.linear_userinfo);
+        TestSupport.click(main, R.id.linear_userinfo);
         AccountSteps.startedForResult(main, LoginActivity.class);
         LoginActivity login = TestSupport.follow(main, LoginActivity.class);
-        AccountSteps.click(login, R.id.tv_changeWay);
-        AccountSteps.click(login, R.id.tv_forgetpassword);
+        TestSupport.click(login, R.id.tv_changeWay);
+        TestSupport.click(login, R.id.tv_forgetpassword);
         ForgetPasswordActivity forget = TestSupport.follow(login, ForgetPasswordActivity.class);
         assertEquals("找回密码", AccountSteps.text(forget, R.id.tv_title));
         AccountSteps.type(forget, R.id.et_phoneoremail, PHONE);
@@ -50,11 +50,11 @@ public class ResetPasswordTest {
     @Test
     public void resetPasswordBySmsCode() throws Exception {
         ForgetPasswordActivity forget = openForgetPassword("account");
-        AccountSteps.click(forget, R.id.tv_getchecknum);
+        TestSupport.click(forget, R.id.tv_getchecknum);
         TestSupport.waitUntil("an SMS code", () -> !ShadowLog.getLogsForTag("SMSSDK").isEmpty());
         AccountSteps.type(forget, R.id.et_checknum, AccountSteps.lastSmsCode());
         AccountSteps.type(forget, R.id.et_password, "newpass8");
-        AccountSteps.click(forget, R.id.iv_resetpassword);
+        TestSupport.click(forget, R.id.iv_resetpassword);
         TestSupport.waitUntil("the reply", () -> !backend.requests("RetrievePassword_Jiekou.aspx").isEmpty()
                 && ShadowAlertDialog.getLatestAlertDialog() != null);
 
@@ -74,12 +74,12 @@ public class ResetPasswordTest {
         ForgetPasswordActivity forget = openForgetPassword("account/unbound");
         AccountSteps.type(forget, R.id.et_checknum, "1234");
         AccountSteps.type(forget, R.id.et_password, "12345");
-        AccountSteps.click(forget, R.id.iv_resetpassword);
+        TestSupport.click(forget, R.id.iv_resetpassword);
         assertEquals("密码要在6-16个字符之间", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("QueryUserAccountState.aspx").isEmpty());
 
         // a number with no account behind it gets no code
-        AccountSteps.click(forget, R.id.tv_getchecknum);
+        TestSupport.click(forget, R.id.tv_getchecknum);
         TestSupport.waitUntil("the notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("您还没有注册过,请用验证码登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(ShadowLog.getLogsForTag("SMSSDK").isEmpty());

@@ -53,16 +53,16 @@ public class SettingsTest {
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
         AccountSteps.openMine(main);
-        AccountSteps.click(main, R.id.rl_setting);
+        TestSupport.click(main, R.id.rl_setting);
         MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
 
         assertEquals("5.00KB", AccountSteps.text(settings, R.id.tv_cache));
-        AccountSteps.click(settings, R.id.relative_clearcache);
+        TestSupport.click(settings, R.id.relative_clearcache);
         assertEquals("缓存清除完毕", ShadowToast.getTextOfLatestToast());
         assertEquals("0K", AccountSteps.text(settings, R.id.tv_cache));
         assertEquals(0, app.getCacheDir().list().length);
 
-        AccountSteps.click(settings, R.id.relative_pushsetting);
+        TestSupport.click(settings, R.id.relative_pushsetting);
         MySettingPushActivity push = TestSupport.follow(settings, MySettingPushActivity.class);
         CheckBox circle = (CheckBox) push.findViewById(R.id.cb_circleMessage);
         TestSupport.waitUntil("the switches", () -> ((CheckBox) push.findViewById(R.id.cb_pendingThings)).isChecked());
@@ -71,9 +71,9 @@ public class SettingsTest {
         TestSupport.waitUntil("the circle switch to reach the server",
                 () -> backend.requests("AppMessagejsState_update.aspx").stream().anyMatch(r -> "Yes".equals(r.param("ReceiveQuanMsgState"))));
         assertEquals("true", app.getSharedPreferences("share_data", 0).getString("flycircle", ""));
-        AccountSteps.click(push, R.id.iv_leftback);
+        TestSupport.click(push, R.id.iv_leftback);
 
-        AccountSteps.click(settings, R.id.iv_exit);
+        TestSupport.click(settings, R.id.iv_exit);
         assertTrue(settings.isFinishing());
         AccountSteps.backTo(main);
         assertEquals("登录/注册", AccountSteps.text(main, R.id.tv_username));
@@ -88,9 +88,9 @@ public class SettingsTest {
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
         AccountSteps.openMine(main);
-        AccountSteps.click(main, R.id.rl_setting);
+        TestSupport.click(main, R.id.rl_setting);
         MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
-        AccountSteps.click(settings, R.id.relative_problems);
+        TestSupport.click(settings, R.id.relative_problems);
         MySettingInfoActivity questions = TestSupport.follow(settings, MySettingInfoActivity.class);
         assertEquals("常见问题", AccountSteps.text(questions, R.id.tv_title));
         WebView page = (WebView) questions.findViewById(R.id.wv_content);
@@ -107,9 +107,9 @@ public class SettingsTest {
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
         AccountSteps.openMine(main);
-        AccountSteps.click(main, R.id.rl_setting);
+        TestSupport.click(main, R.id.rl_setting);
         MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
-        AccountSteps.click(settings, R.id.relative_aboutflycenter);
+        TestSupport.click(settings, R.id.relative_aboutflycenter);
         MySettingAboutActivity about = TestSupport.follow(settings, MySettingAboutActivity.class);
 
         ListView links = (ListView) about.findViewById(R.id.aboutslist);

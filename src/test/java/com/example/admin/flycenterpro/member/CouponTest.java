@@ -40,7 +40,7 @@ public class CouponTest {
     public void myCouponsShowInTheirThreeStatesAndAnUnusedCodeIsCopied() throws Exception {
         BackendStandIn backend = TestSupport.backend("member");
         MainActivity main = Steps.mine(31, "未开通的飞友");
-        Steps.click(main, R.id.mycoupon_layout);
+        TestSupport.click(main, R.id.mycoupon_layout);
         MyCouponActivity coupons = TestSupport.follow(main, MyCouponActivity.class);
         assertTrue(TestSupport.visibleTexts(coupons.findViewById(R.id.tv_title)).contains("我的优惠"));
 
@@ -49,8 +49,8 @@ public class CouponTest {
                 && unused.contains("有效期:2019-06-01至2019-12-31"));
         assertEquals(View.GONE, fragment(coupons, NotUseFragment.class).getView().findViewById(R.id.zanwu_layout).getVisibility());
         RecyclerView list = recycler(fragment(coupons, NotUseFragment.class).getView());
-        Steps.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.coupon_icon));
-        assertEquals("复制成功", Steps.lastToast());
+        TestSupport.click(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.coupon_icon));
+        assertEquals("复制成功", TestSupport.lastToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("TY50-0002", clipboard.getText().toString());
 
@@ -66,7 +66,7 @@ public class CouponTest {
         assertEquals(0, asked.getInt("CurrentPage"));
 
         // the rules of the coupons open in the browser screen
-        Steps.click(coupons, R.id.tv_send);
+        TestSupport.click(coupons, R.id.tv_send);
         Intent rules = shadowOf(coupons).getNextStartedActivity();
         assertEquals(JumpBrowserActivity.class.getName(), rules.getComponent().getClassName());
         assertEquals("优惠券说明", rules.getStringExtra("title"));
@@ -76,7 +76,7 @@ public class CouponTest {
     public void aUserWithoutCouponsSeesTheEmptyPanel() throws Exception {
         TestSupport.backend("member/nocoupons");
         MainActivity main = Steps.mine(31, "未开通的飞友");
-        Steps.click(main, R.id.mycoupon_layout);
+        TestSupport.click(main, R.id.mycoupon_layout);
         MyCouponActivity coupons = TestSupport.follow(main, MyCouponActivity.class);
         View empty = fragment(coupons, NotUseFragment.class).getView().findViewById(R.id.zanwu_layout);
         TestSupport.waitUntil("the empty panel", () -> empty.getVisibility() == View.VISIBLE);
@@ -85,7 +85,7 @@ public class CouponTest {
 
     private static void tab(MyCouponActivity coupons, int position) {
         ViewGroup strip = (ViewGroup) ((ViewGroup) coupons.findViewById(R.id.coupon_tablayout)).getChildAt(0);
-        Steps.click(strip.getChildAt(position));
+        TestSupport.click(strip.getChildAt(position));
     }
 
     static Fragment fragment(MyCouponActivity coupons, Class<? extends Fragment> type) {

@@ -36,19 +36,19 @@ public class EventTest {
         BackendStandIn backend = TestSupport.backend("member");
         MainActivity main = Steps.mine(41, "报名的飞友");
         RegistrationShowActivity event = eventFromBanner(main);
-        Steps.click(event, R.id.iv_registion);
+        TestSupport.click(event, R.id.iv_registion);
         Intent asked = shadowOf(event).getNextStartedActivity();
         RegistrationActivity form = org.robolectric.Robolectric.buildActivity(RegistrationActivity.class, asked).setup().get();
         assertTrue(TestSupport.visibleTexts(form.getWindow().getDecorView()).contains("年满18周岁，持有飞行执照"));
 
         ((EditText) form.findViewById(R.id.et_name)).setText("李翔");
-        Steps.click(form, R.id.tv_sex);
-        Steps.pickInSheet("男");
+        TestSupport.click(form, R.id.tv_sex);
+        TestSupport.pickInSheet("男");
         ((EditText) form.findViewById(R.id.et_contactphone)).setText("13800000041");
         ((EditText) form.findViewById(R.id.et_identifynumber)).setText("310101198511200022");
         ((EditText) form.findViewById(R.id.et_workcontent)).setText("飞行员");
-        Steps.click(form, R.id.cb_agree);
-        Steps.click(form, R.id.iv_submit);
+        TestSupport.click(form, R.id.cb_agree);
+        TestSupport.click(form, R.id.iv_submit);
         TestSupport.waitUntil("the registration", () -> backend.requests(REGISTER).size() == 1);
         BackendStandIn.Request sent = backend.requests(REGISTER).get(0);
         assertEquals("71", sent.param("HD_Id"));
@@ -57,7 +57,7 @@ public class EventTest {
         assertEquals("男", sent.param("BM_UserSex"));
         assertEquals("310101198511200022", sent.param("BM_ID_number"));
         TestSupport.waitUntil("the answer", () -> Steps.dialogTexts().contains("提交成功"));
-        Steps.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
         // back on the event page, which asks the server again: now registered
@@ -65,8 +65,8 @@ public class EventTest {
         shadowOf(event).receiveResult(asked, Activity.RESULT_OK, null);
         TestSupport.waitUntil("the event again", () -> registered.requests("HD_AppSaishiInfo_ShareSelect.aspx").size() == 1);
 
-        Steps.click(main, R.id.tv_main_mine);
-        Steps.click(main, R.id.relative_activitygame);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.relative_activitygame);
         MyActivityGameActivity mine = TestSupport.follow(main, MyActivityGameActivity.class);
         ListView list = mine.findViewById(R.id.flycollectionListview);
         TestSupport.waitUntil("my events", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -78,15 +78,15 @@ public class EventTest {
         TestSupport.waitUntil("my registration", () -> TestSupport.visibleTexts(record.getWindow().getDecorView()).contains("李翔"));
         assertEquals("8101", registered.requests("HD_UserBMDetail_select.aspx").get(0).param("BM_ID"));
 
-        Steps.click(record, R.id.iv_submit);
+        TestSupport.click(record, R.id.iv_submit);
         assertTrue(Steps.dialogTexts(), Steps.dialogTexts().contains("确定取消报名吗?"));
-        Steps.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         TestSupport.waitUntil("the cancel", () -> registered.requests("HD_AppUserCancelBM_update.aspx").size() == 1);
         BackendStandIn.Request cancel = registered.requests("HD_AppUserCancelBM_update.aspx").get(0);
         assertEquals("71", cancel.param("HD_Id"));
         assertEquals("41", cancel.param("userID"));
         TestSupport.waitUntil("the record to close", () -> record.isFinishing());
-        assertEquals("取消成功", Steps.lastToast());
+        assertEquals("取消成功", TestSupport.lastToast());
         assertEquals(Activity.RESULT_OK, shadowOf(record).getResultCode());
     }
 
@@ -95,24 +95,24 @@ public class EventTest {
         BackendStandIn backend = TestSupport.backend("member");
         MainActivity main = Steps.mine(41, "报名的飞友");
         RegistrationShowActivity event = eventFromBanner(main);
-        Steps.click(event, R.id.iv_registion);
+        TestSupport.click(event, R.id.iv_registion);
         RegistrationActivity form = TestSupport.follow(event, RegistrationActivity.class);
         ((EditText) form.findViewById(R.id.et_name)).setText("李翔");
         // the submit button answers only once the terms are accepted
-        Steps.click(form, R.id.iv_submit);
+        TestSupport.click(form, R.id.iv_submit);
         assertEquals(0, backend.requests(REGISTER).size());
-        Steps.click(form, R.id.cb_agree);
-        Steps.click(form, R.id.iv_submit);
+        TestSupport.click(form, R.id.cb_agree);
+        TestSupport.click(form, R.id.iv_submit);
         assertTrue(Steps.dialogTexts(), Steps.dialogTexts().contains("请检查必填项!"));
         assertEquals(0, backend.requests(REGISTER).size());
     }
 
     /** From the home tab, taps the banner of the event and waits for its page. */
     private static RegistrationShowActivity eventFromBanner(MainActivity main) {
-        Steps.click(main, R.id.tv_main_home);
+        TestSupport.click(main, R.id.tv_main_home);
         ViewGroup banner = main.findViewById(R.id.top_news_viewpager);
         TestSupport.waitUntil("the banner", () -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
-        Steps.click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        TestSupport.click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
         RegistrationShowActivity event = TestSupport.follow(main, RegistrationShowActivity.class);
         assertEquals(71, event.getIntent().getIntExtra("activityId", 0));
         TestSupport.waitUntil("the event", () -> TestSupport.visibleTexts(event.getWindow().getDecorView()).contains("滑翔伞锦标赛"));

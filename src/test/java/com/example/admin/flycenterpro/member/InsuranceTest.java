@@ -37,7 +37,7 @@ public class InsuranceTest {
         BackendStandIn backend = TestSupport.backend("member");
         SubmitWarrantyActivity form = openPolicyForm();
         fill(form, "110105199003070017");
-        Steps.click(form, R.id.tv_confirm);
+        TestSupport.click(form, R.id.tv_confirm);
         TestSupport.waitUntil("the policy", () -> backend.requests(ORDER).size() == 1);
 
         JSONObject sent = new JSONObject(backend.requests(ORDER).get(0).body);
@@ -68,7 +68,7 @@ public class InsuranceTest {
     public void myPolicyOpensFromMineAndAnElectronicInvoiceIsRequestedForIt() throws Exception {
         BackendStandIn backend = TestSupport.backend("member");
         MainActivity main = Steps.mine(31, "未开通的飞友");
-        Steps.click(main, R.id.relative_myinsurance);
+        TestSupport.click(main, R.id.relative_myinsurance);
         MyInsuranceActivity policies = TestSupport.follow(main, MyInsuranceActivity.class);
         ListView list = policies.findViewById(R.id.circlefindListview);
         TestSupport.waitUntil("my policies", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -78,15 +78,15 @@ public class InsuranceTest {
         TestSupport.waitUntil("the policy", () -> TestSupport.visibleTexts(policy.getWindow().getDecorView()).contains("开具发票"));
         assertTrue(TestSupport.visibleTexts(policy.getWindow().getDecorView()).contains("1990-03-07"));
 
-        Steps.click(policy, R.id.tv_invoice);
+        TestSupport.click(policy, R.id.tv_invoice);
         DrawInvoiceActivity invoice = TestSupport.follow(policy, DrawInvoiceActivity.class);
         // a personal electronic invoice needs its title
-        Steps.click(invoice, R.id.tv_submit);
+        TestSupport.click(invoice, R.id.tv_submit);
         assertTrue(Steps.dialogTexts(), Steps.dialogTexts().contains("请检查电子发票个人必填项！"));
-        Steps.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         ((EditText) invoice.findViewById(R.id.et_taitou_name_personal)).setText("王飞");
         ((EditText) invoice.findViewById(R.id.et_email)).setText("wang@example.com");
-        Steps.click(invoice, R.id.tv_submit);
+        TestSupport.click(invoice, R.id.tv_submit);
         TestSupport.waitUntil("the invoice", () -> backend.requests("AddInvoice.aspx").size() == 1);
         JSONObject sent = new JSONObject(backend.requests("AddInvoice.aspx").get(0).body);
         assertEquals("9001", sent.getString("InvoiceTo_PolicyID"));
@@ -94,7 +94,7 @@ public class InsuranceTest {
         assertEquals("个人", sent.getString("InvoiceTaitouType"));
         assertEquals("王飞", sent.getString("InvoiceTaitou"));
         TestSupport.waitUntil("the answer", () -> Steps.dialogTexts().contains("提交成功"));
-        Steps.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(invoice.isFinishing());
     }
 
@@ -104,8 +104,8 @@ public class InsuranceTest {
         SubmitWarrantyActivity form = openPolicyForm();
         // the check character of this number is wrong
         fill(form, "110105199003070018");
-        assertEquals("请输入正确的身份证号", Steps.lastToast());
-        Steps.click(form, R.id.tv_confirm);
+        assertEquals("请输入正确的身份证号", TestSupport.lastToast());
+        TestSupport.click(form, R.id.tv_confirm);
         assertTrue(Steps.dialogTexts(), Steps.dialogTexts().contains("请检查被保险人必填项"));
         assertEquals(0, backend.requests(ORDER).size());
     }
@@ -114,7 +114,7 @@ public class InsuranceTest {
     private static SubmitWarrantyActivity openPolicyForm() {
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(31);
-        Steps.click(main, R.id.fly_bx);
+        TestSupport.click(main, R.id.fly_bx);
         FlyInsuranceActivity products = TestSupport.follow(main, FlyInsuranceActivity.class);
         ListView list = products.findViewById(R.id.circlefindListview);
         TestSupport.waitUntil("the products", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
@@ -122,7 +122,7 @@ public class InsuranceTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         FlyInsuranceDetailActivity detail = TestSupport.follow(products, FlyInsuranceDetailActivity.class);
         TestSupport.waitUntil("the product", () -> TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("保费: 30元/人"));
-        Steps.click(detail, R.id.tv_toubao);
+        TestSupport.click(detail, R.id.tv_toubao);
         SubmitWarrantyActivity form = TestSupport.follow(detail, SubmitWarrantyActivity.class);
         TestSupport.waitUntil("the policy form", () -> TestSupport.visibleTexts(form.getWindow().getDecorView()).contains("航空意外险"));
         return form;
@@ -131,13 +131,13 @@ public class InsuranceTest {
     /** Fills the policyholder's fields with the ID number and ticks the terms, as the user does. */
     private static void fill(SubmitWarrantyActivity form, String idNumber) {
         ((EditText) form.findViewById(R.id.et_name)).setText("王飞");
-        Steps.click(form, R.id.et_sex);
-        Steps.pickInSheet("男");
+        TestSupport.click(form, R.id.et_sex);
+        TestSupport.pickInSheet("男");
         ((EditText) form.findViewById(R.id.et_identify_number)).setText(idNumber);
         ((EditText) form.findViewById(R.id.et_phone_number)).setText("13800000031");
         ((EditText) form.findViewById(R.id.et_email)).setText("wang@example.com");
         // the number is read one second after the last key
-        Steps.later(1100);
-        Steps.click(form, R.id.cb_isChecked);
+        TestSupport.later(1100);
+        TestSupport.click(form, R.id.cb_isChecked);
     }
 }

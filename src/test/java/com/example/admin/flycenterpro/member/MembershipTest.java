@@ -36,7 +36,7 @@ public class MembershipTest {
         BackendStandIn backend = TestSupport.backend("member");
         MainActivity main = Steps.mine(31, "未开通的飞友");
         assertEquals(View.GONE, main.findViewById(R.id.iv_huiyuan_icon).getVisibility());
-        Steps.click(main, R.id.iv_huiyuanpage);
+        TestSupport.click(main, R.id.iv_huiyuanpage);
         OpenMemberActivity open = TestSupport.follow(main, OpenMemberActivity.class);
         View entry = page(open, "入门级会员一年有效");
         View professional = page(open, "专业级会员一年有效");
@@ -44,12 +44,12 @@ public class MembershipTest {
         assertTrue(TestSupport.visibleTexts(professional).contains("￥1180/年"));
         assertTrue(backend.requests(PAGE).stream().anyMatch(r -> r.body.contains("\"OpenMemberState\":\"未开通\"")));
 
-        Steps.click(entry.findViewById(R.id.open_member_btn));
+        TestSupport.click(entry.findViewById(R.id.open_member_btn));
         assertTrue(Steps.dialogTexts(), Steps.dialogTexts().contains("应付金额: ¥ 680"));
-        Steps.click(Steps.dialog().findViewById(R.id.rl_wechat));
-        Steps.click(Steps.dialog().findViewById(R.id.tv_confirm));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.rl_wechat));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.tv_confirm));
         TestSupport.waitUntil("the pay parameters", () -> backend.requests("WeiXinPayUniformOrderApi.aspx").size() == 1);
-        TestSupport.waitUntil("the pay result", () -> Steps.lastToast() != null);
+        TestSupport.waitUntil("the pay result", () -> TestSupport.lastToast() != null);
 
         JSONObject order = new JSONObject(backend.requests("CUserOpenMembershipInsertApi.aspx").get(0).body);
         assertEquals("31", order.getString("UserID"));
@@ -60,7 +60,7 @@ public class MembershipTest {
         assertEquals("501", pay.param("UserMembershipInfoID"));
         assertEquals("601", pay.param("UOMPaydetailID"));
         // no WeChat app here: the payment is not made and no result screen follows
-        assertEquals("您还没有安装微信客户端，未支付", Steps.lastToast());
+        assertEquals("您还没有安装微信客户端，未支付", TestSupport.lastToast());
         assertNull(shadowOf(open).peekNextStartedActivity());
     }
 
@@ -68,21 +68,21 @@ public class MembershipTest {
     public void aClosedPayDialogOrdersNothingAndAlipayIsNotAvailableHere() throws Exception {
         BackendStandIn backend = TestSupport.backend("member");
         MainActivity main = Steps.mine(31, "未开通的飞友");
-        Steps.click(main, R.id.iv_huiyuanpage);
+        TestSupport.click(main, R.id.iv_huiyuanpage);
         OpenMemberActivity open = TestSupport.follow(main, OpenMemberActivity.class);
         View professional = page(open, "专业级会员一年有效");
 
-        Steps.click(professional.findViewById(R.id.open_member_btn));
-        Steps.click(Steps.dialog().findViewById(R.id.iv_close));
-        assertEquals("您已取消支付", Steps.lastToast());
-        Steps.click(professional.findViewById(R.id.open_member_btn));
-        Steps.click(Steps.dialog().findViewById(R.id.tv_confirm));
-        assertEquals("请选择支付方式", Steps.lastToast());
+        TestSupport.click(professional.findViewById(R.id.open_member_btn));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.iv_close));
+        assertEquals("您已取消支付", TestSupport.lastToast());
+        TestSupport.click(professional.findViewById(R.id.open_member_btn));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.tv_confirm));
+        assertEquals("请选择支付方式", TestSupport.lastToast());
         assertEquals(0, backend.requests("CUserOpenMembershipInsertApi.aspx").size());
 
-        Steps.click(Steps.dialog().findViewById(R.id.rl_ailpay));
-        Steps.click(Steps.dialog().findViewById(R.id.tv_confirm));
-        TestSupport.waitUntil("the pay result", () -> "暂不支持支付宝支付，未支付".equals(Steps.lastToast()));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.rl_ailpay));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.tv_confirm));
+        TestSupport.waitUntil("the pay result", () -> "暂不支持支付宝支付，未支付".equals(TestSupport.lastToast()));
         JSONObject order = new JSONObject(backend.requests("CUserOpenMembershipInsertApi.aspx").get(0).body);
         assertEquals("专业级会员", order.getString("OpenMemberType"));
         assertEquals("支付宝", order.getString("PaymentMethod"));
@@ -95,13 +95,13 @@ public class MembershipTest {
     public void theProfessionalLevelNeedsAFlightLicenceBeforeAnyOrder() throws Exception {
         BackendStandIn backend = TestSupport.backend("member/nolicence");
         MainActivity main = Steps.mine(31, "未开通的飞友");
-        Steps.click(main, R.id.iv_huiyuanpage);
+        TestSupport.click(main, R.id.iv_huiyuanpage);
         OpenMemberActivity open = TestSupport.follow(main, OpenMemberActivity.class);
         View professional = page(open, "专业级会员一年有效");
-        Steps.click(professional.findViewById(R.id.open_member_btn));
-        assertEquals("请先添加飞行执照", Steps.lastToast());
-        Steps.click(professional.findViewById(R.id.money_open_btn));
-        assertEquals("请先添加飞行执照", Steps.lastToast());
+        TestSupport.click(professional.findViewById(R.id.open_member_btn));
+        assertEquals("请先添加飞行执照", TestSupport.lastToast());
+        TestSupport.click(professional.findViewById(R.id.money_open_btn));
+        assertEquals("请先添加飞行执照", TestSupport.lastToast());
         assertEquals(0, backend.requests("CUserOpenMembershipInsertApi.aspx").size());
     }
 
@@ -109,7 +109,7 @@ public class MembershipTest {
     public void anExpiredMemberSeesTheExpiredCardAndRenewsThroughTheOpenScreen() throws Exception {
         BackendStandIn backend = TestSupport.backend("member");
         MainActivity main = Steps.mine(32, "过期的飞友");
-        Steps.click(main, R.id.iv_huiyuanpage);
+        TestSupport.click(main, R.id.iv_huiyuanpage);
         ExpiredMemberActivity expired = TestSupport.follow(main, ExpiredMemberActivity.class);
         TestSupport.waitUntil("the card", () -> TestSupport.visibleTexts(expired.getWindow().getDecorView()).contains("HY0032"));
         List<String> texts = TestSupport.visibleTexts(expired.getWindow().getDecorView());
@@ -118,7 +118,7 @@ public class MembershipTest {
         assertEquals("专业级会员", asked.getString("MembershipType"));
         assertEquals("已过期", asked.getString("OpenMemberState"));
 
-        Steps.click(expired, R.id.expired_btn);
+        TestSupport.click(expired, R.id.expired_btn);
         OpenMemberActivity open = TestSupport.follow(expired, OpenMemberActivity.class);
         assertEquals("未开通", open.getIntent().getStringExtra("memberState"));
     }
@@ -128,12 +128,12 @@ public class MembershipTest {
         TestSupport.backend("member");
         MainActivity main = Steps.mine(33, "入门的飞友");
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_huiyuan_icon).getVisibility());
-        Steps.click(main, R.id.iv_huiyuanpage);
+        TestSupport.click(main, R.id.iv_huiyuanpage);
         AlreadyOpenedMemberActivity entry = TestSupport.follow(main, AlreadyOpenedMemberActivity.class);
         TestSupport.waitUntil("the entry-level card", () -> TestSupport.visibleTexts(entry.getWindow().getDecorView()).contains("入门级会员"));
 
         MainActivity again = Steps.mine(34, "专业的飞友");
-        Steps.click(again, R.id.iv_huiyuanpage);
+        TestSupport.click(again, R.id.iv_huiyuanpage);
         ProfessionMemberOpenedActivity professional = TestSupport.follow(again, ProfessionMemberOpenedActivity.class);
         TestSupport.waitUntil("the professional card", () -> TestSupport.visibleTexts(professional.getWindow().getDecorView()).contains("专业级会员"));
     }

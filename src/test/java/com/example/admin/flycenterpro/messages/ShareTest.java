@@ -47,7 +47,7 @@ public class ShareTest {
         MainActivity main = TestSupport.startMain();
         Chat.logIn(17);
         PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
-        View post = Rows.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
+        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
 
         // WeChat is not installed here: the share reports the error
         post.findViewById(R.id.rl_collection).performClick();
@@ -110,7 +110,7 @@ public class ShareTest {
         }
         Chat.logIn(37);
         PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
-        View post = Rows.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
+        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
         post.findViewById(R.id.rl_collection).performClick();
         TestSupport.idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_sixin).performClick();

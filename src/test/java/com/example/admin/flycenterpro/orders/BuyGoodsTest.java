@@ -50,11 +50,11 @@ public class BuyGoodsTest {
         OrderSteps.tapBuy(detail.findViewById(R.id.tv_tobuy));
         ShowSelectGoodsDialog picker = OrderSteps.dialog(ShowSelectGoodsDialog.class);
         TagContainerLayout specs = picker.findViewById(R.id.color_tag_container);
-        OrderSteps.click(specs.getAllChildViews().get(1));
-        OrderSteps.click(picker.findViewById(R.id.Add_Count));
+        TestSupport.click(specs.getAllChildViews().get(1));
+        TestSupport.click(picker.findViewById(R.id.Add_Count));
         assertEquals("已选  L码", OrderSteps.text(picker.getWindow().getDecorView(), R.id.tv_choose));
         assertEquals("2", OrderSteps.text(picker.getWindow().getDecorView(), R.id.Count));
-        OrderSteps.click(picker.findViewById(R.id.tv_tobuy));
+        TestSupport.click(picker.findViewById(R.id.tv_tobuy));
         TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
         ConfirmOrderActivity confirm = TestSupport.follow(detail, ConfirmOrderActivity.class);
         TestSupport.waitUntil("the order to confirm", () -> OrderSteps.text(confirm.getWindow().getDecorView(), R.id.tv_goodscount).equals("X2"));
@@ -64,17 +64,17 @@ public class BuyGoodsTest {
         assertEquals("2560", OrderSteps.text(confirm.getWindow().getDecorView(), R.id.tv_paymoney));
 
         // no address yet: paying is refused and nothing is ordered
-        OrderSteps.click(confirm, R.id.tv_topay);
+        TestSupport.click(confirm, R.id.tv_topay);
         assertEquals("请添加收货地址", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").isEmpty());
 
-        OrderSteps.click(confirm, R.id.rl_select_address);
+        TestSupport.click(confirm, R.id.rl_select_address);
         ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
         AddNewAddressActivity address = OrderSteps.followForResult(confirm, AddNewAddressActivity.class, request);
         OrderSteps.type(address, R.id.et_name, "林机长");
         OrderSteps.type(address, R.id.et_phonenumber, "13800138000");
         OrderSteps.type(address, R.id.et_detail, "双流机场路1号");
-        OrderSteps.click(address, R.id.iv_rightmenu);
+        TestSupport.click(address, R.id.iv_rightmenu);
         TestSupport.waitUntil("the address to be saved", address::isFinishing);
         JSONObject saved = new JSONObject(backend.requests("Add_UserReceiveAddress_Insert_Jiekou.aspx").get(0).body);
         assertEquals("林机长", saved.getString("ConsigneeName"));
@@ -82,7 +82,7 @@ public class BuyGoodsTest {
         OrderSteps.returnResult(confirm, request[0], address);
         assertEquals("收货人:林机长", OrderSteps.text(confirm.getWindow().getDecorView(), R.id.tv_order_person));
 
-        OrderSteps.click(confirm, R.id.tv_topay);
+        TestSupport.click(confirm, R.id.tv_topay);
         SelectPayWayDialog payWay = OrderSteps.dialog(SelectPayWayDialog.class);
         JSONObject order = new JSONObject(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").get(0).body);
         assertEquals("901", order.getString("ShangJiaID"));
@@ -91,8 +91,8 @@ public class BuyGoodsTest {
         assertEquals("55", order.getString("ReceiveAddressID"));
         assertEquals("0", order.getString("PintuanRecordID"));
 
-        OrderSteps.click(payWay.findViewById(R.id.rl_wechat));
-        OrderSteps.click(payWay.findViewById(R.id.tv_confirm));
+        TestSupport.click(payWay.findViewById(R.id.rl_wechat));
+        TestSupport.click(payWay.findViewById(R.id.tv_confirm));
         OrderSteps.waitForToast("您还没有安装微信客户端，未支付");
         BackendStandIn.Request payId = backend.requests("GoodsSubmitOrderPay_Insert_Jiekou.aspx").get(0);
         assertEquals("7001", payId.param("OrderID"));
@@ -120,12 +120,12 @@ public class BuyGoodsTest {
         OrderSteps.tapBuy(detail.findViewById(R.id.tv_add_cart));
         ShowSelectGoodsDialog picker = OrderSteps.dialog(ShowSelectGoodsDialog.class);
         // no spec chosen yet: the count cannot grow
-        OrderSteps.click(picker.findViewById(R.id.Add_Count));
+        TestSupport.click(picker.findViewById(R.id.Add_Count));
         assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
         TagContainerLayout specs = picker.findViewById(R.id.color_tag_container);
-        OrderSteps.click(specs.getAllChildViews().get(0));
-        OrderSteps.click(picker.findViewById(R.id.Add_Count));
-        OrderSteps.click(picker.findViewById(R.id.tv_tobuy));
+        TestSupport.click(specs.getAllChildViews().get(0));
+        TestSupport.click(picker.findViewById(R.id.Add_Count));
+        TestSupport.click(picker.findViewById(R.id.tv_tobuy));
         OrderSteps.waitForToast("添加成功，在购物车等亲~");
         JSONObject cart = new JSONObject(backend.requests("ShoppingCart.aspx").get(0).body);
         assertEquals(901, cart.getInt("ProductID"));
@@ -162,9 +162,9 @@ public class BuyGoodsTest {
         OrderSteps.tapBuy(detail.findViewById(R.id.tv_tobuy));
         ShowSelectGoodsDialog picker = OrderSteps.dialog(ShowSelectGoodsDialog.class);
         TagContainerLayout specs = picker.findViewById(R.id.color_tag_container);
-        OrderSteps.click(specs.getAllChildViews().get(1));
-        OrderSteps.click(picker.findViewById(R.id.Add_Count));
-        OrderSteps.click(picker.findViewById(R.id.tv_tobuy));
+        TestSupport.click(specs.getAllChildViews().get(1));
+        TestSupport.click(picker.findViewById(R.id.Add_Count));
+        TestSupport.click(picker.findViewById(R.id.tv_tobuy));
         OrderSteps.waitForToast("每个用户ID仅能购买1件");
         assertEquals(1, backend.requests("SJGoodsUserRestrictedBuyInfo_select_Jiekou.aspx").size());
         assertNull(shadowOf(detail).getNextStartedActivity());
@@ -176,7 +176,7 @@ public class BuyGoodsTest {
         BackendStandIn backend = TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        OrderSteps.click(main, R.id.tv_main_mall);
+        TestSupport.click(main, R.id.tv_main_mall);
         GridView experiences = main.findViewById(R.id.gv_flytiyan);
         TestSupport.waitUntil("the flight experiences", () -> experiences.getAdapter() != null && experiences.getAdapter().getCount() > 0);
         experiences.performItemClick(experiences.getAdapter().getView(0, null, experiences), 0, 0);
@@ -185,7 +185,7 @@ public class BuyGoodsTest {
         TestSupport.waitUntil("the goods detail", () -> backend.requests("AppCgGoodsDetail_select_Jiekou.aspx").size() == 1);
         TestSupport.idle();
 
-        OrderSteps.click(detail, R.id.tv_tobuy);
+        TestSupport.click(detail, R.id.tv_tobuy);
         TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals("903", backend.requests("SJGoodsUserRestrictedBuyInfo_select_Jiekou.aspx").get(0).param("ShangjiaID"));
         ConfirmActivity confirm = TestSupport.follow(detail, ConfirmActivity.class);
@@ -196,7 +196,7 @@ public class BuyGoodsTest {
 
         // this screen leaves the address to the server, which refuses the order without one
         TestSupport.backend("orders/noaddress");
-        OrderSteps.click(confirm, R.id.tv_topay);
+        TestSupport.click(confirm, R.id.tv_topay);
         OrderSteps.waitForToast("无效的收货地址");
         JSONObject order = new JSONObject(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").get(0).body);
         assertEquals("0", order.getString("ReceiveAddressID"));

@@ -51,26 +51,26 @@ public class GroupBuyTest {
         assertEquals(View.GONE, picker.findViewById(R.id.ll_pintuan).getVisibility());
         assertEquals("1580/人", OrderSteps.text(picker.getWindow().getDecorView(), R.id.tv_jiage));
         TagContainerLayout specs = picker.findViewById(R.id.color_tag_container);
-        OrderSteps.click(specs.getAllChildViews().get(0));
-        OrderSteps.click(picker.findViewById(R.id.tv_tobuy));
+        TestSupport.click(specs.getAllChildViews().get(0));
+        TestSupport.click(picker.findViewById(R.id.tv_tobuy));
         TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
         ConfirmOrderActivity confirm = TestSupport.follow(detail, ConfirmOrderActivity.class);
         TestSupport.waitUntil("the order to confirm", () -> OrderSteps.text(confirm.getWindow().getDecorView(), R.id.tv_paymoney).equals("1580"));
         assertEquals("收货人:林机长", OrderSteps.text(confirm.getWindow().getDecorView(), R.id.tv_order_person));
 
-        OrderSteps.click(confirm, R.id.tv_topay);
+        TestSupport.click(confirm, R.id.tv_topay);
         SelectPayWayDialog payWay = OrderSteps.dialog(SelectPayWayDialog.class);
         JSONObject order = new JSONObject(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").get(0).body);
         assertEquals("3301", order.getString("PintuanRecordID"));
         assertEquals("PinTuanGoods", order.getString("GoodsClass"));
         assertEquals("911", order.getString("ShangJiaID"));
         // closing the pay sheet leaves the order unpaid and the screen
-        OrderSteps.click(payWay.findViewById(R.id.iv_close));
+        TestSupport.click(payWay.findViewById(R.id.iv_close));
         assertTrue(confirm.isFinishing());
         assertTrue(backend.requests("ReturnWeiPayConfigData_Jiekou.aspx").isEmpty());
 
-        OrderSteps.click(main, R.id.tv_main_mine);
-        OrderSteps.click(main, R.id.tv_jinxingzhong);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_jinxingzhong);
         MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
         ListView list = OrderSteps.currentList(mine);
         View row = OrderSteps.row(list, 0);
@@ -84,7 +84,7 @@ public class GroupBuyTest {
         TestSupport.waitUntil("the order detail", () -> OrderSteps.text(order7002.getWindow().getDecorView(), R.id.tv_order_state).equals("买家已付款"));
         assertEquals("拼团中，还差1人", OrderSteps.text(order7002.getWindow().getDecorView(), R.id.tv_fight_state));
         assertEquals("2人团", OrderSteps.text(order7002.getWindow().getDecorView(), R.id.tv_person_count));
-        OrderSteps.click(order7002, R.id.tv_fight_detail);
+        TestSupport.click(order7002, R.id.tv_fight_detail);
         FightGroupDetailActivity group = TestSupport.follow(order7002, FightGroupDetailActivity.class);
         TestSupport.waitUntil("the group", () -> OrderSteps.text(group.getWindow().getDecorView(), R.id.tv_username).equals("王教员"));
         assertEquals("3301", backend.requests("PintuanDetail_select_Jiekou.aspx").get(0).param("PintuanRecordID"));
@@ -108,8 +108,8 @@ public class GroupBuyTest {
 
     /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */
     private static CompanyShopDetailActivity openGroupGoods(MainActivity main) {
-        OrderSteps.click(main, R.id.tv_main_mall);
-        OrderSteps.click(main, R.id.rl_flyfightgroupseemore);
+        TestSupport.click(main, R.id.tv_main_mall);
+        TestSupport.click(main, R.id.rl_flyfightgroupseemore);
         WorldFightGroupActivity world = TestSupport.follow(main, WorldFightGroupActivity.class);
         ListView goods = OrderSteps.currentList(world);
         // row 0 is the banner

@@ -39,8 +39,8 @@ public class MyOrdersTest {
         BackendStandIn backend = TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        OrderSteps.click(main, R.id.tv_main_mine);
-        OrderSteps.click(main, R.id.layout_seeAllOrder);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.layout_seeAllOrder);
         MyOrderActivity orders = TestSupport.follow(main, MyOrderActivity.class);
         ListView all = OrderSteps.currentList(orders);
         View done = OrderSteps.row(all, 2);
@@ -53,13 +53,13 @@ public class MyOrdersTest {
         View shipped = OrderSteps.row(all, 1);
         assertEquals("卖家已发货", OrderSteps.text(shipped, R.id.tv_order_state));
         assertEquals("查看物流", OrderSteps.text(shipped, R.id.tv_cancel_order));
-        OrderSteps.click(shipped.findViewById(R.id.tv_cancel_order));
+        TestSupport.click(shipped.findViewById(R.id.tv_cancel_order));
         LogisticalSearchActivity logistics = TestSupport.follow(orders, LogisticalSearchActivity.class);
         assertEquals("https://logistics.flycenter.example/track?no=SF100", logistics.getIntent().getStringExtra("logisturl"));
         logistics.finish();
 
         // searching the orders by goods name
-        OrderSteps.click(orders, R.id.iv_search);
+        TestSupport.click(orders, R.id.iv_search);
         MyOrderSearchActivity search = TestSupport.follow(orders, MyOrderSearchActivity.class);
         EditText words = search.findViewById(R.id.et_search);
         words.setText("耳机");
@@ -68,7 +68,7 @@ public class MyOrdersTest {
         BackendStandIn.Request searched = backend.requests("MyOrderList_select_Jiekou.aspx").get(1);
         assertEquals("耳机", searched.param("SearchTitle"));
         assertEquals("All", searched.param("OrderType"));
-        OrderSteps.click(search, R.id.tv_cancel);
+        TestSupport.click(search, R.id.tv_cancel);
 
         ((ViewPager) orders.findViewById(R.id.pager)).setCurrentItem(1);
         TestSupport.idle();
@@ -85,11 +85,11 @@ public class MyOrdersTest {
         assertEquals("订单编号:FC202405010001", OrderSteps.text(screen, R.id.tv_order_number));
         assertEquals("未支付", OrderSteps.text(screen, R.id.pay_status));
 
-        OrderSteps.click(detail, R.id.tv_cancel_order);
+        TestSupport.click(detail, R.id.tv_cancel_order);
         ShowBackMoneyReasonDialog reasons = OrderSteps.dialog(ShowBackMoneyReasonDialog.class);
         assertTrue(TestSupport.visibleTexts(reasons.getWindow().getDecorView()).contains("不想买了"));
         // confirming with no reason chosen is refused and keeps the sheet
-        OrderSteps.click(reasons.findViewById(R.id.tv_cancel_order));
+        TestSupport.click(reasons.findViewById(R.id.tv_cancel_order));
         assertEquals("至少选择一个退款原因", ShadowToast.getTextOfLatestToast());
         assertTrue(reasons.isShowing());
         OrderSteps.pickReason(reasons, 0);
@@ -109,33 +109,33 @@ public class MyOrdersTest {
         TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        OrderSteps.click(main, R.id.tv_main_mine);
-        OrderSteps.click(main, R.id.tv_daifukuan);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_daifukuan);
         MyOrderActivity orders = TestSupport.follow(main, MyOrderActivity.class);
         View row = OrderSteps.row(OrderSteps.currentList(orders), 0);
         assertEquals("去付款", OrderSteps.text(row, R.id.tv_topay));
 
         BackendStandIn backend = TestSupport.backend("orders/nostock");
-        OrderSteps.click(row.findViewById(R.id.tv_topay));
+        TestSupport.click(row.findViewById(R.id.tv_topay));
         OrderSteps.waitForToast("库存不足");
         assertEquals("7001", backend.requests("OrderIDGetGoodsStockAndGroupPeopleNum.ashx").get(0).param("OrderID"));
 
         // two ordered, one allowed per user
         backend = TestSupport.backend("orders/limited");
-        OrderSteps.click(row.findViewById(R.id.tv_topay));
+        TestSupport.click(row.findViewById(R.id.tv_topay));
         OrderSteps.waitForToast("每个用户ID仅能购买1件");
         assertEquals("32", backend.requests("SJGoodsUserRestrictedBuyInfo_select_Jiekou.aspx").get(0).param("ShangjiaGGID"));
         assertFalse(ShadowDialog.getLatestDialog() instanceof SelectPayWayDialog);
 
         backend = TestSupport.backend("orders");
-        OrderSteps.click(row.findViewById(R.id.tv_topay));
+        TestSupport.click(row.findViewById(R.id.tv_topay));
         SelectPayWayDialog payWay = OrderSteps.dialog(SelectPayWayDialog.class);
         assertEquals("应付金额: 2560", OrderSteps.text(payWay.getWindow().getDecorView(), R.id.tv_paymoney));
         // confirming with no way chosen is refused
-        OrderSteps.click(payWay.findViewById(R.id.tv_confirm));
+        TestSupport.click(payWay.findViewById(R.id.tv_confirm));
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
-        OrderSteps.click(payWay.findViewById(R.id.rl_ailpay));
-        OrderSteps.click(payWay.findViewById(R.id.tv_confirm));
+        TestSupport.click(payWay.findViewById(R.id.rl_ailpay));
+        TestSupport.click(payWay.findViewById(R.id.tv_confirm));
         OrderSteps.waitForToast("暂不支持支付宝支付，未支付");
         BackendStandIn.Request payId = backend.requests("GoodsSubmitOrderPay_Insert_Jiekou.aspx").get(0);
         assertEquals("支付宝", payId.param("PaymentMethod"));

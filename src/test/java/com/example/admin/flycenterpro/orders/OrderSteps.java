@@ -35,16 +35,6 @@ final class OrderSteps {
     private OrderSteps() {
     }
 
-    /** Clicks the view and lets the main looper run (ButterKnife re-enables clicks on the next idle). */
-    static void click(View view) {
-        view.performClick();
-        TestSupport.idle();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -65,7 +55,7 @@ final class OrderSteps {
 
     /** The mall tab, then the goods at `position` of the 环球优选 grid: its detail screen, loaded. */
     static CompanyShopDetailActivity openChosenGoods(MainActivity main, int position) {
-        click(main, R.id.tv_main_mall);
+        TestSupport.click(main, R.id.tv_main_mall);
         GridView grid = main.findViewById(R.id.gv_flygoodselect);
         TestSupport.waitUntil("the mall's goods", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > position);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
@@ -81,7 +71,7 @@ final class OrderSteps {
      */
     static void tapBuy(View button) throws InterruptedException {
         Thread.sleep(1000);
-        click(button);
+        TestSupport.click(button);
     }
 
     /** The dialog of the given type once it is showing. */
@@ -95,7 +85,7 @@ final class OrderSteps {
     static void pickReason(Dialog sheet, int index) {
         RadioGroup reasons = sheet.findViewById(R.id.rg_reason);
         reasons.getChildAt(index).performClick();
-        click(sheet.findViewById(R.id.tv_cancel_order));
+        TestSupport.click(sheet.findViewById(R.id.tv_cancel_order));
     }
 
     /** Presses 确定 on the alert shown last. */
@@ -172,7 +162,7 @@ final class OrderSteps {
         GridView photos = find(root, GridView.class);
         photos.performItemClick(photos.getAdapter().getView(0, null, photos), 0, 0);
         TestSupport.idle();
-        click(findText(root, "完成"));
+        TestSupport.click(findText(root, "完成"));
         shadowOf(host).receiveResult(pick.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         TestSupport.idle();
     }

@@ -47,26 +47,26 @@ public class RefundTest {
         BackendStandIn backend = TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        OrderSteps.click(main, R.id.tv_main_mine);
-        OrderSteps.click(main, R.id.tv_daifahuo);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_daifahuo);
         MyOrderActivity orders = TestSupport.follow(main, MyOrderActivity.class);
         ListView paid = OrderSteps.currentList(orders);
         paid.performItemClick(OrderSteps.row(paid, 0), 0, 0);
         TestSupport.idle();
         OrderDetialActivity detail = OrderSteps.followForResult(orders, OrderDetialActivity.class, null);
         TestSupport.waitUntil("the paid order", () -> OrderSteps.text(detail.getWindow().getDecorView(), R.id.tv_order_state).equals("买家已付款"));
-        OrderSteps.click(detail, R.id.tv_backmoney);
+        TestSupport.click(detail, R.id.tv_backmoney);
         ApplyBackMoneyActivity apply = TestSupport.follow(detail, ApplyBackMoneyActivity.class);
         View form = apply.getWindow().getDecorView();
         TestSupport.waitUntil("the refund form", () -> OrderSteps.text(form, R.id.tv_backmoneynoupdate).equals("1280"));
         assertEquals("6970", backend.requests("ApplyRefundPage_select_Jiekou.ashx").get(0).param("OrderID"));
 
         // a refund needs a reason: nothing is sent without one
-        OrderSteps.click(apply, R.id.tv_submit);
+        TestSupport.click(apply, R.id.tv_submit);
         assertEquals("请先选择退款原因", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("ApplyRefund_Insert_Jiekou.aspx").isEmpty());
 
-        OrderSteps.click(apply, R.id.tv_selectreason);
+        TestSupport.click(apply, R.id.tv_selectreason);
         OrderSteps.pickReason(OrderSteps.dialog(ShowBackMoneyReasonDialog.class), 0);
         assertEquals("商品与描述不符", OrderSteps.text(form, R.id.tv_selectreason));
         assertEquals("RefundReason", backend.requests("ApplyRefundCancelOrder_ReasonList_Jiekou.ashx").get(0).param("SelectType"));
@@ -75,7 +75,7 @@ public class RefundTest {
         OrderSteps.addPhotoFromAlbum(apply, pictures);
         assertEquals(2, pictures.getAdapter().getCount());
 
-        OrderSteps.click(apply, R.id.tv_submit);
+        TestSupport.click(apply, R.id.tv_submit);
         TestSupport.waitUntil("the picture upload", () -> backend.requests("ShopSavepic.aspx").size() == 1);
         JSONObject refund = new JSONObject(backend.requests("ApplyRefund_Insert_Jiekou.aspx").get(0).body);
         JSONObject picture = new JSONObject(backend.requests("ShopSavepic.aspx").get(0).body);
@@ -93,7 +93,7 @@ public class RefundTest {
 
         // from now on the server lists the refund
         TestSupport.backend("orders/refund-applied");
-        OrderSteps.click(main, R.id.tv_backmoney);
+        TestSupport.click(main, R.id.tv_backmoney);
         BackMoneyListActivity refunds = TestSupport.follow(main, BackMoneyListActivity.class);
         ListView list = refunds.findViewById(R.id.flybaseListview);
         View row = OrderSteps.row(list, 0);
@@ -117,24 +117,24 @@ public class RefundTest {
         TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        OrderSteps.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_main_mine);
         BackendStandIn backend = TestSupport.backend("orders/refund-applied");
-        OrderSteps.click(main, R.id.tv_backmoney);
+        TestSupport.click(main, R.id.tv_backmoney);
         BackMoneyListActivity refunds = TestSupport.follow(main, BackMoneyListActivity.class);
         ListView list = refunds.findViewById(R.id.flybaseListview);
         list.performItemClick(OrderSteps.row(list, 0), 0, 0);
         TestSupport.idle();
         BackMoneyDetailActivity refundDetail = TestSupport.follow(refunds, BackMoneyDetailActivity.class);
         TestSupport.waitUntil("the refund detail", () -> OrderSteps.text(refundDetail.getWindow().getDecorView(), R.id.tv_backmoney_state).equals("请等待商家处理"));
-        OrderSteps.click(refundDetail, R.id.tv_voucher);
+        TestSupport.click(refundDetail, R.id.tv_voucher);
         AddRefundVoucherActivity voucher = TestSupport.follow(refundDetail, AddRefundVoucherActivity.class);
 
-        OrderSteps.click(voucher, R.id.tv_submit);
+        TestSupport.click(voucher, R.id.tv_submit);
         assertEquals("至少上传一张凭证", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests("CancelRefundComplementVocher_Update_Jiekou.aspx").isEmpty());
 
         OrderSteps.addPhotoFromAlbum(voucher, voucher.findViewById(R.id.gv_image));
-        OrderSteps.click(voucher, R.id.tv_submit);
+        TestSupport.click(voucher, R.id.tv_submit);
         TestSupport.waitUntil("the picture upload", () -> backend.requests("ShopSavepic.aspx").size() == 1);
         JSONObject sent = new JSONObject(backend.requests("CancelRefundComplementVocher_Update_Jiekou.aspx").get(0).body);
         assertEquals("ComplementVocher", sent.getString("Type"));

@@ -37,10 +37,10 @@ public class CircleSpaceTest {
 
         CircleSpaceActivity circle = itsFirstCircle(backend, company);
         assertEquals("66", backend.requests("QuanSpace_HomePage_OneSelectNew.aspx").get(0).param("QuanID"));
-        Screens.click(circle.findViewById(R.id.iv_operate));
+        TestSupport.click(circle.findViewById(R.id.iv_operate));
         CircleApplyToActivity apply = TestSupport.follow(circle, CircleApplyToActivity.class);
         ((EditText) apply.findViewById(R.id.et_content)).setText("想一起约飞");
-        Screens.click(apply, R.id.tv_manage);
+        TestSupport.click(apply, R.id.tv_manage);
         TestSupport.waitUntil("the application", () -> backend.requests("UserApply_AddQun.aspx").size() == 1);
         BackendStandIn.Request sent = backend.requests("UserApply_AddQun.aspx").get(0);
         assertEquals("66", sent.param("GroupID"));
@@ -53,18 +53,18 @@ public class CircleSpaceTest {
     public void anApplicationNeedsAReasonAndARefusedOneCanBeSentAgain() throws Exception {
         BackendStandIn backend = TestSupport.backend("spaces");
         CircleSpaceActivity circle = itsFirstCircle(backend, companySharedInAUsersSpace());
-        Screens.click(circle.findViewById(R.id.iv_operate));
+        TestSupport.click(circle.findViewById(R.id.iv_operate));
         CircleApplyToActivity apply = TestSupport.follow(circle, CircleApplyToActivity.class);
 
-        Screens.click(apply, R.id.tv_manage);
-        assertEquals("加群理由不能为空", Screens.lastToast());
+        TestSupport.click(apply, R.id.tv_manage);
+        assertEquals("加群理由不能为空", TestSupport.lastToast());
         ((EditText) apply.findViewById(R.id.et_content)).setText("想一起约飞");
         TestSupport.backend("spaces/refused");
-        Screens.click(apply, R.id.tv_manage);
-        TestSupport.waitUntil("the refusal", () -> "申请失败".equals(Screens.lastToast()));
+        TestSupport.click(apply, R.id.tv_manage);
+        TestSupport.waitUntil("the refusal", () -> "申请失败".equals(TestSupport.lastToast()));
 
         TestSupport.backend("spaces");
-        Screens.click(apply, R.id.tv_manage);
+        TestSupport.click(apply, R.id.tv_manage);
         TestSupport.waitUntil("the application", () -> backend.requests("UserApply_AddQun.aspx").size() == 1);
     }
 
@@ -72,18 +72,18 @@ public class CircleSpaceTest {
     private static CompanySpaceActivity companySharedInAUsersSpace() {
         MainActivity main = TestSupport.startMain();
         Screens.logInWithChat(21);
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
         PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
-        Screens.click(Screens.row(space.getWindow().getDecorView(), R.id.my_list, 1).findViewById(R.id.ll_transfer));
+        TestSupport.click(TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 1).findViewById(R.id.ll_transfer));
         return TestSupport.follow(space, CompanySpaceActivity.class);
     }
 
     /** The company's circle list, first row. */
     private static CircleSpaceActivity itsFirstCircle(BackendStandIn backend, CompanySpaceActivity company) {
         TestSupport.waitUntil("the company's circles", () -> backend.requests("CompanyGLQuanlist.aspx").size() == 1);
-        Screens.later(100);
-        Screens.click(company, R.id.iv_companyList);
-        ListView list = Screens.dialog().findViewById(R.id.lv_circle);
+        TestSupport.later(100);
+        TestSupport.click(company, R.id.iv_companyList);
+        ListView list = TestSupport.dialog().findViewById(R.id.lv_circle);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         CircleSpaceActivity circle = TestSupport.follow(company, CircleSpaceActivity.class);
         TestSupport.waitUntil("the circle", () -> TestSupport.visibleTexts(circle.findViewById(R.id.tv_title)).contains("蓝天飞行俱乐部"));

@@ -40,7 +40,7 @@ public class FullScreenMediaTest {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(21);
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage1));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage1));
         PhotoViewMineActivity photos = TestSupport.follow(main, PhotoViewMineActivity.class);
         TextView indicator = photos.findViewById(R.id.tv_photo_indicator);
         assertEquals("1/2", indicator.getText().toString());
@@ -55,7 +55,7 @@ public class FullScreenMediaTest {
         assertEquals("21", backend.requests("GenrenZiliao.aspx").get(0).param("user_id"));
         // a long press before the answer does nothing, so the user presses again
         View page = pager.getChildAt(pager.getChildCount() - 1).findViewById(R.id.iv_photo);
-        TestSupport.waitUntil("the refusal", () -> page.performLongClick() && "会员才能保存图片".equals(Screens.lastToast()));
+        TestSupport.waitUntil("the refusal", () -> page.performLongClick() && "会员才能保存图片".equals(TestSupport.lastToast()));
         assertEquals(View.GONE, photos.findViewById(R.id.iv_select_download).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -64,7 +64,7 @@ public class FullScreenMediaTest {
     public void aViewerWhoIsNotLoggedInGetsNoSaveButtonsAndALongPressAsksToLogIn() throws Exception {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage2));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage2));
         PhotoViewMineActivity photos = TestSupport.follow(main, PhotoViewMineActivity.class);
         assertEquals("2/2", ((TextView) photos.findViewById(R.id.tv_photo_indicator)).getText().toString());
         TestSupport.waitUntil("the member check", () -> backend.requests("GenrenZiliao.aspx").size() == 1);
@@ -74,7 +74,7 @@ public class FullScreenMediaTest {
         pager.getChildAt(0).findViewById(R.id.iv_photo).performLongClick();
         assertEquals(LoginActivity.class.getName(), Screens.next(photos).getComponent().getClassName());
 
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 1).findViewById(R.id.iv_video_thumb));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 1).findViewById(R.id.iv_video_thumb));
         VideoPlayerActivity video = TestSupport.follow(main, VideoPlayerActivity.class);
         TestSupport.waitUntil("the member check", () -> backend.requests("GenrenZiliao.aspx").size() == 2);
         TestSupport.idle();
@@ -90,16 +90,16 @@ public class FullScreenMediaTest {
         TestSupport.logIn(21);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View picture = Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage1);
+        View picture = TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage1);
         TestSupport.backend("spaces/member-active");
-        Screens.click(picture);
+        TestSupport.click(picture);
         PhotoViewMineActivity photos = TestSupport.follow(main, PhotoViewMineActivity.class);
         TestSupport.waitUntil("the save button", () -> photos.findViewById(R.id.iv_select_download).getVisibility() == View.VISIBLE);
         ViewPager pager = photos.findViewById(R.id.vp_photo_view);
         pager.getChildAt(0).findViewById(R.id.iv_photo).performLongClick();
         TestSupport.idle();
-        Screens.pickInSheet("保存图片");
-        assertEquals("已保存到手机", Screens.lastToast());
+        TestSupport.pickInSheet("保存图片");
+        assertEquals("已保存到手机", TestSupport.lastToast());
     }
 
     @Test

@@ -62,12 +62,12 @@ public class LicenceTest {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(21);
-        Screens.click(main, R.id.tv_main_mine);
-        Screens.click(main, R.id.relative_myplex);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.relative_myplex);
         PLEXManagerActivity licences = TestSupport.follow(main, PLEXManagerActivity.class);
         ListView pilots = licences.findViewById(R.id.lv_add_feixingyuan);
         TestSupport.waitUntil("the empty pilot list", () -> pilots.getFooterViewsCount() == 1);
-        Screens.click(pilots.getChildCount() > 0 ? pilots.getChildAt(0) : footer(pilots));
+        TestSupport.click(pilots.getChildCount() > 0 ? pilots.getChildAt(0) : footer(pilots));
         AddPLEXActivity add = TestSupport.follow(licences, AddPLEXActivity.class);
         assertTrue(TestSupport.visibleTexts(add.findViewById(R.id.tv_title)).contains("添加飞行员执照"));
 
@@ -75,8 +75,8 @@ public class LicenceTest {
         ((EditText) add.findViewById(R.id.et_phone_number)).setText("13800000000");
         TestSupport.waitUntil("the aircraft models", () -> backend.requests("jixing_select.aspx").size() == 1);
         TestSupport.idle();
-        Screens.click(add, R.id.tv_select_jixing);
-        ListView models = Screens.dialog().findViewById(R.id.lv_circle);
+        TestSupport.click(add, R.id.tv_select_jixing);
+        ListView models = TestSupport.dialog().findViewById(R.id.lv_circle);
         models.performItemClick(models.getAdapter().getView(0, null, models), 0, 0);
         TestSupport.idle();
 
@@ -84,18 +84,18 @@ public class LicenceTest {
         GridView grid = add.findViewById(R.id.gv_image);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         TestSupport.idle();
-        Screens.pickInSheet("从相册选");
+        TestSupport.pickInSheet("从相册选");
         Intent pick = shadowOf(add).getNextStartedActivity();
         PictureSelectorActivity album = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         GridView media = (GridView) find(album.getWindow().getDecorView(), GridView.class);
         media.performItemClick(media.getAdapter().getView(0, null, media), 0, 0);
-        Screens.click(find(album.getWindow().getDecorView(), "完成(1/9)"));
+        TestSupport.click(find(album.getWindow().getDecorView(), "完成(1/9)"));
         shadowOf(add).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         TestSupport.idle();
 
         Screens.waitOutClickGuard();
-        Screens.click(add, R.id.tv_manage);
-        Screens.later(100);
+        TestSupport.click(add, R.id.tv_manage);
+        TestSupport.later(100);
         TestSupport.waitUntil("the licence", () -> backend.requests("UserLicenseApplyInsertApi.aspx").size() == 1);
         JSONObject image = new JSONObject(backend.requests("FileSaveUploadApi.aspx").get(0).body);
         JSONObject sent = new JSONObject(backend.requests("UserLicenseApplyInsertApi.aspx").get(0).body);
@@ -111,11 +111,11 @@ public class LicenceTest {
         TestSupport.waitUntil("the success screen", () -> shadowOf(add).peekNextStartedActivity() != null
                 && shadowOf(add).peekNextStartedActivity().getComponent().getClassName().equals(AddPLEXSuccessActivity.class.getName()));
         AddPLEXSuccessActivity done = TestSupport.follow(add, AddPLEXSuccessActivity.class);
-        Screens.click(done, R.id.iv_leftback);
+        TestSupport.click(done, R.id.iv_leftback);
 
         // the server now lists the licence
         TestSupport.backend("spaces/licence-added");
-        Screens.click(main, R.id.relative_myplex);
+        TestSupport.click(main, R.id.relative_myplex);
         PLEXManagerActivity again = TestSupport.follow(main, PLEXManagerActivity.class);
         ListView listed = again.findViewById(R.id.lv_add_feixingyuan);
         TestSupport.waitUntil("the pilot licence", () -> listed.getAdapter() != null && listed.getAdapter().getCount() == 1);
@@ -127,30 +127,30 @@ public class LicenceTest {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(21);
-        Screens.click(main, R.id.tv_main_mine);
-        Screens.click(main, R.id.relative_myplex);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.relative_myplex);
         PLEXManagerActivity licences = TestSupport.follow(main, PLEXManagerActivity.class);
         TestSupport.waitUntil("the trainer licences", () -> licences.findViewById(R.id.tv_add_plex_jiaolian).getVisibility() == View.VISIBLE);
-        Screens.click(licences, R.id.tv_add_plex_jiaolian);
+        TestSupport.click(licences, R.id.tv_add_plex_jiaolian);
         AddPLEXActivity add = TestSupport.follow(licences, AddPLEXActivity.class);
         // nothing typed yet: the name is asked for first
         Screens.waitOutClickGuard();
-        Screens.click(add, R.id.tv_manage);
-        assertEquals("请输入姓名", Screens.lastToast());
+        TestSupport.click(add, R.id.tv_manage);
+        assertEquals("请输入姓名", TestSupport.lastToast());
         ((EditText) add.findViewById(R.id.et_name)).setText("王飞");
         ((EditText) add.findViewById(R.id.et_phone_number)).setText("13800000000");
 
         Screens.waitOutClickGuard();
-        Screens.click(add, R.id.tv_manage);
-        assertEquals("请选择机型", Screens.lastToast());
+        TestSupport.click(add, R.id.tv_manage);
+        assertEquals("请选择机型", TestSupport.lastToast());
         TestSupport.waitUntil("the aircraft models", () -> backend.requests("jixing_select.aspx").size() == 1);
         TestSupport.idle();
-        Screens.click(add, R.id.tv_select_jixing);
-        ListView models = Screens.dialog().findViewById(R.id.lv_circle);
+        TestSupport.click(add, R.id.tv_select_jixing);
+        ListView models = TestSupport.dialog().findViewById(R.id.lv_circle);
         models.performItemClick(models.getAdapter().getView(1, null, models), 1, 1);
         Screens.waitOutClickGuard();
-        Screens.click(add, R.id.tv_manage);
-        assertEquals("请上传执照照片", Screens.lastToast());
+        TestSupport.click(add, R.id.tv_manage);
+        assertEquals("请上传执照照片", TestSupport.lastToast());
         assertEquals(0, backend.requests("FileSaveUploadApi.aspx").size());
         assertEquals(0, backend.requests("UserLicenseApplyInsertApi.aspx").size());
     }
@@ -160,13 +160,13 @@ public class LicenceTest {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(21);
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
         PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
         HorizontalListView strip = space.findViewById(R.id.hlv_plex);
         TestSupport.waitUntil("the licence strip", () -> strip.getAdapter() != null);
         assertEquals(1, strip.getAdapter().getCount());
 
-        Screens.click(space, R.id.ll_myplex);
+        TestSupport.click(space, R.id.ll_myplex);
         PersonalSeePLEXActivity seen = TestSupport.follow(space, PersonalSeePLEXActivity.class);
         TestSupport.waitUntil("the user's licences", () -> backend.requests("UserLicenseManagementListApi.aspx").size() == 2);
         assertEquals("34", backend.requests("UserLicenseManagementListApi.aspx").get(1).param("UserID"));

@@ -33,12 +33,12 @@ public class PersonalSpaceTest {
         MainActivity main = TestSupport.startMain();
         Screens.logInWithChat(21);
 
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
         PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
         TestSupport.waitUntil("the space header", () -> TestSupport.visibleTexts(space.findViewById(R.id.tv_title)).contains("张机长"));
         assertEquals("34", backend.requests("userSpace_HomePage_oneSelect.aspx").get(0).param("TauserID"));
 
-        Screens.click(space, R.id.iv_guanzhu);
+        TestSupport.click(space, R.id.iv_guanzhu);
         TestSupport.waitUntil("the follow request", () -> backend.requests("Friend_gzUpdate.aspx").size() == 1);
         assertEquals("34", backend.requests("Friend_gzUpdate.aspx").get(0).param("userId"));
         assertEquals("21", backend.requests("Friend_gzUpdate.aspx").get(0).param("userId_admin"));
@@ -47,37 +47,37 @@ public class PersonalSpaceTest {
         TestSupport.waitUntil("the posts", () -> backend.requests("userSpace_HomePage_twoinfoListApi.aspx").size()
                 >= backend.requests("userSpace_HomePage_oneSelect.aspx").size());
         Screens.settle();
-        Screens.click(Screens.row(space.getWindow().getDecorView(), R.id.my_list, 0).findViewById(R.id.rl_collection));
-        Screens.click(Screens.dialog().findViewById(R.id.iv_jubao));
+        TestSupport.click(TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0).findViewById(R.id.rl_collection));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.iv_jubao));
         AccusationActivity report = TestSupport.follow(space, AccusationActivity.class);
         ListView reasons = report.findViewById(R.id.lv_accussation);
         TestSupport.waitUntil("the reasons", () -> reasons.getAdapter() != null);
-        Screens.click(reasons.getAdapter().getView(1, null, reasons).findViewById(R.id.cb_isChecked));
+        TestSupport.click(reasons.getAdapter().getView(1, null, reasons).findViewById(R.id.cb_isChecked));
         Screens.waitOutClickGuard();
-        Screens.click(report, R.id.tv_manage);
+        TestSupport.click(report, R.id.tv_manage);
         TestSupport.waitUntil("the report", () -> backend.requests("ReportDt_RecordInsert.aspx").size() == 1);
         BackendStandIn.Request sent = backend.requests("ReportDt_RecordInsert.aspx").get(0);
         assertEquals("501", sent.param("xxid"));
         assertEquals("2", sent.param("ReportReasonID"));
         assertEquals("ReportDt", sent.param("type"));
         TestSupport.waitUntil("the thanks", () -> Screens.dialogSays("提交成功，工作人员会尽快处理"));
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(report.isFinishing());
 
         // the space's menu puts the user on the blacklist
-        Screens.click(space, R.id.iv_more);
-        Screens.pickInSheet("加入黑名单");
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
-        TestSupport.waitUntil("the blacklist toast", () -> "加入黑名单".equals(Screens.lastToast()));
+        TestSupport.click(space, R.id.iv_more);
+        TestSupport.pickInSheet("加入黑名单");
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.waitUntil("the blacklist toast", () -> "加入黑名单".equals(TestSupport.lastToast()));
         sent = backend.requests("ReportDt_RecordInsert.aspx").get(1);
         assertEquals("DefriendUser", sent.param("type"));
         assertEquals("34", sent.param("DoUserID"));
 
         // 我的 > 设置 > 黑名单 lists the user
-        Screens.click(main, R.id.tv_main_mine);
-        Screens.click(main, R.id.rl_setting);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.rl_setting);
         MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
-        Screens.click(settings, R.id.relative_blacklist);
+        TestSupport.click(settings, R.id.relative_blacklist);
         BlackListActivity blacklist = TestSupport.follow(settings, BlackListActivity.class);
         ListView blocked = blacklist.findViewById(R.id.lv_blacklist);
         TestSupport.waitUntil("the blacklist", () -> blocked.getAdapter() != null);
@@ -89,32 +89,32 @@ public class PersonalSpaceTest {
         TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
         Screens.logInWithChat(34);
-        Screens.click(main, R.id.tv_main_mine);
-        Screens.click(main, R.id.iv_personalspace);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.iv_personalspace);
         PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
         TestSupport.waitUntil("the space header", () -> TestSupport.visibleTexts(space.findViewById(R.id.tv_title)).contains("张机长"));
         assertEquals(View.VISIBLE, space.findViewById(R.id.iv_edit).getVisibility());
         assertEquals(View.GONE, space.findViewById(R.id.iv_guanzhu_title).getVisibility());
         assertEquals(View.GONE, space.findViewById(R.id.ll_other_operate).getVisibility());
 
-        Screens.click(space, R.id.iv_more);
-        assertNotNull("the share sheet, not the blacklist menu", Screens.dialog().findViewById(R.id.iv_wcchat));
+        TestSupport.click(space, R.id.iv_more);
+        assertNotNull("the share sheet, not the blacklist menu", TestSupport.dialog().findViewById(R.id.iv_wcchat));
     }
 
     @Test
     public void aVisitorWhoIsNotLoggedInIsAskedToLogInAndNothingIsSent() throws Exception {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
         PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
         TestSupport.waitUntil("the space header", () -> TestSupport.visibleTexts(space.findViewById(R.id.tv_title)).contains("张机长"));
 
-        Screens.click(space, R.id.iv_guanzhu);
+        TestSupport.click(space, R.id.iv_guanzhu);
         assertTrue(Screens.dialogSays("您还没有登录，请先登录"));
-        Screens.press(DialogInterface.BUTTON_NEGATIVE);
-        Screens.click(space, R.id.iv_more);
-        Screens.pickInSheet("加入黑名单");
-        Screens.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.press(DialogInterface.BUTTON_NEGATIVE);
+        TestSupport.click(space, R.id.iv_more);
+        TestSupport.pickInSheet("加入黑名单");
+        TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(LoginActivity.class.getName(), Screens.next(space).getComponent().getClassName());
         TestSupport.idle();
         assertEquals(0, backend.requests("Friend_gzUpdate.aspx").size());
@@ -126,28 +126,28 @@ public class PersonalSpaceTest {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
         Screens.logInWithChat(21);
-        Screens.click(Screens.row(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
         PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
-        Screens.click(Screens.row(space.getWindow().getDecorView(), R.id.my_list, 0).findViewById(R.id.rl_collection));
-        Screens.click(Screens.dialog().findViewById(R.id.iv_jubao));
+        TestSupport.click(TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0).findViewById(R.id.rl_collection));
+        TestSupport.click(TestSupport.dialog().findViewById(R.id.iv_jubao));
         AccusationActivity report = TestSupport.follow(space, AccusationActivity.class);
         ListView reasons = report.findViewById(R.id.lv_accussation);
         TestSupport.waitUntil("the reasons", () -> reasons.getAdapter() != null);
 
         Screens.waitOutClickGuard();
-        Screens.click(report, R.id.tv_manage);
-        assertEquals("请选择举报原因", Screens.lastToast());
+        TestSupport.click(report, R.id.tv_manage);
+        assertEquals("请选择举报原因", TestSupport.lastToast());
         assertEquals(0, backend.requests("ReportDt_RecordInsert.aspx").size());
 
-        Screens.click(reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.cb_isChecked));
+        TestSupport.click(reasons.getAdapter().getView(0, null, reasons).findViewById(R.id.cb_isChecked));
         TestSupport.backend("spaces/refused");
         Screens.waitOutClickGuard();
-        Screens.click(report, R.id.tv_manage);
-        TestSupport.waitUntil("the refusal", () -> "举报失败".equals(Screens.lastToast()));
+        TestSupport.click(report, R.id.tv_manage);
+        TestSupport.waitUntil("the refusal", () -> "举报失败".equals(TestSupport.lastToast()));
 
         TestSupport.backend("spaces");
         Screens.waitOutClickGuard();
-        Screens.click(report, R.id.tv_manage);
+        TestSupport.click(report, R.id.tv_manage);
         TestSupport.waitUntil("the report", () -> backend.requests("ReportDt_RecordInsert.aspx").size() == 1);
         assertEquals("1", backend.requests("ReportDt_RecordInsert.aspx").get(0).param("ReportReasonID"));
     }
