@@ -68,7 +68,7 @@ public class FindAndCreateCircleTest {
         TestSupport.waitUntil("circles by name", () -> found.getAdapter() != firstPage);
         assertEquals("滑翔", backend.requests("Find_QunlistNew.aspx").get(1).param("QuanName"));
         List<String> rows = CircleSteps.rowTexts(found);
-        assertEquals(Arrays.asList("华东滑翔伞", "36", "5", "周末一起飞"), rows.subList(0, 4));
+        assertEquals(Arrays.asList("华东滑翔伞", "加入", "36", "5", "周末一起飞"), rows.subList(0, 5));
 
         found.getAdapter().getView(0, null, found).findViewById(R.id.isJiaru).performClick();
         CircleApplyToActivity apply = TestSupport.follow(more, CircleApplyToActivity.class);
