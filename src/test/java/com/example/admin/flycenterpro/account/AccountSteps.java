@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.MySettingHomeActivity;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowInstrumentation;
@@ -25,6 +26,13 @@ final class AccountSteps {
     /** Opens the 我的 tab of the main screen. */
     static void openMine(MainActivity main) {
         TestSupport.click(main, R.id.tv_main_mine);
+    }
+
+    /** Opens 设置 from the 我的 tab. */
+    static MySettingHomeActivity openSettings(MainActivity main) {
+        openMine(main);
+        TestSupport.click(main, R.id.rl_setting);
+        return TestSupport.follow(main, MySettingHomeActivity.class);
     }
 
     static void type(Activity activity, int id, String text) {

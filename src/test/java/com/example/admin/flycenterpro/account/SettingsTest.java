@@ -52,9 +52,7 @@ public class SettingsTest {
         RongIM.connect("7:rong-token", null);
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        AccountSteps.openMine(main);
-        TestSupport.click(main, R.id.rl_setting);
-        MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
+        MySettingHomeActivity settings = AccountSteps.openSettings(main);
 
         assertEquals("5.00KB", AccountSteps.text(settings, R.id.tv_cache));
         TestSupport.click(settings, R.id.relative_clearcache);
@@ -87,9 +85,7 @@ public class SettingsTest {
         TestSupport.backend("account");
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        AccountSteps.openMine(main);
-        TestSupport.click(main, R.id.rl_setting);
-        MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
+        MySettingHomeActivity settings = AccountSteps.openSettings(main);
         TestSupport.click(settings, R.id.relative_problems);
         MySettingInfoActivity questions = TestSupport.follow(settings, MySettingInfoActivity.class);
         assertEquals("常见问题", AccountSteps.text(questions, R.id.tv_title));
@@ -106,9 +102,7 @@ public class SettingsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
-        AccountSteps.openMine(main);
-        TestSupport.click(main, R.id.rl_setting);
-        MySettingHomeActivity settings = TestSupport.follow(main, MySettingHomeActivity.class);
+        MySettingHomeActivity settings = AccountSteps.openSettings(main);
         TestSupport.click(settings, R.id.relative_aboutflycenter);
         MySettingAboutActivity about = TestSupport.follow(settings, MySettingAboutActivity.class);
 
