@@ -94,6 +94,9 @@ public class AMapLocationActivity extends AppCompatActivity implements LocationS
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         RegeocodeAddress regeocodeAddress = regeocodeResult.getRegeocodeAddress();
         formatAddress = regeocodeAddress.getFormatAddress();
         tv_address.setText(formatAddress);
@@ -117,6 +120,8 @@ public class AMapLocationActivity extends AppCompatActivity implements LocationS
             // non-numeric extra throws here and the screen fails to open.
             latitude = Double.parseDouble(getIntent().getStringExtra("latitude"));
             longitude = Double.parseDouble(getIntent().getStringExtra("longitude"));
+            // Callers put the X value (the longitude) under "latitude" and Y under "longitude",
+            // as ShowMapDialog also reads them, so LatLng takes them the other way round.
             latLng = new LatLng(longitude, latitude);
             getAddressByLatlng(latLng);
             aMap = mapView.getMap();
@@ -191,6 +196,9 @@ public class AMapLocationActivity extends AppCompatActivity implements LocationS
     protected void onDestroy() {
         super.onDestroy();
         mapView.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
