@@ -381,6 +381,10 @@ public class AMapMarkActivity extends AppCompatActivity implements LocationSourc
      */
     private void inits() {
         intent = getIntent();
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         mlocationClient = new AMapLocationClient(this);
         mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener((AMapLocationListener) this);
@@ -397,6 +401,7 @@ public class AMapMarkActivity extends AppCompatActivity implements LocationSourc
         mlocationClient.startLocation();
         // Starts an empty result list that later append-mode responses add to.
         zongData = new ArrayList<>();
+        position = 0;
     }
 
     /**
@@ -436,7 +441,8 @@ public class AMapMarkActivity extends AppCompatActivity implements LocationSourc
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                rl_loading.setVisibility(View.GONE);
+                ToastUtils.showToast(instance, "加载失败");
             }
 
             @Override
@@ -629,6 +635,9 @@ public class AMapMarkActivity extends AppCompatActivity implements LocationSourc
                 // button restores.
                 location = amapLocation.getProvince();
                 DataUtils.provinceName = location;
+                if (clickNo && !map.contains(location)) {
+                    map.add(location);
+                }
                 aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude())));
                 DataUtils.searchResult = "";
                 initMarkData(DataUtils.searchResult, location, DataUtils.jixingId);
@@ -669,6 +678,9 @@ public class AMapMarkActivity extends AppCompatActivity implements LocationSourc
         super.onDestroy();
         //在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         mapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     /**
@@ -821,8 +833,8 @@ public class AMapMarkActivity extends AppCompatActivity implements LocationSourc
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
         // When no province comes back, replace mode clears the map and append mode ignores the
         // result.
-        RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
-        DataUtils.provinceName = address.getProvince();
+        RegeocodeAddress address = regeocodeResult == null ? null : regeocodeResult.getRegeocodeAddress();
+        DataUtils.provinceName = (address == null || address.getProvince() == null) ? "" : address.getProvince();
         if (DataUtils.provinceName.equals("")) {
             if (!clickNo) {
                 ToastUtils.showToast(instance, "无效的地理位置");
@@ -843,7 +855,11 @@ public class AMapMarkActivity extends AppCompatActivity implements LocationSourc
 
     @Override
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-        // Only the first match is used, and at least one match is assumed.
+        // Only the first match is used. Without a match the camera stays where it is.
+        if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
+                || geocodeResult.getGeocodeAddressList().isEmpty()) {
+            return;
+        }
         GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
         LatLonPoint point = address.getLatLonPoint();  // 地理坐标
         double startlatitude = point.getLatitude();
