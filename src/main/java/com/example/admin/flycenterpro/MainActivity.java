@@ -84,6 +84,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void setUpData(Bundle savedInstanceState) {
+        if (savedInstanceState != null && FM.getFragments() != null) {
+            // The fragments restored from the saved state are replaced by the new ones below.
+            FragmentTransaction restored = FM.beginTransaction();
+            for (Fragment fragment : FM.getFragments()) {
+                if (fragment != null) {
+                    restored.remove(fragment);
+                }
+            }
+            restored.commitAllowingStateLoss();
+            FM.executePendingTransactions();
+        }
         homePager = new HomePagerNew();
         mallPager = new MallHomePager();
         strategyPager = StrategyPager.newInstance(new OnClickBackButtonListener() {
