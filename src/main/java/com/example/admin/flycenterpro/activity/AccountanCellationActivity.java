@@ -96,6 +96,13 @@ public class AccountanCellationActivity extends AppCompatActivity implements Vie
                 popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setOutsideTouchable(false);
+                popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                    @Override
+                    public void onDismiss() {
+                        windowParams.alpha = 1.0f;
+                        mwindow.setAttributes(windowParams);
+                    }
+                });
                 popupWindow.showAtLocation(popView, Gravity.CENTER_VERTICAL, 0, 100);
                 windowParams.alpha = 0.3f;
                 mwindow.setAttributes(windowParams);
@@ -111,6 +118,7 @@ public class AccountanCellationActivity extends AppCompatActivity implements Vie
 
             case R.id.confirm_text:  //点击确认注销
                 // The window stays dimmed here. The query result decides whether it is restored.
+                popupWindow.setOnDismissListener(null);
                 popupWindow.dismiss();
                 queryAccount();
                 break;
@@ -135,7 +143,9 @@ public class AccountanCellationActivity extends AppCompatActivity implements Vie
         OkHttpClientManager.getAsyn(StringUtils.QUERYACCOUTCEL + "?UserID=" + userId, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                windowParams.alpha = 1.0f;
+                mwindow.setAttributes(windowParams);
+                ToastUtils.showToast(instant, "接口失败");
             }
 
             @Override
@@ -150,10 +160,17 @@ public class AccountanCellationActivity extends AppCompatActivity implements Vie
                         mwindow.setAttributes(windowParams);
                         toCancelAccount.setVisibility(View.GONE);
                         notToCancelAccount.setVisibility(View.VISIBLE);
+                    } else {
+                        windowParams.alpha = 1.0f;
+                        mwindow.setAttributes(windowParams);
+                        ToastUtils.showToast(instant, "接口失败");
                     }
                     popupWindow.dismiss();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    windowParams.alpha = 1.0f;
+                    mwindow.setAttributes(windowParams);
+                    ToastUtils.showToast(instant, "接口失败");
                 }
             }
         });
@@ -220,12 +237,17 @@ public class AccountanCellationActivity extends AppCompatActivity implements Vie
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    windowParams.alpha = 1.0f;
+                    mwindow.setAttributes(windowParams);
+                    ToastUtils.showToast(instant, "接口失败");
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                // Reached on a network or server failure. Only a toast is shown.
+                // Reached on a network or server failure. A toast is shown and the window is restored.
+                windowParams.alpha = 1.0f;
+                mwindow.setAttributes(windowParams);
                 ToastUtils.showToast(instant, "接口失败");
             }
 
