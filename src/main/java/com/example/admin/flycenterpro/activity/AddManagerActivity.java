@@ -90,6 +90,12 @@ public class AddManagerActivity extends AppCompatActivity implements View.OnClic
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Runs on the main thread because it updates tv_manage; the count is shown out of a maximum of
      * 2, e.g. 1 gives "确定(1/2)".
@@ -346,10 +352,9 @@ public class AddManagerActivity extends AppCompatActivity implements View.OnClic
             case R.id.tv_manage:
                 // Proceeds only when TimerUtils.isFastClick() returns true.
                 if(TimerUtils.isFastClick()){
-                    // When no id is selected, the existing CreateGroupModel.useridstr is sent
-                    // unchanged.
+                    // When no id is selected, an empty CreateGroupModel.useridstr is sent.
+                    CreateGroupModel.useridstr = new StringBuilder();
                     if(CreateGroupModel.useridarray.size()!=0){
-                        CreateGroupModel.useridstr = new StringBuilder();
                         for(int i = 0;i<CreateGroupModel.useridarray.size();i++){
                             CreateGroupModel.useridstr = CreateGroupModel.useridstr.append(CreateGroupModel.useridarray.get(i));
                             CreateGroupModel.useridstr = CreateGroupModel.useridstr.append(",");
