@@ -235,25 +235,25 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
                     // Only status 200 counts as success. A missing status throws into the catch
                     // and is shown as a failure.
                     if (status == 200) {
-                        ToastUtils.showToast(instance, "修改成功");
+                        ToastUtils.showToast(AddNewAddressActivity.this, "修改成功");
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        iv_rightmenu.setOnClickListener(instance);
-                        ToastUtils.showToast(instance, "修改失败");
+                        iv_rightmenu.setOnClickListener(AddNewAddressActivity.this);
+                        ToastUtils.showToast(AddNewAddressActivity.this, "修改失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    iv_rightmenu.setOnClickListener(instance);
-                    ToastUtils.showToast(instance, "修改失败");
+                    iv_rightmenu.setOnClickListener(AddNewAddressActivity.this);
+                    ToastUtils.showToast(AddNewAddressActivity.this, "修改失败");
                 }
 
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                iv_rightmenu.setOnClickListener(instance);
-                ToastUtils.showToast(instance, "修改失败");
+                iv_rightmenu.setOnClickListener(AddNewAddressActivity.this);
+                ToastUtils.showToast(AddNewAddressActivity.this, "修改失败");
             }
 
             @Override
@@ -293,7 +293,7 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
                     JSONObject jsonObject = new JSONObject(s);
                     int status = jsonObject.getInt("status");
                     if (status == 200) {
-                        ToastUtils.showToast(instance, "添加收货地址成功");
+                        ToastUtils.showToast(AddNewAddressActivity.this, "添加收货地址成功");
                         if (confirmCome) {
                             // The returned bean carries the server's new ReceiveAddressID and the
                             // untrimmed field text. ReceiveAddress joins the region and the
@@ -314,21 +314,21 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
                         }
                         finish();
                     } else {
-                        iv_rightmenu.setOnClickListener(instance);
-                        ToastUtils.showToast(instance, "添加失败");
+                        iv_rightmenu.setOnClickListener(AddNewAddressActivity.this);
+                        ToastUtils.showToast(AddNewAddressActivity.this, "添加失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    iv_rightmenu.setOnClickListener(instance);
-                    ToastUtils.showToast(instance, "添加失败");
+                    iv_rightmenu.setOnClickListener(AddNewAddressActivity.this);
+                    ToastUtils.showToast(AddNewAddressActivity.this, "添加失败");
                 }
                 pd.dismiss();
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-                iv_rightmenu.setOnClickListener(instance);
-                ToastUtils.showToast(instance, "添加失败");
+                iv_rightmenu.setOnClickListener(AddNewAddressActivity.this);
+                ToastUtils.showToast(AddNewAddressActivity.this, "添加失败");
                 pd.cancel();
             }
 
@@ -344,6 +344,14 @@ public class AddNewAddressActivity extends AppCompatActivity implements View.OnC
                 pd.dismiss();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
