@@ -262,10 +262,13 @@ public class AddPLEXActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Sends one POST per picked image, carrying its name from picNameList and its Base64 data.
-     * Only the success callback of the last index starts submitSuccess; each failure calls
-     * uploadFailure.
+     * submitSuccess starts only once every upload has succeeded; the first failure calls
+     * uploadFailure and no form is posted.
      */
     public void uploadImage() {
+        final int total = mSelectPath.size();
+        final int[] succeeded = {0};
+        final boolean[] failed = {false};
         for (int i = 0; i < mSelectPath.size(); i++) {
             String picname = picNameList.get(i);
             String picdata = MethodUtils.Bitmap2StrByBase64(mSelectPath.get(i));
@@ -286,7 +289,8 @@ public class AddPLEXActivity extends AppCompatActivity implements View.OnClickLi
 
                 @Override
                 public void onSuccess(String result) {
-                    if(index == (mSelectPath.size() - 1)){
+                    succeeded[0]++;
+                    if(!failed[0] && succeeded[0] == total){
                         submitSuccess();
                     }
                 }
@@ -294,7 +298,10 @@ public class AddPLEXActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ex.printStackTrace();
-                    uploadFailure(1);
+                    if (!failed[0]) {
+                        failed[0] = true;
+                        uploadFailure(1);
+                    }
                 }
 
                 @Override
