@@ -77,8 +77,8 @@ public class CircleGroupAllMemberActivity extends AppCompatActivity implements V
     private AllMemberListAdapter cityListAdapter;
     private boolean isCheck = false;
     /**
-     * Static reference set in onCreate. It is used as the Context for the profile intent and for
-     * opening the group conversation.
+     * Static reference set in onCreate and cleared in onDestroy. It is used as the Context for the
+     * profile intent.
      */
     public static CircleGroupAllMemberActivity instance = null;
 
@@ -91,6 +91,14 @@ public class CircleGroupAllMemberActivity extends AppCompatActivity implements V
         initView();
         getData();
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
     private void initListener() {
         et_search.addTextChangedListener(new TextWatcher() {
@@ -252,7 +260,7 @@ public class CircleGroupAllMemberActivity extends AppCompatActivity implements V
                                 // GroupID arrives as an int and is turned into a String for
                                 // RongIM.
                                 int groupId = jsonObject.getInt("GroupID");
-                                RongIM.getInstance().startConversation(CircleGroupAllMemberActivity.instance, Conversation.ConversationType.GROUP, "" +groupId, CreateGroupModel.groupName);
+                                RongIM.getInstance().startConversation(CircleGroupAllMemberActivity.this, Conversation.ConversationType.GROUP, "" +groupId, CreateGroupModel.groupName);
                                 finish();
                                 // Also closes the create-group screen through its static instance.
                                 CreateGroupActivity.instance.finish();
