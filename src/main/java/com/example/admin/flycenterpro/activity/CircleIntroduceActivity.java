@@ -60,6 +60,13 @@ public class CircleIntroduceActivity extends AppCompatActivity implements View.O
         ButterKnife.bind(this);
         initView();
     }
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
     private void initView() {
         intent =getIntent();
         groupId =intent.getStringExtra("groupId");
@@ -127,7 +134,7 @@ public class CircleIntroduceActivity extends AppCompatActivity implements View.O
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(), "保存失败");
             }
             @Override
             public void onResponse(String response) {
@@ -143,6 +150,7 @@ public class CircleIntroduceActivity extends AppCompatActivity implements View.O
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(), "保存失败");
                 }
             }
         });
