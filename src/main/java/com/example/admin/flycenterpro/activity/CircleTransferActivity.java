@@ -26,6 +26,7 @@ import com.example.admin.flycenterpro.model.AllGroupMemberModel;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
@@ -129,7 +130,7 @@ public class CircleTransferActivity extends AppCompatActivity implements View.On
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(CircleTransferActivity.this, "转交失败");
             }
 
             @Override
@@ -223,7 +224,7 @@ public class CircleTransferActivity extends AppCompatActivity implements View.On
         OkHttpClientManager.getAsyn(StringUtils.CIRCLETRANSFER + "?GroupID=" + groupId, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(CircleTransferActivity.this, "获取成员失败");
             }
 
             @Override
@@ -238,6 +239,14 @@ public class CircleTransferActivity extends AppCompatActivity implements View.On
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setupView() {
