@@ -311,6 +311,18 @@ public class CityListActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(overlayThread);
+        if (isOverlayReady && letterOverlay != null) {
+            WindowManager windowManager = (WindowManager) this
+                    .getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(letterOverlay);
+            isOverlayReady = false;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_leftback:
