@@ -90,6 +90,14 @@ public class CreateGroupActivity extends AppCompatActivity implements View.OnCli
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 获取该圈子兴趣类型的ID及标签
      */
@@ -212,7 +220,7 @@ public class CreateGroupActivity extends AppCompatActivity implements View.OnCli
         OkHttpClientManager.getAsyn(StringUtils.GROUPNAMEISEXISTS + "?GroupName=" + encodedName, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(), "网络错误，请稍后重试");
             }
 
             @Override
