@@ -120,6 +120,9 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
         // Balances the register in onCreate. Without it EventBus keeps delivering to a finished
         // activity.
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -255,6 +258,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(com.squareup.okhttp.Request request, Exception e) {
+                ToastUtils.showToast(CreateInvateFriendActivity.this, "获取列表失败");
             }
 
             @Override
@@ -333,7 +337,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(com.squareup.okhttp.Request request, Exception e) {
-
+                failure("邀请失败");
             }
             @Override
             public void onResponse(String response) {
@@ -348,7 +352,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
                             CreateInvateFriendActivity.this.setResult(RESULT_OK);
                             finish();
                         }else{//圈子里面邀请新的人
-                            DialogUIUtils.showAlert(instance, "提示", "邀请已发送，等待对方接受", "", "", "我知道了", null, true, false, true, new DialogUIListener() {
+                            DialogUIUtils.showAlert(CreateInvateFriendActivity.this, "提示", "邀请已发送，等待对方接受", "", "", "我知道了", null, true, false, true, new DialogUIListener() {
                                 @Override
                                 public void onPositive() {
                                     // -2 differs from RESULT_OK (-1) and RESULT_CANCELED (0), so
@@ -377,7 +381,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
      * Reattaches the click listener that onClick removed, so the user can retry.
      */
     private void failure(String content){
-       ToastUtils.showToast(instance,content);
+       ToastUtils.showToast(this,content);
         tv_manage.setOnClickListener(this);
     }
     /**
@@ -388,7 +392,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(com.squareup.okhttp.Request request, Exception e) {
-
+                failure("移除失败");
             }
 
             @Override
@@ -495,7 +499,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(com.squareup.okhttp.Request request, Exception e) {
-
+                failure("创建失败");
 
             }
 
@@ -518,7 +522,9 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
                             // sends an empty GroupName, so it uses the name the server returns.
                             RongIM.getInstance().startConversation(CreateInvateFriendActivity.this, Conversation.ConversationType.GROUP, groupId + "", CreateGroupModel.groupName);
                             //进入聊天界面后，将上面两个界面杀死
-                            CreateGroupActivity.instance.finish();
+                            if (CreateGroupActivity.instance != null) {
+                                CreateGroupActivity.instance.finish();
+                            }
                         }else{
                             RongIM.getInstance().startConversation(CreateInvateFriendActivity.this, Conversation.ConversationType.GROUP, groupId + "", groupName);
                         }
@@ -529,7 +535,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
                     }
 
                 } catch (JSONException e) {
-                    ToastUtils.showToast(instance,"服务器出问题了");
+                    ToastUtils.showToast(CreateInvateFriendActivity.this,"服务器出问题了");
                 }
             }
         });
