@@ -79,7 +79,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(com.squareup.okhttp.Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(),"反馈失败");
             }
             @Override
             public void onResponse(String response) {
@@ -94,6 +94,7 @@ public class FeedbackActivity extends AppCompatActivity implements View.OnClickL
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(),"反馈失败");
                 }
 
             }
