@@ -48,6 +48,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,8 +60,8 @@ import java.util.List;
  */
 public class FlyBaseActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
     /**
-     * Points at the most recently created instance. It is used as the Context for toasts, intents
-     * and the browser jump.
+     * Points at the most recently created instance until that instance is destroyed. Toasts,
+     * intents and the browser jump here use the activity itself as their Context.
      */
     public static FlyBaseActivity instance = null;
 
@@ -131,6 +133,7 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 1:
+                    fvTopFilter.setVisibility(View.VISIBLE);
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
                     // First page, so a new adapter replaces whatever the old one held.
@@ -138,7 +141,7 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
                         adapter = new MyFlyBaseAdapter(getApplicationContext(), lists);
                         listview.setAdapter(adapter);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.showToast(instance, "共" + news_size + "条");
+                        ToastUtils.showToast(FlyBaseActivity.this, "共" + news_size + "条");
                         // The footer offers "load more" only when the server total exceeds 10;
                         // otherwise it shows the end image.
                         if (news_size > 10) {
@@ -260,6 +263,21 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
         MobclickAgent.onPause(this);
     }
 
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
 	public void setListView_HeadView() {
 		// This guard keeps the banner header from being added twice.
 		if (listview.getHeaderViewsCount() == 0) {
@@ -325,7 +343,7 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
 						startActivity(intent);
 					} else {
 						if (!foodInfo.get(position).getTsurl().equals(""))
-							MethodUtils.jumpBrowser(instance, foodInfo.get(position).getTsurl());
+							MethodUtils.jumpBrowser(FlyBaseActivity.this, foodInfo.get(position).getTsurl());
 					}
 				}
 			}
@@ -402,7 +420,7 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
                 // lists.size() are the footer.
                 if (position != 0) {
                     if (position <= lists.size()) {
-                        Intent intent = new Intent(instance, FlyBaseDetailActivityNew.class);
+                        Intent intent = new Intent(FlyBaseActivity.this, FlyBaseDetailActivityNew.class);
                         int fly_base_id = lists.get(position - 1).getJidi_ID();
                         intent.putExtra("fly_base_id", fly_base_id);
                         startActivity(intent);
@@ -485,8 +503,10 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
 			rl_loading.setVisibility(View.VISIBLE);
 			isFirstCome = false;
 		}
-        // Values are appended as given, so empty filters are sent as empty parameters.
-        String url = StringUtils.FLYBASELISTNew + "?shenfeng_id=" + shengfen + "&JD_name=" + search + "&jx_id=" + jixing
+        // The search term is URL-encoded and other values are appended as given, so empty filters
+        // are sent as empty parameters.
+        final List<FlyBaseModel.ItemsBean> requestList = lists;
+        String url = StringUtils.FLYBASELISTNew + "?shenfeng_id=" + shengfen + "&JD_name=" + encodeParam(search) + "&jx_id=" + jixing
                 + "&yema=" + size+"&companyid="+companyId;
 		// Without network no request is made, and message 3 switches to the no-network view.
 		if (!NetWorkUtils.isConnected(getApplicationContext())) {// 没有网络提示
@@ -497,20 +517,37 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
 
 				@Override
 				public void onError(Request request, Exception e) {
+					if (requestList != lists) {
+						return;
+					}
+					if (yema == 0) {
+						h.sendMessage(Message.obtain(h, 2));
+					} else {
+						pb.setVisibility(View.GONE);
+						tv_more.setVisibility(View.VISIBLE);
+						mSwipeRefreshLayout.setLoading(false);
+					}
 				}
 
 				@Override
 				public void onResponse(String response) {
+					if (requestList != lists) {
+						return;
+					}
 					Gson gson = new Gson();
 					FlyBaseModel flyinfoList = gson.fromJson(response, FlyBaseModel.class);
 					if (flyinfoList.getStatus() == 200) {
 						List<FlyBaseModel.ItemsBean> zixunListx = flyinfoList.getItems();
-						// An empty page only switches the footer to the end image. No message is
-						// sent, so the handler does not run for it.
+						// An empty page switches the footer to the end image. An empty first page
+						// also sends message 1 so the handler shows the empty list.
 						if (zixunListx.size() == 0) {
 							pb.setVisibility(View.GONE);
 							tv_more.setVisibility(View.GONE);
 							image_end.setVisibility(View.VISIBLE);
+							if (index == 0) {
+								news_size = 0;
+								h.sendMessage(Message.obtain(h, 1));
+							}
 						} else {
 							for (FlyBaseModel.ItemsBean ziinfo : zixunListx) {
 								// After the loop news_size holds the count of the last item in the
@@ -595,7 +632,7 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
                 finish();
                 break;
             case R.id.iv_rightmenu:
-                Intent intent = new Intent(instance, SearchResultActivity.class);
+                Intent intent = new Intent(FlyBaseActivity.this, SearchResultActivity.class);
                 intent.putExtra("isBase", true);
                 // Request code 200 is matched in onActivityResult.
                 startActivityForResult(intent, 200);
