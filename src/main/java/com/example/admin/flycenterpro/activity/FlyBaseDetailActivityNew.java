@@ -104,6 +104,8 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
         // Loading a blank page before super stops the current page's content and scripts while the
         // view still exists.
         wv_content.loadUrl("about:blank");
+        wv_content.destroy();
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
@@ -137,12 +139,12 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
             webSettings.setBuiltInZoomControls(true);
             webSettings.setDomStorageEnabled(true);
             // 2: compatibility mode for mixed content (no insecure scripts)
-            if (Build.VERSION.SDK_INT > 21) webSettings.setMixedContentMode(2);
+            if (Build.VERSION.SDK_INT >= 21) webSettings.setMixedContentMode(2);
             webSettings.setBlockNetworkImage(false);
             OkHttpClientManager.getAsyn(jididetailurl,new OkHttpClientManager.ResultCallback<String>(){
                 @Override
                 public void onError(Request request, Exception e) {
-                    ToastUtils.showToast(instance,"网页加载失败");
+                    ToastUtils.showToast(FlyBaseDetailActivityNew.this,"网页加载失败");
                     rl_loading.setVisibility(View.GONE);
                 }
 
@@ -189,7 +191,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                 break;
             case R.id.iv_shoucang:
                 if (userid.equals("") || userid.equals("0")) {
-                    MethodUtils.loginTip(instance);
+                    MethodUtils.loginTip(FlyBaseDetailActivityNew.this);
                     return;
                 }
                 changeCollectionData();
@@ -201,7 +203,8 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                 goMap();
                 break;
             case R.id.iv_company:
-                intent = new Intent(instance,FlyCompanyDetailActivity.class);
+                if (itembean == null) break;
+                intent = new Intent(FlyBaseDetailActivityNew.this,FlyCompanyDetailActivity.class);
                 // itembean is only filled by a successful detail response, as is the case in
                 // goMap().
                 intent.putExtra("companyId",itembean.getCompanyID());
@@ -211,6 +214,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
         }
     }
     private void goMap() {
+        if (itembean == null) return;
         String latitude=itembean.getJD_X_ZB();
         String longitude=itembean.getJD_Y_ZB();
         // JD_X_ZB is treated as latitude and JD_Y_ZB as longitude; non-empty values must parse as
@@ -221,19 +225,19 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
             // Rebuilt on every tap so it lists only map apps installed now, in the fixed order
             // baidu, gaode, tencent.
             mapList=new ArrayList<>();
-            if (MethodUtils.isAvilible(instance, "com.baidu.BaiduMap")) {
+            if (MethodUtils.isAvilible(FlyBaseDetailActivityNew.this, "com.baidu.BaiduMap")) {
                 mapList.add("baidu");
             }
-            if (MethodUtils.isAvilible(instance, "com.autonavi.minimap")) {
+            if (MethodUtils.isAvilible(FlyBaseDetailActivityNew.this, "com.autonavi.minimap")) {
                 mapList.add("gaode");
             }
-            if (MethodUtils.isAvilible(instance, "com.tencent.map")) {
+            if (MethodUtils.isAvilible(FlyBaseDetailActivityNew.this, "com.tencent.map")) {
                 mapList.add("tencent");
             }
             if (mapList.size()==0) {
-                ToastUtils.showToast(instance, "请在手机安装地图应用");
+                ToastUtils.showToast(FlyBaseDetailActivityNew.this, "请在手机安装地图应用");
             }else{
-                ShowMapDialog dialog = new ShowMapDialog(instance,mapList,Double.valueOf(Double.parseDouble(latitude)),Double.valueOf(Double.parseDouble(longitude)),itembean.getJD_address());
+                ShowMapDialog dialog = new ShowMapDialog(FlyBaseDetailActivityNew.this,mapList,Double.valueOf(Double.parseDouble(latitude)),Double.valueOf(Double.parseDouble(longitude)),itembean.getJD_address());
                 dialog.show();
             }
         }
@@ -246,7 +250,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
         rl_loading.setVisibility(View.VISIBLE);
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             rl_loading.setVisibility(View.GONE);
-            ToastUtils.showToast(instance, "您的网络不畅通哦");
+            ToastUtils.showToast(FlyBaseDetailActivityNew.this, "您的网络不畅通哦");
         } else {
             String url = StringUtils.OTHERSHARE + "?bankuai=Fxjd&id=" + id;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
@@ -254,7 +258,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                 @Override
                 public void onError(Request request, Exception e) {
                     rl_loading.setVisibility(View.GONE);
-                    ToastUtils.showToast(instance, "服务器异常");
+                    ToastUtils.showToast(FlyBaseDetailActivityNew.this, "服务器异常");
                 }
 
                 @Override
@@ -268,7 +272,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                         // values.
                         shareData.setId(""+id);
                         shareData.setShareModule("ShareFxjdM");
-                        new ShareSheetDialog(instance, instance)
+                        new ShareSheetDialog(FlyBaseDetailActivityNew.this, FlyBaseDetailActivityNew.this)
                                 .builder().setTitle("")
                                 .setShareModel(shareData)
                                 .setCancelable(false)
@@ -276,7 +280,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                         rl_loading.setVisibility(View.GONE);
                     } catch (Exception e) {
                         rl_loading.setVisibility(View.GONE);
-                        ToastUtils.showToast(instance, "服务器异常");
+                        ToastUtils.showToast(FlyBaseDetailActivityNew.this, "服务器异常");
                     }
 
                 }
@@ -306,7 +310,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                                 iv_shoucang.setImageResource(R.mipmap.icon_shoucangbase);
                                 isCollection=isCollection?false:true;
                             }else{
-                                ToastUtils.showToast(instance, "取消收藏失败");
+                                ToastUtils.showToast(FlyBaseDetailActivityNew.this, "取消收藏失败");
                             }
                         }else{
                             int ShouCang=object.getInt("ShouCang");
@@ -314,7 +318,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                                 iv_shoucang.setImageResource(R.mipmap.icon_yishoucangbase);
                                 isCollection=isCollection?false:true;
                             }else{
-                                ToastUtils.showToast(instance, "收藏失败");
+                                ToastUtils.showToast(FlyBaseDetailActivityNew.this, "收藏失败");
                             }
                         }
                     }
@@ -357,7 +361,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                             lists.add(key);
                             params.put(key, value);
                         }
-                        intent =new Intent(instance,AMapLocationActivity.class);
+                        intent =new Intent(FlyBaseDetailActivityNew.this,AMapLocationActivity.class);
                         String latitude=params.get(lists.get(0));
                         String longitude=params.get(lists.get(1));
                         if (latitude.equals("") || longitude.equals("")) {
@@ -394,7 +398,7 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
         @Override
         public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
             rl_loading.setVisibility(View.GONE);
-            ToastUtils.showToast(instance,"网页加载失败");
+            ToastUtils.showToast(FlyBaseDetailActivityNew.this,"网页加载失败");
             super.onReceivedError(view, errorCode, description, failingUrl);
         }
 
