@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -252,8 +253,8 @@ public class FlyCircleSearchActivity extends AppCompatActivity implements
         // Builds the page query from the selected tab's entry in itemsBean, so it must not run
         // before initTitleData has filled itemsBean. The keyword comes from
         // DataUtils.searchResult, the last submitted search, not from the live text in et_search.
-        String url = StringUtils.CIRCLESPACEHOME+"?MyuserID="+userid+"&QuanID="+itemsBean.get(indicator.getSelectedTabPosition()).getQunid()+
-                "&yema="+size+"&searchkey="+ DataUtils.searchResult;
+        String url = StringUtils.CIRCLESPACEHOME+"?MyuserID="+userid+"&QuanID="+(itemsBean == null ? 0 : itemsBean.get(indicator.getSelectedTabPosition()).getQunid())+
+                "&yema="+size+"&searchkey="+ Uri.encode(DataUtils.searchResult);
         if (!NetWorkUtils.isConnected(instance)) {
             // sendMessage only queues the message, so the no-network screen is shown after the
             // current UI work finishes.
@@ -264,6 +265,10 @@ public class FlyCircleSearchActivity extends AppCompatActivity implements
                 @Override
                 public void onError(Request request, Exception e) {
                     ToastUtils.showToast(instance, "error");
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -290,6 +295,8 @@ public class FlyCircleSearchActivity extends AppCompatActivity implements
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Message m = Message.obtain(h, 2);
+                        h.sendMessage(m);
                     }
                 }
             });
@@ -541,7 +548,9 @@ public class FlyCircleSearchActivity extends AppCompatActivity implements
                     }
                 }
                 startActivity(intent);
-            }catch (Exception e){}
+            }catch (Exception e){
+                ToastUtils.showToast(instance, "链接无法打开");
+            }
         }
 
         @Override
