@@ -49,6 +49,8 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,8 +106,8 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
     private boolean scrollFlag = false;
     private int lastVisibleItemPosition = 0;
     /**
-     * Set in onCreate and used as the Context for intents, toasts and window-height lookups in
-     * listeners.
+     * Set in onCreate to the most recently created instance and cleared when that one is
+     * destroyed.
      */
     public static FlyCompanyActivity instance = null;
     /**
@@ -246,7 +248,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
         banner_viewpager.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                    intent=new Intent(instance, AMapMarkActivity.class);
+                    intent=new Intent(FlyCompanyActivity.this, AMapMarkActivity.class);
                     startActivity(intent);
                 }
 
@@ -307,7 +309,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 // 判断滚动方向：向下滚动时显示回到顶部按钮，向上滚动时隐藏
-                if (scrollFlag && DensityUtils.getScreenViewBottomHeight(listview) >= DensityUtils.getWindowHeight(instance)) {
+                if (scrollFlag && DensityUtils.getScreenViewBottomHeight(listview) >= DensityUtils.getWindowHeight(FlyCompanyActivity.this)) {
                     if (firstVisibleItem > lastVisibleItemPosition) {
                         iv_backtotop.setVisibility(View.VISIBLE);
                     } else if (firstVisibleItem < lastVisibleItemPosition) {
@@ -331,7 +333,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
 
                 } else {
 
-                    Intent intent = new Intent(instance, FlyCompanyDetailActivity.class);
+                    Intent intent = new Intent(FlyCompanyActivity.this, FlyCompanyDetailActivity.class);
                     // Subtract 1 for the header: position 1 is lists.get(0).
                     int fly_base_id = lists.get(position - 1).getCompany_id();
                     intent.putExtra("companyId", fly_base_id);
@@ -418,7 +420,8 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
             rl_loading.setVisibility(View.VISIBLE);
             isFirstCome=false;
         }
-        String url = StringUtils.FLYCOMPANYHOME + "?companyName=" + search + "&privenceName=" + shengfen  + "&jxid=" + jixing_id + "&yema=" + size;
+        String url = StringUtils.FLYCOMPANYHOME + "?companyName=" + encodeParam(search) + "&privenceName=" + encodeParam(shengfen)  + "&jxid=" + encodeParam(jixing_id) + "&yema=" + size;
+        final List<AMapMarkerModel.ItemsBean> requestList = lists;
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             // Without a network no request is made, and message 3 shows the error view.
             Message m = Message.obtain(h, 3);
@@ -427,20 +430,28 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    if (requestList != lists) {
+                        return;
+                    }
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    if (requestList != lists) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     try {
                         AMapMarkerModel flyinfoList = gson.fromJson(response, AMapMarkerModel.class);
 
                         // Rows are appended to lists, so successive pages accumulate. news_size
-                        // ends as the count from the last item; with no items it keeps its old
-                        // value.
+                        // ends as the count from the last item; with no items it becomes the
+                        // number of rows already loaded.
                         if (flyinfoList.getStatus() == 200) {
                             List<AMapMarkerModel.ItemsBean> zixunListx = flyinfoList.getItems();
+                            news_size = lists.size();
                             for (AMapMarkerModel.ItemsBean ziinfo : zixunListx) {
                                 news_size= ziinfo.getCount();
                                 lists.add(ziinfo);
@@ -475,6 +486,17 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
 
     }
 
+    private static String encodeParam(String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
+    }
+
     /**
      * Message codes: 1 means a page loaded, 2 means the server failed or returned bad data, 3
      * means no network.
@@ -488,6 +510,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
                         listview.addFooterView(footerLayout);
                     }
                     listview.setVisibility(View.VISIBLE);
+                    fvTopFilter.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
 
 
@@ -496,10 +519,11 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
                         if (index == 0) {
                             adapter = new MyFlyCompanyAdapter(getApplicationContext(), lists);
                             listview.setAdapter(adapter);
+                            tv_more.setEnabled(true);
 
                             mSwipeRefreshLayout.setRefreshing(false);
 
-                            ToastUtils.showToast(instance, "共" + news_size + "条");
+                            ToastUtils.showToast(FlyCompanyActivity.this, "共" + news_size + "条");
 
 
                             // More than 10 rows in total means at least a second page exists, so
@@ -543,6 +567,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
                             image_end.setVisibility(View.VISIBLE);
 
                             tv_more.setEnabled(false);
+                            mSwipeRefreshLayout.setLoading(false);
                             return;
                         } else {
                             // A failure on the first page replaces the list with the error view
@@ -562,7 +587,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
                     break;
                 case 3: //没有网络
 
-                    // The filter bar is hidden too and is never made visible again in this class.
+                    // The filter bar is hidden too until a page loads again.
                     fvTopFilter.setVisibility(View.GONE);
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
@@ -624,7 +649,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
                 DataUtils.jixingId="";
                 break;
             case R.id.iv_rightmenu:
-                intent = new Intent(instance, SearchResultActivity.class);
+                intent = new Intent(FlyCompanyActivity.this, SearchResultActivity.class);
                 intent.putExtra("isCompany",true);
                 // The request code 100 is matched in onActivityResult.
                 startActivityForResult(intent,100);
@@ -683,6 +708,14 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
         super.onStop();
         JAnalyticsInterface.onPageEnd(this,"Android-飞行地图列表");
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
