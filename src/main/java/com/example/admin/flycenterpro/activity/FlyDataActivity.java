@@ -593,14 +593,30 @@ public class FlyDataActivity extends AppCompatActivity implements View.OnClickLi
             Message m = Message.obtain(h, 3);     //无网络
             h.sendMessage(m);
         } else {
+            final List<FlySaleModel.ItemsBean> target = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    if (target != lists) {
+                        return;
+                    }
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    pb.setVisibility(View.GONE);
+                    if (lists.isEmpty()) {
+                        Message m = Message.obtain(h, 3);
+                        h.sendMessage(m);
+                    } else {
+                        tv_more.setVisibility(View.VISIBLE);
+                        rl_loading.setVisibility(View.GONE);
+                    }
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists) {
+                        return;
+                    }
 
                     Gson gson = new Gson();
                     FlySaleModel flyinfoList = gson.fromJson(response, FlySaleModel.class);
@@ -608,8 +624,10 @@ public class FlyDataActivity extends AppCompatActivity implements View.OnClickLi
                     if (flyinfoList.getStatus() == 200) {
 
                         List<FlySaleModel.ItemsBean> zixunListx = flyinfoList.getItems();
+                        news_size = lists.size();
                         for (FlySaleModel.ItemsBean ziinfo : zixunListx) {
-                            // Each item carries the total count, so the last one wins.
+                            // Each item carries the total count, so the last one wins; an empty
+                            // page leaves the rows already loaded.
                             news_size = ziinfo.getCount();  //总条数
 
                             lists.add(ziinfo);
@@ -617,7 +635,7 @@ public class FlyDataActivity extends AppCompatActivity implements View.OnClickLi
                         yema++;
                         // A brand filter swaps the header for that brand's introduction, taken
                         // from the first loaded item.
-                        if (brand != 0){
+                        if (brand != 0 && !lists.isEmpty()){
                             listview.removeHeaderView(headerView);
                             setListView_HeadView_Brand(lists.get(0).getItems_pinpai());
                         }else{
@@ -659,7 +677,11 @@ public class FlyDataActivity extends AppCompatActivity implements View.OnClickLi
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    pb.setVisibility(View.GONE);
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -703,19 +725,19 @@ public class FlyDataActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * An open filter bar is collapsed instead of leaving. DataUtils filters are reset to defaults
-     * in both cases.
+     * only when leaving.
      */
     @Override
     public void onBackPressed() {
         // 筛选栏展开时先收起
         if (!fvTopFilter.isShowing()) {
             super.onBackPressed();
+            DataUtils.type = "rm_fly";
+            DataUtils.jixing = 0;
+            DataUtils.brand = 0;
         } else {
             fvTopFilter.resetAllStatus();
         }
-        DataUtils.type = "rm_fly";
-        DataUtils.jixing = 0;
-        DataUtils.brand = 0;
 
     }
 
@@ -773,6 +795,10 @@ public class FlyDataActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             // Reloads the default list and hides the search result bar.
             case R.id.iv_clear:  //清除搜索
+                index = 0;
+                yema = 0;
+                DataUtils.jixing = 0;
+                DataUtils.brand = 0;
                 initSwipeRefresh();
                 lists.clear();
                 ll_searchResult.setVisibility(View.GONE);
@@ -848,6 +874,7 @@ public class FlyDataActivity extends AppCompatActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    fvTopFilter.setVisibility(View.VISIBLE);
                     listview.setVisibility(View.VISIBLE); //列表
                     relative_error.setVisibility(View.GONE);  //没有数据界面
                     // Index 0 is a first page: attach a new adapter and stop the pull-refresh
