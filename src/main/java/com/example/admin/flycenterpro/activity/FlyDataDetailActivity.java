@@ -136,6 +136,7 @@ public class FlyDataDetailActivity extends AppCompatActivity implements View.OnC
         // Loading a blank page before super.onDestroy stops the current page's scripts and media
         // while the view is still bound.
         wv_content.loadUrl("about:blank");
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -152,9 +153,8 @@ public class FlyDataDetailActivity extends AppCompatActivity implements View.OnC
         webSettings.setBuiltInZoomControls(true);//设置支持缩放
         webSettings.setDomStorageEnabled(true);
 
-        if (Build.VERSION.SDK_INT > 21) {
-            // 0：允许加载混合内容
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);//不阻止加载网络图片
 
