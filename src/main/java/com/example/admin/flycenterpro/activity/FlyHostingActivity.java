@@ -424,17 +424,29 @@ public class FlyHostingActivity extends AppCompatActivity implements View.OnClic
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<FlyHostingListModel.ItemsBean> target = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    h.sendMessage(Message.obtain(h, yema == 0 ? 3 : 1));
                 }
 
                 @Override
                 public void onResponse(String response) {
-                    Gson gson = new Gson();
-                    FlyHostingListModel flyinfoList = gson.fromJson(response, FlyHostingListModel.class);
-                    if (flyinfoList.getStatus() == 200) {
+                    // A reply for a list replaced since (refresh or new filter) is dropped.
+                    if (target != lists) {
+                        return;
+                    }
+                    FlyHostingListModel flyinfoList;
+                    try {
+                        Gson gson = new Gson();
+                        flyinfoList = gson.fromJson(response, FlyHostingListModel.class);
+                    } catch (Exception e) {
+                        flyinfoList = null;
+                    }
+                    if (flyinfoList == null) {
+                        h.sendMessage(Message.obtain(h, 2));
+                    } else if (flyinfoList.getStatus() == 200) {
                         List<FlyHostingListModel.ItemsBean> zixunListx = flyinfoList.getItems();
                         for (FlyHostingListModel.ItemsBean ziinfo : zixunListx) {
                             // Each item carries the server's total count. The last item's value is
@@ -471,6 +483,7 @@ public class FlyHostingActivity extends AppCompatActivity implements View.OnClic
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 1:
+                    fvTopFilter.setVisibility(View.VISIBLE);
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
                     // A fresh load replaces the adapter, which also resets the scroll position,
@@ -516,8 +529,9 @@ public class FlyHostingActivity extends AppCompatActivity implements View.OnClic
                 default:
                     break;
             }
-            // Any handled message ends the first-load overlay.
+            // Any handled message ends the first-load overlay and the refresh spinner.
             rl_loading.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     };
 
