@@ -89,8 +89,8 @@ public class FlyHostingDetailActivity extends FragmentActivity implements View.O
     private List<String> imageUrlLists;
     private List<String> titleLists;
     /**
-     * Set in onCreate and used as the Context in network callbacks, toasts, the share dialog and
-     * click handlers, so it must be assigned before initView starts any request.
+     * Set in onCreate, cleared in onDestroy, and used as the Context in toasts and click
+     * handlers, so it must be assigned before initView starts any request.
      */
     public static FlyHostingDetailActivity instance = null;
     ShareModel shareData;
@@ -145,6 +145,9 @@ public class FlyHostingDetailActivity extends FragmentActivity implements View.O
     public static Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (FM == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     fragment = new HostingChoseJiXing(1);
@@ -173,19 +176,20 @@ public class FlyHostingDetailActivity extends FragmentActivity implements View.O
 
                 @Override
                 public void onError(Request request, Exception e) {
+                    ToastUtils.showToast(FlyHostingDetailActivity.this, "服务器异常");
                 }
 
                 @Override
                 public void onResponse(String response) {
-                    // A parse or share failure shows "服务器异常". A failed request (onError) shows
-                    // nothing.
+                    // A parse or share failure shows "服务器异常", as does a failed request
+                    // (onError).
                     try {
                         Gson gson = new Gson();
                         shareData = gson.fromJson(response, ShareModel.class);
                         // 分享
-                        MethodUtils.showShare(instance, null, true, shareData);
+                        MethodUtils.showShare(FlyHostingDetailActivity.this, null, true, shareData);
                     } catch (Exception e) {
-                        ToastUtils.showToast(instance, "服务器异常");
+                        ToastUtils.showToast(FlyHostingDetailActivity.this, "服务器异常");
                     }
                 }
             });
@@ -202,16 +206,23 @@ public class FlyHostingDetailActivity extends FragmentActivity implements View.O
         OkHttpClientManager.getAsyn(StringUtils.FLYHOSTINGDETAIL + "?tg_info_id=" + id, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                rl_loading.setVisibility(View.GONE);
+                ToastUtils.showToast(FlyHostingDetailActivity.this, "服务器异常");
             }
 
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 //FlyHostingDetailModel 对象就是我们想要的数据
-                FlyHostingDetailModel topinfoL = gson.fromJson(response, FlyHostingDetailModel.class);
+                FlyHostingDetailModel topinfoL;
+                try {
+                    topinfoL = gson.fromJson(response, FlyHostingDetailModel.class);
+                } catch (Exception e) {
+                    topinfoL = null;
+                }
                 // Only a 200 status fills the fields, publishes the event and hides the loading
                 // overlay.
-                if (topinfoL.getStatus() == 200) {
+                if (topinfoL != null && topinfoL.getStatus() == 200 && topinfoL.getItems() != null) {
                     // Once topInfo is non-null, the iv_company click is enabled.
                     topInfo = topinfoL.getItems();
                     tv_peixun_name.setText(topInfo.getTginfo_title());
@@ -385,5 +396,16 @@ public class FlyHostingDetailActivity extends FragmentActivity implements View.O
         super.onPause();
         //统计时长
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            handler.removeCallbacksAndMessages(null);
+            instance = null;
+            fragment = null;
+            FM = null;
+        }
     }
 }
