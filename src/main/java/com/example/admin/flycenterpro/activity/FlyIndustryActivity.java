@@ -92,6 +92,7 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    iv_selectAddress.setVisibility(View.VISIBLE);
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
                     // index 0 means a first page (start, refresh or address change), so a new
@@ -101,7 +102,7 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
                         adapter = new MyFlyIndustryAdapter(getApplicationContext(), lists);
                         listview.setAdapter(adapter);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.showToast(instance, "共" + news_size + "条");
+                        ToastUtils.showToast(FlyIndustryActivity.this, "共" + news_size + "条");
                     } else {
                         adapter.setmData(lists);
                         adapter.notifyDataSetChanged();
@@ -118,6 +119,7 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                         // Returning skips hiding rl_loading, which is only ever shown for the
                         // first query.
                         return;
@@ -139,6 +141,7 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
             // Runs for every message, so the full-screen loader goes away on success, empty data
             // and no network.
             rl_loading.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     };
     @Bind(R.id.tv_title)
@@ -152,7 +155,7 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
         setContentView(R.layout.activity_fly_industry);
         // Views must be bound before initView and initSwipeRefresh use them.
         ButterKnife.bind(this);
-        // Static reference used as the context for the toast and the browser jump.
+        // Static reference used as the context for the browser jump.
         instance = this;
         initView();
         // Created before initSwipeRefresh, which starts the first query whose callback appends to
@@ -233,7 +236,8 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -482,6 +486,10 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
     }
 
     private void loadData() {
+        if (adapter == null) {
+            mSwipeRefreshLayout.setLoading(false);
+            return;
+        }
         // Any non-zero index makes the handler append instead of rebuilding the adapter.
         index += 10;
         // When the server total equals the loaded count, no request is made and the footer is
@@ -533,6 +541,14 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
