@@ -89,6 +89,9 @@ public class FlyIndustryDetailActivity extends AppCompatActivity implements View
 
     private void share() {
         // Reads itembean, which is assigned only by a successful response in getFlyPartsInfo.
+        if (itembean == null) {
+            return;
+        }
         boolean isOk = NetWorkUtils.isConnected(instance);
         if (!isOk) {
             ToastUtils.showToast(instance, "您的网络不畅通哦");
@@ -119,6 +122,7 @@ public class FlyIndustryDetailActivity extends AppCompatActivity implements View
     protected void onDestroy() {
         /**加载空白页**/
         wv_content.loadUrl("about:blank");
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -133,9 +137,8 @@ public class FlyIndustryDetailActivity extends AppCompatActivity implements View
         webSettings.setAllowFileAccess(true);                //设置可以访问文件
         webSettings.setBuiltInZoomControls(true);            //设置内置的缩放控件
         webSettings.setDomStorageEnabled(true);              //开启DOM
-        // The condition is strictly greater than 21, so API 21 itself keeps the default mode.
-        if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         /**设置加载网页资源**/
@@ -145,9 +148,9 @@ public class FlyIndustryDetailActivity extends AppCompatActivity implements View
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-                // A failed request only hides the spinner; no message is shown and the WebView
-                // stays empty.
+                // A failed request hides the spinner and shows a message; the WebView stays empty.
                 rl_loading.setVisibility(View.GONE);
+                ToastUtils.showToast(instance, "网络请求失败");
             }
 
             @Override
