@@ -135,6 +135,14 @@ public class FlyInfoCommonActivity extends AppCompatActivity implements View.OnC
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public void setListener() {
         // 当输入框有变化的时候将输入框发生变化
         et_inputcontent.addTextChangedListener(new TextWatcher() {
@@ -272,7 +280,8 @@ public class FlyInfoCommonActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onError(Request arg0, Exception arg1) {
-
+                Message m = Message.obtain(h, 3);
+                h.sendMessage(m);
             }
 
             @Override
@@ -302,6 +311,8 @@ public class FlyInfoCommonActivity extends AppCompatActivity implements View.OnC
                     }
 
                 } catch (Exception e) {
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
             }
         });
@@ -405,6 +416,7 @@ public class FlyInfoCommonActivity extends AppCompatActivity implements View.OnC
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(), "评论失败");
                 }
             }
 
@@ -422,6 +434,7 @@ public class FlyInfoCommonActivity extends AppCompatActivity implements View.OnC
         if (news_size == lists.size()) {
             tv_more.setText("数据已加载完毕");
             tv_more.setEnabled(false);
+            mSwipeRefreshLayout.setLoading(false);
         } else {
             tv_more.setVisibility(View.GONE);
             pb.setVisibility(View.VISIBLE);
@@ -499,8 +512,17 @@ public class FlyInfoCommonActivity extends AppCompatActivity implements View.OnC
                         listview.removeFooterView(footerLayout);
                     }
                     // The empty state shows topLayout as a header with no adapter.
-                    listview.addHeaderView(topLayout);
+                    if (listview.getHeaderViewsCount() == 0) {
+                        listview.addHeaderView(topLayout);
+                    }
                     listview.setAdapter(null);
+                    break;
+                case 3:
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    ToastUtils.showToast(getApplicationContext(), "加载失败");
                     break;
                 default:
                     break;
