@@ -198,12 +198,26 @@ public class FlyInformationActivity extends AppCompatActivity implements View.On
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         }else{
+            final List<FlyInfomationModel.ItemsBean> requestList = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    if (requestList != lists) {
+                        return;
+                    }
+                    if (yema == 0) {
+                        h.sendMessage(Message.obtain(h, 3));
+                    } else {
+                        pb.setVisibility(View.GONE);
+                        tv_more.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setLoading(false);
+                    }
                 }
                 @Override
                 public void onResponse(String response) {
+                    if (requestList != lists) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     FlyInfomationModel flyinfoList = gson.fromJson(response,FlyInfomationModel.class);
                     // Status 200 appends the page; any other status, or a failure while reading
@@ -407,11 +421,11 @@ public class FlyInformationActivity extends AppCompatActivity implements View.On
                     // the new list and shows the total count. Later pages update the existing
                     // adapter and end the footer spinner.
                     if (index == 0) {
-                        adapter = new MyFlyInfoAdapter(instance,
+                        adapter = new MyFlyInfoAdapter(FlyInformationActivity.this,
                                 lists, false);
                         listview.setAdapter(adapter);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.showToast(instance, "共"+news_size+"条");
+                        ToastUtils.showToast(FlyInformationActivity.this, "共"+news_size+"条");
                     } else {
                         adapter.setmData(lists);
                         adapter.notifyDataSetChanged();
@@ -434,6 +448,7 @@ public class FlyInformationActivity extends AppCompatActivity implements View.On
                     break;
             }
             rl_loading.setVisibility(View.GONE);// 隐藏
+            mSwipeRefreshLayout.setRefreshing(false);
         }
 
     };
@@ -455,6 +470,10 @@ public class FlyInformationActivity extends AppCompatActivity implements View.On
 
     @Override
     public void onRefresh() {
+        if (tv_more == null) {
+            initData();
+            return;
+        }
         index = 0;
         yema = 0;
         tv_more.setEnabled(true);
@@ -475,11 +494,16 @@ public class FlyInformationActivity extends AppCompatActivity implements View.On
         OkHttpClientManager.getAsyn(StringUtils.FLYINFOTYPE, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                if (tv_more == null) {
+                    h.sendMessage(Message.obtain(h, 3));
+                }
             }
 
             @Override
             public void onResponse(String response) {
+                if (tv_more != null) {
+                    return;
+                }
                 Gson gson = new Gson();
                 FlyInfoTypeModel flyInfoTypeModel = gson.fromJson(response, FlyInfoTypeModel.class);
                 // Only status 200 builds the screen; otherwise no tabs are created and no list
@@ -487,6 +511,8 @@ public class FlyInformationActivity extends AppCompatActivity implements View.On
                 if (flyInfoTypeModel.getStatus() == 200) {
                     mTypeData =  flyInfoTypeModel.getItems();
                     initView();
+                } else {
+                    h.sendMessage(Message.obtain(h, 2));
                 }
             }
         });
@@ -516,6 +542,13 @@ public class FlyInformationActivity extends AppCompatActivity implements View.On
         super.onPause();
         MobclickAgent.onPause(this);
         JAnalyticsInterface.onPageEnd(this,"Android-环球飞讯列表");
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
