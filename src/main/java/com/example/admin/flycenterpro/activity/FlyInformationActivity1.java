@@ -142,7 +142,7 @@ public class FlyInformationActivity1 extends AppCompatActivity implements View.O
             for (int i = 0; i < mTypeData.size(); i++) {
                 if (typeId == mTypeData.get(i).getBigclassID()){
                     pager.setCurrentItem(i);
-                    return;
+                    break;
                 }
             }
         }else {
@@ -195,5 +195,13 @@ public class FlyInformationActivity1 extends AppCompatActivity implements View.O
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
