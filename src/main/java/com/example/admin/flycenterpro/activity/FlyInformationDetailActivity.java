@@ -14,6 +14,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -133,9 +134,8 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
     WebSettings webSettings;
     FlyInfomationDetailModel.ItemsBean topInfo;
     /**
-     * Static handle to the most recent instance, used as the Context in network callbacks and
-     * dialogs. onCreate overwrites it each time, including when a page link opens another detail
-     * screen on top of this one.
+     * Static handle to the instance in front, used as the Context in click handlers and dialogs.
+     * onCreate and onResume set it, so returning from a linked article points it back here.
      */
     public static FlyInformationDetailActivity instance = null;
 
@@ -153,9 +153,14 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
 
     @Override
     protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         // Replaces the page with a blank one before the activity is torn down, so the loaded
         // content stops running.
         wv_content.loadUrl("about:blank");
+        ((ViewGroup) wv_content.getParent()).removeView(wv_content);
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -338,7 +343,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                 @Override
                 public void onError(Request request, Exception e) {
                     rl_loading.setVisibility(View.GONE);
-                    ToastUtils.showToast(instance,"服务器异常");
+                    ToastUtils.showToast(FlyInformationDetailActivity.this,"服务器异常");
                 }
 
                 @Override
@@ -351,7 +356,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                         shareData.setUrl(shareData.getUrl() + "&ShareUserID=" + userid);
                         shareData.setId("" + id);
                         shareData.setShareModule("ShareXwzxM");
-                        new ShareSheetDialog(instance, instance)
+                        new ShareSheetDialog(FlyInformationDetailActivity.this, FlyInformationDetailActivity.this)
                                 .builder()
                                 .setTitle("")
                                 .setShareModel(shareData)
@@ -361,7 +366,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                         rl_loading.setVisibility(View.GONE);
                     } catch (Exception e) {
                         rl_loading.setVisibility(View.GONE);
-                        ToastUtils.showToast(instance,"服务器异常");
+                        ToastUtils.showToast(FlyInformationDetailActivity.this,"服务器异常");
                     }
 
                 }
@@ -382,8 +387,8 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
         // Sends the device pseudo-ID along with the user id. Likes are tracked per device (see
@@ -400,7 +405,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
             @Override
             public void onError(Request request, Exception e) {
                 rl_loading.setVisibility(View.GONE);
-                ToastUtils.showToast(instance, "网页加载失败");
+                ToastUtils.showToast(FlyInformationDetailActivity.this, "网页加载失败");
             }
 
             @Override
@@ -539,6 +544,9 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
      * 点赞更换图片
      */
     public void changeDianzanData() {
+        if (topInfo == null) {
+            return;
+        }
         String url =
                 StringUtils.FLYDIANZANNEW +
                         "?xxID=" +
@@ -560,7 +568,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                     if (isDianzan) {
                         int QuxiaoDz = jsonObject.getInt("QuxiaoDz");
                         if (QuxiaoDz == 0) {
-                            ToastUtils.showToast(instance, "取消点赞失败");
+                            ToastUtils.showToast(FlyInformationDetailActivity.this, "取消点赞失败");
                         } else {
                             topInfo.setDianzanCount(topInfo.getDianzanCount() - 1);
                             tv_dianzan.setText(topInfo.getDianzanCount() + "");
@@ -570,7 +578,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                     } else {
                         int DianZan = jsonObject.getInt("DianZan");
                         if (DianZan == 0) {
-                            ToastUtils.showToast(instance, "点赞失败");
+                            ToastUtils.showToast(FlyInformationDetailActivity.this, "点赞失败");
                         } else {
                             topInfo.setDianzanCount(topInfo.getDianzanCount() + 1);
                             tv_dianzan.setText(topInfo.getDianzanCount() + "");
@@ -588,6 +596,9 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
 
     //评论
     private void submitSuccess() {
+        if (topInfo == null) {
+            return;
+        }
         // 评论内容需编码后才能放入查询参数
         String content = et_inputcontent.getText().toString();
         try {
@@ -642,6 +653,9 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
      * 收藏的请求更改数据
      */
     public void changeCollectionData() {
+        if (topInfo == null) {
+            return;
+        }
         String url =
                 StringUtils.FLYCOLLECTIONNEW +
                         "?xxID=" +
@@ -670,7 +684,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                                 iv_shoucang.setImageResource(R.mipmap.kongjian_tubiao_sc_xq);
                                 isCollection = isCollection ? false : true;
                             } else {
-                                ToastUtils.showToast(instance, "取消收藏失败");
+                                ToastUtils.showToast(FlyInformationDetailActivity.this, "取消收藏失败");
                             }
                         } else {
                             int ShouCang = jsonObject.getInt("ShouCang");
@@ -680,7 +694,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                                 iv_shoucang.setImageResource(R.mipmap.kongjian_tubiao_ysc_xq);
                                 isCollection = isCollection ? false : true;
                             } else {
-                                ToastUtils.showToast(instance, "收藏失败");
+                                ToastUtils.showToast(FlyInformationDetailActivity.this, "收藏失败");
                             }
                         }
                         showOrHidden();
@@ -793,6 +807,7 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
          */
         MobclickAgent.onResume(this);//统计时长
         JAnalyticsInterface.onPageStart(this, "环球飞讯详情");
+        instance = this;
         // Data loads here rather than in onCreate, so it refreshes after login, after commenting
         // and after returning from a linked article.
         initData();
