@@ -167,7 +167,7 @@ public class FlyInformationSearchActivity extends AppCompatActivity implements V
      * Requests one page for the text in DataUtils.searchResult, not the live edit box, so typing
      * without pressing search does not change what is fetched. size is sent as yema, and page 0
      * starts a new result set. The handler gets 1 when a page was appended, 2 for a non-200 status
-     * or an empty or failing page, and 3 when offline.
+     * or an empty or failing page, and 3 when offline or a first page's request fails.
      */
     public void queryFlyBaseInfo(final int size) {
         // the search text goes into a query parameter, so it is URL-encoded
@@ -183,16 +183,30 @@ public class FlyInformationSearchActivity extends AppCompatActivity implements V
             Message m = Message.obtain(handler, 3);
             handler.sendMessage(m);
         } else {
+            final List<ItemsBean> target = lists;
             OkHttpClientManager.getAsyn(url,
                     new OkHttpClientManager.ResultCallback<String>() {
 
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            if (target != lists) {
+                                return;
+                            }
+                            if (yema == 0) {
+                                Message m = Message.obtain(handler, 3);
+                                handler.sendMessage(m);
+                            } else {
+                                pb.setVisibility(View.GONE);
+                                tv_more.setVisibility(View.VISIBLE);
+                                mSwipeRefreshLayout.setLoading(false);
+                            }
                         }
 
                         @Override
                         public void onResponse(String response) {
+                            if (target != lists) {
+                                return;
+                            }
                             Gson gson = new Gson();
                             FlyInfomationModel flyinfoList = gson
                                     .fromJson(response, FlyInfomationModel.class);
@@ -289,6 +303,9 @@ public class FlyInformationSearchActivity extends AppCompatActivity implements V
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 intent = new Intent(instance, FlyInformationDetailActivity.class);
                 // Opens the detail screen for the row's fxzx_id, passed as fly_infomation_id.
                 int fly_infomation_id = lists.get(position).getFxzx_id();
