@@ -472,14 +472,21 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<FlyLeasingModel.ItemsBean> target = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
-                // On a network error no message is sent, so no state changes.
+                // On a network error message 4 ends the spinners and tells the user.
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 4);
+                    h.sendMessage(m);
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    // A reply for a list replaced since (refresh or new filter) is dropped.
+                    if (target != lists) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     FlyLeasingModel flyinfoList = gson.fromJson(response, FlyLeasingModel.class);
                     // Only statuses 200 and 400 are handled. Any other status sends no message.
@@ -516,6 +523,7 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
             switch (msg.what) {
                 case 1:
                     //数据加载完成
+                    fvTopFilter.setVisibility(View.VISIBLE);
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
                     // index 0 means this is the first page since a reset. A new adapter wraps the
@@ -524,7 +532,7 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
                         adapter = new MyFlyLeasingAdapter(getApplicationContext(), lists);
                         listview.setAdapter(adapter);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.showToast(instance, "共" + news_size + "条");
+                        ToastUtils.showToast(getApplicationContext(), "共" + news_size + "条");
                     } else {
                         // Later pages point the adapter at lists again, then swap the footer
                         // spinner back to the text.
@@ -546,6 +554,8 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
                     } else {
                         // Nothing has loaded at all, so the empty-content screen replaces the
                         // list.
+                        fvTopFilter.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setRefreshing(false);
                         listview.setVisibility(View.GONE);
                         relative_error.setVisibility(View.VISIBLE);
                         iv_error.setImageResource(R.mipmap.wuneirong);
@@ -559,6 +569,14 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
+                    break;
+                case 4:
+                    //请求失败
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    pb.setVisibility(View.GONE);
+                    tv_more.setVisibility(View.VISIBLE);
+                    ToastUtils.showToast(getApplicationContext(), "网络请求失败，请稍后重试");
                     break;
             }
             rl_loading.setVisibility(View.GONE);
@@ -634,5 +652,13 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
