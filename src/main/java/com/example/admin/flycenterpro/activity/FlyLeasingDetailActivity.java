@@ -152,7 +152,7 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
             OkHttpClientManager.getAsyn(StringUtils.OTHERSHARE + "?bankuai=Flyzulin&id=" + id, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    ToastUtils.showToast(FlyLeasingDetailActivity.this, "服务器异常");
                 }
 
                 @Override
@@ -165,7 +165,7 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
                         MethodUtils.showShare(instance, null, true, shareData);
 
                     } catch (Exception e) {
-                        ToastUtils.showToast(instance, "服务器异常");
+                        ToastUtils.showToast(FlyLeasingDetailActivity.this, "服务器异常");
                     }
                 }
             });
@@ -173,20 +173,25 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
     }
 
     public void initFlyTrainingData() {
-        // Only the detail response turns the overlay off again, and it does so for any parsed
-        // status.
+        // Only the detail request turns the overlay off again, whether it answers or fails.
         rl_loading.setVisibility(View.VISIBLE);
         OkHttpClientManager.getAsyn(StringUtils.FLYLEASINGDETAIL + "?chuzhu_id=" + id, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                rl_loading.setVisibility(View.GONE);
+                ToastUtils.showToast(FlyLeasingDetailActivity.this, "您的网络不畅通哦");
             }
 
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                FlyLeasingDetailModel topinfoL = gson.fromJson(response, FlyLeasingDetailModel.class);
-                if (topinfoL.getStatus() == 200) {
+                FlyLeasingDetailModel topinfoL;
+                try {
+                    topinfoL = gson.fromJson(response, FlyLeasingDetailModel.class);
+                } catch (Exception e) {
+                    topinfoL = null;
+                }
+                if (topinfoL != null && topinfoL.getStatus() == 200 && topinfoL.getItems() != null) {
                     topInfo = topinfoL.getItems();
                     tv_company.setText(topInfo.getTggs_name());
                     tv_det_person.setText(topInfo.getTggs_contact_people());
@@ -197,7 +202,7 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
                     // still receive the latest topInfo.
                     EventBus.getDefault().postSticky(new FlyLeasingEvent(topInfo));
 
-                } else if (topinfoL.getStatus() == 400) {
+                } else if (topinfoL != null && topinfoL.getStatus() == 400) {
                 }
                 rl_loading.setVisibility(View.GONE);
             }
@@ -212,8 +217,13 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                LeasingOtherJixingModel topinfoL = gson.fromJson(response, LeasingOtherJixingModel.class);
-                if (topinfoL.getStatus() == 200) {
+                LeasingOtherJixingModel topinfoL;
+                try {
+                    topinfoL = gson.fromJson(response, LeasingOtherJixingModel.class);
+                } catch (Exception e) {
+                    topinfoL = null;
+                }
+                if (topinfoL != null && topinfoL.getStatus() == 200) {
                     List<LeasingOtherJixingModel.ItemsBean> topInfo = topinfoL.getItems();
                     // Only entries whose chuzhu_id equals id fill the header. If several match,
                     // the last one wins. With no match, the header keeps its layout text.
@@ -224,7 +234,7 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
                             tv_more.setText( topInfo.get(i).getLiulan_count()+"");
                         }
                     }
-                } else if (topinfoL.getStatus() == 400) {
+                } else if (topinfoL != null && topinfoL.getStatus() == 400) {
                 }
             }
         });
@@ -236,21 +246,26 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
         OkHttpClientManager.getAsyn(StringUtils.FLYLEASINGBANNER + "?chuzhu_id=" + id, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(FlyLeasingDetailActivity.this.getApplicationContext(), "图片服务器异常", Toast.LENGTH_LONG).show();
             }
 
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                FlyLeasingBannerModel topinfo = gson.fromJson(response, FlyLeasingBannerModel.class);
-                if (topinfo.getStatus() == 200) {
+                FlyLeasingBannerModel topinfo;
+                try {
+                    topinfo = gson.fromJson(response, FlyLeasingBannerModel.class);
+                } catch (Exception e) {
+                    topinfo = null;
+                }
+                if (topinfo != null && topinfo.getStatus() == 200) {
                     // These are the full-size pictures for the photo viewer. The value may be null
                     // or empty.
                     YuanItem = (ArrayList<String>) topinfo.getYuanPicItems();
                     List<FlyLeasingBannerModel.ItemsBean> topInfoList = topinfo.getItems();
                     initViewPager(topInfoList);
 
-                } else if (topinfo.getStatus() == 400) {
+                } else if (topinfo != null && topinfo.getStatus() == 400) {
 
                     Toast.makeText(FlyLeasingDetailActivity.this.getApplicationContext(), "图片服务器异常", Toast.LENGTH_LONG).show();
                 }
@@ -345,6 +360,9 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
             case R.id.iv_company:
                 Intent intent1 = new Intent(FlyLeasingDetailActivity.instance, FlyCompanyDetailActivity.class);
                 // This needs a detail response with status 200, because topInfo is set only there.
+                if (topInfo == null) {
+                    break;
+                }
                 intent1.putExtra("companyId", topInfo.getCompanyid());
                 startActivity(intent1);
                 break;
@@ -371,6 +389,14 @@ public class FlyLeasingDetailActivity extends AppCompatActivity implements View.
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
