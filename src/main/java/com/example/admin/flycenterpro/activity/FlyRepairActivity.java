@@ -409,6 +409,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
         }
         // Empty filter strings are sent as empty parameters. size is the page number to fetch.
         String url = StringUtils.FLYREPARIRLIST + "?fly_BigclassID=" + jixing + "&provinceName=" + provinceName + "&yema=" + size + "&companyid=" + companyId;
+        final List<FlyRepairModel.ItemsBean> target = lists;
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             // When offline, no request is made and message 3 shows the no-network state.
             Message m = Message.obtain(h, 3);
@@ -417,12 +418,20 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-                    // Only the loading overlay is hidden on a request failure.
+                    // On a request failure the loading overlay and both spinners are hidden and the
+                    // footer button is shown again.
                     rl_loading.setVisibility(View.GONE);
+                    pb.setVisibility(View.GONE);
+                    tv_more.setVisibility(View.VISIBLE);
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     try {
                         FlyRepairModel flyinfoList = gson.fromJson(response, FlyRepairModel.class);
@@ -462,6 +471,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
             switch (msg.what) {
                 case 1:
                     listview.setVisibility(View.VISIBLE);
+                    fvTopFilter.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
                     // index 0 means a first page after open, refresh or filter change, so the
                     // adapter is rebuilt. Otherwise the grown list is handed to the existing
@@ -480,6 +490,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
                     }
                     break;
                 case 2:
+                    mSwipeRefreshLayout.setRefreshing(false);
                     // A failure after at least one good page is treated as the end of the data.
                     // With nothing loaded yet, the empty-content state is shown instead.
                     if (yema != 0) {
@@ -497,6 +508,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
                     }
                     break;
                 case 3:
+                    mSwipeRefreshLayout.setRefreshing(false);
                     fvTopFilter.setVisibility(View.GONE);
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
