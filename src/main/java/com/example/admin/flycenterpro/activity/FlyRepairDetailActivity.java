@@ -190,7 +190,7 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
      */
     private void share() {
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
-            ToastUtils.showToast(instance, "您的网络不畅通哦");
+            ToastUtils.showToast(FlyRepairDetailActivity.this, "您的网络不畅通哦");
         } else {
             String url = StringUtils.OTHERSHARE + "?bankuai=Flyweixiu&id=" + id;
             OkHttpClientManager.getAsyn(url,
@@ -206,9 +206,9 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
                             try {
                                 Gson gson = new Gson();
                                 shareData = gson.fromJson(response, ShareModel.class);
-                                MethodUtils.showShare(instance, null, true, shareData);
+                                MethodUtils.showShare(FlyRepairDetailActivity.this, null, true, shareData);
                             } catch (Exception e) {
-                                ToastUtils.showToast(instance, "服务器异常");
+                                ToastUtils.showToast(FlyRepairDetailActivity.this, "服务器异常");
                             }
                         }
                     });
@@ -217,7 +217,7 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
 
     /**
      * Sends two requests: share data (errors ignored) and the detail header. The loading overlay
-     * is hidden only inside the detail response callback.
+     * is hidden when the detail request answers or fails.
      */
     public void getFlyBaseInfo(){
         rl_loading.setVisibility(View.VISIBLE);
@@ -233,7 +233,11 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        shareData = gson.fromJson(response, ShareModel.class);
+                        try {
+                            shareData = gson.fromJson(response, ShareModel.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
 
@@ -243,17 +247,23 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        rl_loading.setVisibility(View.GONE);
+                        ToastUtils.showToast(FlyRepairDetailActivity.this, "您的网络不畅通哦");
                     }
 
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        FlyRepairDetailModel topinfoL = gson.fromJson(response, FlyRepairDetailModel.class);
+                        FlyRepairDetailModel topinfoL;
+                        try {
+                            topinfoL = gson.fromJson(response, FlyRepairDetailModel.class);
+                        } catch (Exception e) {
+                            topinfoL = null;
+                        }
                         // This is the status field in the JSON body. For any other value the
                         // fields stay empty and topInfo stays null, which turns the company button
                         // into a no-op.
-                        if (topinfoL.getStatus() == 200) {
+                        if (topinfoL != null && topinfoL.getStatus() == 200 && topinfoL.getItems() != null) {
                             topInfo = topinfoL.getItems();
                             tv_flyBaseName.setText(topInfo.getWx_company_name());
                             tv_det_address.setText(topInfo.getWx_address());
@@ -278,6 +288,9 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -297,8 +310,13 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        FlyRepairImageModel topinfo = gson.fromJson(response,FlyRepairImageModel.class);
-                        if (topinfo.getStatus() == 200){
+                        FlyRepairImageModel topinfo;
+                        try {
+                            topinfo = gson.fromJson(response,FlyRepairImageModel.class);
+                        } catch (Exception e) {
+                            topinfo = null;
+                        }
+                        if (topinfo != null && topinfo.getStatus() == 200){
                             List<FlyRepairImageModel.ItemsBean> topInfoList = topinfo.getItems();
                             // The cast relies on Gson building list fields as ArrayList. putExtra
                             // needs an ArrayList<String>.
@@ -335,7 +353,7 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
                     @Override
                     public void pagerClickCallBack(int position) {
                         // 打开大图浏览，优先使用原图列表
-                        Intent intent = new Intent(instance, PhotoViewMineActivity.class);
+                        Intent intent = new Intent(FlyRepairDetailActivity.this, PhotoViewMineActivity.class);
                         // Falls back to the banner URLs when there are no original pictures. Index
                         // is a banner position, so both lists are assumed to share order.
                         if (YuanItem == null || YuanItem.size() == 0) {
@@ -443,7 +461,7 @@ public class FlyRepairDetailActivity extends FragmentActivity implements View.On
                 if (topInfo == null) {
                     break;
                 }
-                Intent intent1 = new Intent(instance, FlyCompanyDetailActivity.class);
+                Intent intent1 = new Intent(FlyRepairDetailActivity.this, FlyCompanyDetailActivity.class);
                 intent1.putExtra("companyId", topInfo.getCompanyid());
                 startActivity(intent1);
                 break;
