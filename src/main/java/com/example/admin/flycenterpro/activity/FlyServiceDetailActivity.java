@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -76,6 +77,8 @@ public class FlyServiceDetailActivity extends AppCompatActivity implements View.
         // Loading a blank page first replaces the current page, so its scripts and media stop
         // before the activity is torn down.
         wv_content.loadUrl("about:blank");
+        ((ViewGroup) wv_content.getParent()).removeView(wv_content);
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -102,10 +105,8 @@ public class FlyServiceDetailActivity extends AppCompatActivity implements View.
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDomStorageEnabled(true);
-        // The check is strictly greater than 21, so API 21 itself keeps the default mixed-content
-        // mode.
-        if(Build.VERSION.SDK_INT>21){
-            wv_content.getSettings().setMixedContentMode(0);
+        if(Build.VERSION.SDK_INT>=21){
+            wv_content.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
         if(serviceUrl.startsWith("file://")){
@@ -238,12 +239,12 @@ public class FlyServiceDetailActivity extends AppCompatActivity implements View.
                                 String picPath=uri.getQueryParameter(name);
                                 picList.add(picPath);
                             }
-                            // This overwrites the activity's intent field, so a later share()
-                            // reads its extras from this intent instead of the launch intent.
-                            intent=new Intent(instance,PhotoViewMineActivity.class);
-                            intent.putExtra("PhotoList",picList);
-                            intent.putExtra("Index",0);
-                            startActivity(intent);
+                            // A separate intent is used, so a later share() still reads its
+                            // extras from the launch intent.
+                            Intent photoIntent=new Intent(instance,PhotoViewMineActivity.class);
+                            photoIntent.putExtra("PhotoList",picList);
+                            photoIntent.putExtra("Index",0);
+                            startActivity(photoIntent);
 
                         }else if(uri.getAuthority().equals("webview")){
                             //获取电话号码
