@@ -143,7 +143,7 @@ public class FlyTrainQueryActivity extends AppCompatActivity implements View.OnC
         OkHttpClientManager.getAsyn(insertUrl, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(),"提交失败");
             }
 
             @Override
@@ -175,6 +175,7 @@ public class FlyTrainQueryActivity extends AppCompatActivity implements View.OnC
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(),"提交失败");
                 }
             }
         });
