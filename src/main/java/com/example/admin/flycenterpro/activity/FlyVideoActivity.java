@@ -144,6 +144,7 @@ public class FlyVideoActivity extends AppCompatActivity implements View.OnClickL
                     break;
                 // Unlike case 2, this also hides the upload button and the category strip.
                 case 3:
+                    mRefreshLayout.setRefreshing(false);
                     iv_upload.setVisibility(View.GONE);
                     gv_jixing.setVisibility(View.GONE);
                     mlistview.setVisibility(View.GONE);
@@ -411,6 +412,8 @@ public class FlyVideoActivity extends AppCompatActivity implements View.OnClickL
                         @Override
                         public void onError(Request request, Exception e) {
                             mRefreshLayout.setRefreshing(false);
+                            tv_more.setVisibility(View.VISIBLE);
+                            pb.setVisibility(View.GONE);
                         }
 
                         @Override
