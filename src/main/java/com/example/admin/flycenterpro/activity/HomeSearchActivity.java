@@ -62,6 +62,8 @@ import com.raldetix.mall.view.FlyMallShopView;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -337,17 +339,17 @@ public class HomeSearchActivity extends AppCompatActivity implements View.OnClic
         lv_searchResult.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (selectedType.equals("thqy")) {
+                if (selectedType.equals("thqy") && position < lists.size()) {
                     Intent intent = new Intent(getApplicationContext(), FlyCompanyDetailActivity.class);
                     int search_id = lists.get(position).getCompany_id();
                     intent.putExtra("companyId", search_id);
                     startActivity(intent);
-                } else if (selectedType.equals("dp")) {
+                } else if (selectedType.equals("dp") && position < shoplists.size()) {
                     Intent intent = new Intent(getApplicationContext(), CompanyShopHomeActivity.class);
                     int search_id = shoplists.get(position).getCompany_id();
                     intent.putExtra("companyId", search_id);
                     startActivity(intent);
-                } else if (selectedType.equals("sp")) {
+                } else if (selectedType.equals("sp") && position < goodslists.size()) {
                     Intent intent = new Intent(getApplicationContext(), FlyDetailActivity.class);
                     int fly_id = goodslists.get(position).getShangjiaID();
                     String shopType = goodslists.get(position).getModuleType();
@@ -561,6 +563,17 @@ public class HomeSearchActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
+     * Encodes the keyword for use as a query parameter value.
+     */
+    private static String encodeKeyword(String keyword) {
+        try {
+            return URLEncoder.encode(keyword, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return keyword;
+        }
+    }
+
+    /**
      * 获取数据
      */
     private void initData(int size,String keyword) {
@@ -570,10 +583,12 @@ public class HomeSearchActivity extends AppCompatActivity implements View.OnClic
             h.sendMessage(m);
         } else {
             String url = "";
+            keyword = encodeKeyword(keyword);
+            final String requestType = selectedType;
             //判断是通航企业、店铺还是商品，加载不同的数据
             if (selectedType.equals("thqy")) {
-                // The URL and the filter parameters depend on selectedType. keyword and the filter
-                // values are concatenated into the query string as they are.
+                // The URL and the filter parameters depend on selectedType. keyword is encoded above;
+                // the filter values are concatenated into the query string as they are.
                 url = StringUtils.FLYCOMPANYHOME + "?companyName=" + keyword + "&privenceName="
                         + DataUtils.provinceName + "&jxid=" + DataUtils.jixingId + "&yema=" + size;
             } else if (selectedType.equals("dp")) {
@@ -587,11 +602,22 @@ public class HomeSearchActivity extends AppCompatActivity implements View.OnClic
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    if (!requestType.equals(selectedType)) {
+                        return;
+                    }
+                    pb.setVisibility(View.GONE);
+                    tv_more.setVisibility(View.VISIBLE);
+                    if (index == 0) {
+                        Message m = Message.obtain(h, 3);
+                        h.sendMessage(m);
+                    }
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    if (!requestType.equals(selectedType)) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     // Every response re-enables the footer first. Later branches may disable it
                     // again.
@@ -619,13 +645,17 @@ public class HomeSearchActivity extends AppCompatActivity implements View.OnClic
                         MallHomeSearchModel flyinfoList = gson.fromJson(response, MallHomeSearchModel.class);
                         if (flyinfoList.getStatus() == 200) {
                             List<MallHomeSearchModel.ItemsBean> zixunListx = flyinfoList.getItems();
-                            // An empty "sp" page ends paging right here and sends no message to h,
-                            // so the keyboard and the count line are left as they were.
+                            // An empty "sp" page ends paging right here. On the first page h shows
+                            // the not-found page; later pages leave the keyboard and count line as they were.
                             if (zixunListx.size() == 0) {
                                 pb.setVisibility(View.GONE);
                                 tv_more.setVisibility(View.VISIBLE);
                                 tv_more.setText("数据已加载完毕");
                                 tv_more.setEnabled(false);
+                                if (yema == 0) {
+                                    Message m = Message.obtain(h, 2);
+                                    h.sendMessage(m);
+                                }
                             } else {
                                 // For "sp", the total comes from the response itself, not from the
                                 // items.
