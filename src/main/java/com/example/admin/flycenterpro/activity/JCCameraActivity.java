@@ -219,6 +219,7 @@ public class JCCameraActivity extends AppCompatActivity implements View.OnClickL
             }
         } catch (IOException e) {
             e.printStackTrace();
+            to.delete();
         } finally {
             try {
                 if (in != null) {
