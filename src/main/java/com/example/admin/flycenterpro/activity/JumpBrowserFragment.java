@@ -101,7 +101,7 @@ public class JumpBrowserFragment extends BaseFragment implements View.OnClickLis
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
 
-            super.onPageFinished(view, url);
+            super.onPageStarted(view, url, favicon);
             rl_loading.setVisibility(View.VISIBLE);
         }
 
@@ -149,8 +149,9 @@ public class JumpBrowserFragment extends BaseFragment implements View.OnClickLis
                         intent.putExtra("Index",0);
                         startActivity(intent);
                     }else if(uri.getAuthority().equals("webviewislogin")){
-                        // userId is read in initWeb. "" or the default "0" means no user is logged
+                        // userId is read again here. "" or the default "0" means no user is logged
                         // in.
+                        userId = SharePreferenceUtils.getParam(getContext(), "userid", "0").toString();
                         if(userId.equals("") || userId.equals("0")) {
                             MethodUtils.loginTipForResult(getActivity());
                         }else{
@@ -207,8 +208,8 @@ public class JumpBrowserFragment extends BaseFragment implements View.OnClickLis
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(true);
 
-        if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
         wv_content.loadUrl(weburl);
@@ -234,8 +235,8 @@ public class JumpBrowserFragment extends BaseFragment implements View.OnClickLis
             public void onResponse(String response) {
                 try {
                     // Expects {"status":200,"items":"<page url>"}. Any other status shows the
-                    // error layout. A body that is not valid JSON is only logged, and the views
-                    // stay as they were.
+                    // error layout. A body that is not valid JSON is logged and also shows the
+                    // error layout.
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("status");
                     if (code == 200) {
@@ -248,6 +249,7 @@ public class JumpBrowserFragment extends BaseFragment implements View.OnClickLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    relative_error.setVisibility(View.VISIBLE);
                 }
             }
         });
