@@ -137,6 +137,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     boolean needReturn = false;//是否需要返回数据
 
     int i = 60;//秒
+    boolean counting = false;//倒计时是否进行中
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
             if (msg.what == -9) {
@@ -148,6 +149,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 tv_getchecknum.setText("获取验证码");
                 tv_getchecknum.setClickable(true);
                 i = 60;
+                counting = false;
             } else {
                 int event = msg.arg1;
                 int result = msg.arg2;
@@ -162,6 +164,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     if (result == SMSSDK.RESULT_ERROR) {
                         if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                             Toast.makeText(getApplicationContext(), "验证码错误或已过期", Toast.LENGTH_SHORT).show();
+                        } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                            Toast.makeText(getApplicationContext(), "验证码发送失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         ((Throwable) data).printStackTrace();
@@ -225,13 +229,13 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     //第三方（QQ、微信）登录信息提交
     private void insertDataBase(final String openid, String nickname, String headimageurl, String sex, String type) {
-        String url = StringUtils.FLYTHIRDLOGIN + "?user_name=" + openid + "&user_nincheng=" + nickname + "&user_touxing="
+        String url = StringUtils.FLYTHIRDLOGIN + "?user_name=" + openid + "&user_nincheng=" + Uri.encode(nickname) + "&user_touxing="
                 + headimageurl + "&user_sex=" + sex + "&type=" + type + "&LoginIPAddressOrDeviceID=" + DeviceUtil.getUniquePsuedoID()
                 + "&LoginTerminalType=AndroidAPP";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "登录失败，请重试");
 
             }
 
@@ -498,6 +502,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     //某个链接
     public String getUrldetail(String name) {
+        weburl = "";
         if (itemsBeans != null && itemsBeans.size() != 0) {
             for (int i = 0; i < itemsBeans.size(); i++) {
                 if (itemsBeans.get(i).getModuleName().equals(name)) {
@@ -544,7 +549,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                dialog.dismiss();
+                ToastUtils.showToast(instance, "初始化数据失败");
             }
 
             @Override
@@ -643,6 +649,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     //发送验证码并倒计时
     private void sendMessage() {
+        if (counting) {
+            return;
+        }
+        counting = true;
         // 获取验证码
         SMSSDK.getVerificationCode(quhao, et_username.getText().toString().trim());
         new Thread(new Runnable() {
@@ -842,6 +852,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onError(Throwable throwable, boolean b) {
                     throwable.printStackTrace();
+                    rl_loading.setVisibility(View.GONE);
+                    ToastUtils.showToast(getApplicationContext(), "登录失败，请检查网络");
                 }
 
                 @Override
@@ -878,7 +890,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         connect(token);
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
         });
