@@ -125,6 +125,7 @@ public class MyActivityGameActivity extends AppCompatActivity implements View.On
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                     }else{
                         listview.setVisibility(View.GONE);
                         relative_error.setVisibility(View.VISIBLE);
@@ -139,6 +140,7 @@ public class MyActivityGameActivity extends AppCompatActivity implements View.On
                     iv_error.setImageResource(R.mipmap.meiyouwang);
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
                     mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
                     break;
             }
         }
@@ -154,7 +156,8 @@ public class MyActivityGameActivity extends AppCompatActivity implements View.On
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -372,5 +375,13 @@ public class MyActivityGameActivity extends AppCompatActivity implements View.On
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
