@@ -130,8 +130,8 @@ public class MyCollectionGoodsActivity extends AppCompatActivity
     }
 
     /**
-     * Requests page v and appends its items to lists. It posts 1 on success, 2 on a non-200 status
-     * or parse failure, and 3 when offline. A transport error posts nothing.
+     * Requests page v and appends its items to lists. It posts 1 on success, 2 on a non-200 status,
+     * parse failure or transport error, and 3 when offline.
      */
     public void queryFlyBaseInfo(int v) {
         // Page 2 gives "...?userID=<USERID>&yema=2".
@@ -144,7 +144,8 @@ public class MyCollectionGoodsActivity extends AppCompatActivity
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -241,6 +242,7 @@ public class MyCollectionGoodsActivity extends AppCompatActivity
                         tv_more.setVisibility(TextView.GONE);
                         image_end.setVisibility(ImageView.VISIBLE);
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                     }else{
                         listview.setVisibility(ListView.GONE);
                         relative_error.setVisibility(RelativeLayout.VISIBLE);
@@ -362,6 +364,8 @@ public class MyCollectionGoodsActivity extends AppCompatActivity
                                 OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                                     @Override
                                     public void onError(Request request, Exception e) {
+                                        ToastUtils.showToast(getApplicationContext(),
+                                                "删除失败");
                                     }
 
                                     @Override
@@ -486,6 +490,14 @@ public class MyCollectionGoodsActivity extends AppCompatActivity
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
