@@ -48,6 +48,14 @@ public class MyCollectionHomeActivity extends AppCompatActivity implements View.
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initView() {
         ll_leftback.setOnClickListener(this);
         tv_title.setText("我的收藏");
