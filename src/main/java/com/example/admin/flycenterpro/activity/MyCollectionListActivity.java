@@ -144,8 +144,8 @@ public class MyCollectionListActivity extends AppCompatActivity implements View.
         // type comes from the intent extra. If it is absent, the literal text "null" is sent.
         String url = StringUtils.MYCOLLECTION + "?user_id=" + MethodUtils.USERID + "&yema=" + size + "&type=" + type;
         Log.e("isis", url);
-        // Results go through h as message codes: 1 loaded, 2 non-200 status, 3 no network. A
-        // request that fails in onError posts nothing, so the footer progress bar stays as it is.
+        // Results go through h as message codes: 1 loaded, 2 non-200 status, 3 no network, 4 the
+        // request failed in onError.
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
@@ -153,7 +153,8 @@ public class MyCollectionListActivity extends AppCompatActivity implements View.
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, 4);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -342,7 +343,7 @@ public class MyCollectionListActivity extends AppCompatActivity implements View.
                                 OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                                     @Override
                                     public void onError(Request request, Exception e) {
-
+                                        ToastUtils.showToast(getApplicationContext(), "删除失败");
                                     }
 
                                     @Override
@@ -369,6 +370,7 @@ public class MyCollectionListActivity extends AppCompatActivity implements View.
                                             }
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            ToastUtils.showToast(getApplicationContext(), "删除失败");
                                         }
                                     }
                                 });
@@ -491,10 +493,12 @@ public class MyCollectionListActivity extends AppCompatActivity implements View.
                 case 2:
                     // A non-200 status after at least one loaded page is treated as the end of the
                     // list. On the first page it shows the error view instead.
+                    mSwipeRefreshLayout.setRefreshing(false);
                     if (yema != 0) {
                         pb.setVisibility(View.GONE);
                         tv_more.setVisibility(View.GONE);
                         image_end.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setLoading(false);
                     } else {
                         listview.setVisibility(View.GONE);
                         relative_error.setVisibility(View.VISIBLE);
@@ -506,6 +510,14 @@ public class MyCollectionListActivity extends AppCompatActivity implements View.
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    break;
+                case 4:
+                    pb.setVisibility(View.GONE);
+                    tv_more.setVisibility(View.VISIBLE);
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    ToastUtils.showToast(getApplicationContext(), "加载失败");
                     break;
             }
 
@@ -530,5 +542,13 @@ public class MyCollectionListActivity extends AppCompatActivity implements View.
         super.onPause();
         //友盟数据统计结束
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
