@@ -128,6 +128,8 @@ public class MyCollectionNewActivity extends AppCompatActivity implements View.O
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                     
                 }
                 
@@ -254,6 +256,9 @@ public class MyCollectionNewActivity extends AppCompatActivity implements View.O
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 intent = new Intent(instance, StrategyDetailActivity.class);
                 // position indexes lists directly because the list has no header views.
                 // SC_ObjectID must be a numeric string or parseInt throws.
@@ -267,7 +272,9 @@ public class MyCollectionNewActivity extends AppCompatActivity implements View.O
         listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int positions, long id) {
-                
+                if (positions >= lists.size()) {
+                    return false;
+                }
                 List<TieBean> strings = new ArrayList<>();
                 strings.add(new TieBean("删除收藏"));
                 DialogUIUtils.showSheet(instance, strings, "取消", Gravity.CENTER, true, true, new DialogUIItemListener() {
@@ -287,6 +294,7 @@ public class MyCollectionNewActivity extends AppCompatActivity implements View.O
                                 OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                                     @Override
                                     public void onError(Request request, Exception e) {
+                                        ToastUtils.showToast(getApplicationContext(), "删除失败");
                                 
                                     }
     
@@ -410,6 +418,7 @@ public class MyCollectionNewActivity extends AppCompatActivity implements View.O
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                     } else {
                         listview.setVisibility(View.GONE);
                         relative_error.setVisibility(View.VISIBLE);
@@ -465,6 +474,14 @@ public class MyCollectionNewActivity extends AppCompatActivity implements View.O
     @Override
     protected void onPause() {
         super.onPause();
+    }
+    
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
     
 }
