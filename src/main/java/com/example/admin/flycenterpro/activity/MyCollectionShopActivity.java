@@ -114,6 +114,7 @@ public class MyCollectionShopActivity extends AppCompatActivity implements View.
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                     }
                     break;
                 case 3:
@@ -170,13 +171,26 @@ public class MyCollectionShopActivity extends AppCompatActivity implements View.
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<MyCollectionGoodsModel.ItemsBean> target = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
 
                 @Override
-                public void onError(Request request, Exception e) {}
+                public void onError(Request request, Exception e) {
+                    if (target != lists) {
+                        return;
+                    }
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    pb.setVisibility(View.GONE);
+                    tv_more.setVisibility(View.VISIBLE);
+                    ToastUtils.showToast(getApplicationContext(), "加载失败");
+                }
 
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     try {
                         MyCollectionGoodsModel flyinfoList = gson.fromJson(response, MyCollectionGoodsModel.class);
@@ -315,7 +329,9 @@ public class MyCollectionShopActivity extends AppCompatActivity implements View.
                                 OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
 
                                     @Override
-                                    public void onError(Request request, Exception e) {}
+                                    public void onError(Request request, Exception e) {
+                                        ToastUtils.showToast(getApplicationContext(),"删除失败");
+                                    }
 
                                     @Override
                                     public void onResponse(String response) {
@@ -436,5 +452,13 @@ public class MyCollectionShopActivity extends AppCompatActivity implements View.
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
