@@ -105,9 +105,9 @@ public class MyCouponActivity extends BaseActivity implements View.OnClickListen
             viewPager.setCurrentItem(0);
         }
         // Reaches into the TabLayout's own view tree: child 0 is the tab strip, and child 1 of a
-        // tab view is taken as its title TextView. This colours the first tab's title as selected.
+        // tab view is taken as its title TextView. This colours the current tab's title as selected.
         LinearLayout ll_parent = (LinearLayout) mTablayout.getChildAt(0);
-        LinearLayout ll_menus = (LinearLayout) ll_parent.getChildAt(0);
+        LinearLayout ll_menus = (LinearLayout) ll_parent.getChildAt(viewPager.getCurrentItem());
         TextView title = (TextView) ll_menus.getChildAt(1);
         title.setTextColor(ContextCompat.getColor(instance, R.color.tab_selector));
         //设置标签的点击事件
