@@ -134,7 +134,7 @@ public class MyJfGetJifenActivity extends AppCompatActivity implements View.OnCl
 
     //初始化刷新控件
     public void initSwipeRefresh() {
-        // The spinner stays on until handler case 1 clears it on the first page.
+        // The spinner stays on until the handler clears it when the first answer arrives.
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mSwipeRefreshLayout.setOnLoadListener(this);
@@ -157,7 +157,8 @@ public class MyJfGetJifenActivity extends AppCompatActivity implements View.OnCl
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, index == 0 ? 3 : 1);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -363,12 +364,20 @@ public class MyJfGetJifenActivity extends AppCompatActivity implements View.OnCl
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.gerenzhongxin_wodejifen_zanwunierong);
                     tv_error.setText("很抱歉，暂无更多内容呢~");
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setLoading(false);
                     break;
                 case 3:
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setLoading(false);
                     break;
             }
         }
@@ -387,5 +396,13 @@ public class MyJfGetJifenActivity extends AppCompatActivity implements View.OnCl
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
