@@ -16,6 +16,7 @@ import com.example.admin.flycenterpro.model.JifenDetailsModel;
 import com.example.admin.flycenterpro.utils.MethodUtils;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
@@ -63,7 +64,7 @@ public class MyJiFenActivity extends AppCompatActivity implements View.OnClickLi
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(), "获取积分数据异常");
             }
 
             @Override
