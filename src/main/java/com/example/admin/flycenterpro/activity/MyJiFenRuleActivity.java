@@ -51,7 +51,7 @@ public class MyJiFenRuleActivity extends AppCompatActivity {
         OkHttpClientManager.getAsyn(StringUtils.JIFENRULE, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(), "获取积分数据异常");
             }
 
             @Override
