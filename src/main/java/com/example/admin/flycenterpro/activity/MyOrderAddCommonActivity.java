@@ -90,7 +90,7 @@ public class MyOrderAddCommonActivity extends AppCompatActivity implements View.
                 +"&zx_id="+id, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(), "提交失败，请检查网络后重试");
             }
 
             @Override
