@@ -88,6 +88,10 @@ public class MyPublishImageActivity extends AppCompatActivity implements
      */
     private Handler h = new Handler() {
         public void handleMessage(Message msg) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setLoading(false);
+            tv_more.setVisibility(View.VISIBLE);
+            pb.setVisibility(View.GONE);
             switch (msg.what) {
                 case 1:
 
@@ -96,7 +100,7 @@ public class MyPublishImageActivity extends AppCompatActivity implements
 
                     // After onRefresh, lists is a new ArrayList and index is 0, so the adapter is
                     // rebuilt around the new list rather than fed through setmData.
-                    if (index == 0) {
+                    if (index == 0 || adapter == null) {
                         adapter = new MyPublishImageAdapter(getApplicationContext(),
                                 lists);
                         listview.setAdapter(adapter);
@@ -176,6 +180,8 @@ public class MyPublishImageActivity extends AppCompatActivity implements
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -285,6 +291,14 @@ public class MyPublishImageActivity extends AppCompatActivity implements
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setListener() {
