@@ -145,6 +145,13 @@ public class MyPublishPersonActivity extends AppCompatActivity implements View.O
                     break;
 
                 case 2:
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    if (!lists.isEmpty()) {
+                        break;
+                    }
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.gerenzhongxin_wodejifen_zanwunierong);
@@ -152,6 +159,10 @@ public class MyPublishPersonActivity extends AppCompatActivity implements View.O
                     break;
 
                 case 3:
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
@@ -177,7 +188,8 @@ public class MyPublishPersonActivity extends AppCompatActivity implements View.O
 
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            Message m = Message.obtain(h, 3);
+                            h.sendMessage(m);
                         }
 
                         @Override
@@ -312,6 +324,14 @@ public class MyPublishPersonActivity extends AppCompatActivity implements View.O
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void setListener() {
