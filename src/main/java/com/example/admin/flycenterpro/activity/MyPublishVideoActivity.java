@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class MyPublishVideoActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener{
     /**
-     * Set in onCreate to the latest created instance. It stays set after that activity finishes.
+     * Set in onCreate to the latest created instance, and cleared in onDestroy.
      */
     public static MyPublishVideoActivity instance = null;
     @Bind(R.id.swipe_refresh_widget)
@@ -113,6 +113,7 @@ public class MyPublishVideoActivity extends AppCompatActivity implements View.On
 
     public void queryFlyBaseInfo(int index){
         String url=StringUtils.MYPUBLISH+"?user_id="+userid+"&yema="+index+"&type="+ "Shipinkun";
+        final List<PublishVideoModel.SpItemsBean> target = lists;
         // When offline, no request is sent and message 3 shows the network error view.
         if(!NetWorkUtils.isConnected(getApplicationContext())){
             Message m = Message.obtain(h,3);
@@ -121,9 +122,17 @@ public class MyPublishVideoActivity extends AppCompatActivity implements View.On
             OkHttpClientManager.getAsyn(url,new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    if (target != lists) {
+                        return;
+                    }
+                    Message m = Message.obtain(h,3);
+                    h.sendMessage(m);
                 }
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists) {
+                        return;
+                    }
                     Gson gson=new Gson();
                     PublishVideoModel flyinfoList=gson.fromJson(response,PublishVideoModel.class);
                     // 200 appends the page and posts 1, and 400 posts 2 for the empty view. Any
@@ -229,6 +238,14 @@ public class MyPublishVideoActivity extends AppCompatActivity implements View.On
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void setListener(){
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
@@ -317,12 +334,20 @@ public class MyPublishVideoActivity extends AppCompatActivity implements View.On
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.gerenzhongxin_wodejifen_zanwunierong);
                     tv_error.setText("很抱歉，暂无更多内容呢~");
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setLoading(false);
                     break;
                 case 3:
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setLoading(false);
                     break;
                 default:
                     break;
