@@ -119,12 +119,12 @@ public class MySettingAboutActivity extends AppCompatActivity implements View.On
     //检查版本
     private void initCheckdata(){
         // Without a connection nothing is fetched and itemsBean stays null until a later check
-        // succeeds. Request errors are ignored.
+        // succeeds. Request and parse errors show a failure toast.
         if(NetWorkUtils.isConnected(instance)) {
             OkHttpClientManager.getAsyn(StringUtils.CHECKNEWVERSION, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    ToastUtils.showToast(instance, "检查更新失败");
                 }
 
                 @Override
@@ -141,7 +141,7 @@ public class MySettingAboutActivity extends AppCompatActivity implements View.On
 
                         }
                     } catch (Exception e) {
-
+                        ToastUtils.showToast(instance, "检查更新失败");
                     }
                 }
             });
@@ -420,7 +420,7 @@ public class MySettingAboutActivity extends AppCompatActivity implements View.On
                     // The file is installed only if its package name matches this app and its
                     // signer set equals the installed one. Otherwise it shows a failure toast and
                     // stops.
-                    if (!isSignedLikeThisApp(new File(fileName))) {
+                    if (!isSignedLikeThisApp(result)) {
                         ToastUtils.showToast(instance,"更新失败 ");
                         return;
                     }
@@ -428,12 +428,12 @@ public class MySettingAboutActivity extends AppCompatActivity implements View.On
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         //Android 7.0以上的安装方法
-                        File apkFile = new File(fileName);
+                        File apkFile = result;
                         Uri apkUri = FileProvider.getUriForFile(instance, "com.example.admin.flycenterpro.FileProvider", apkFile);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                     } else {
-                        intent.setDataAndType(Uri.fromFile(new File(fileName)), "application/vnd.android.package-archive");
+                        intent.setDataAndType(Uri.fromFile(result), "application/vnd.android.package-archive");
                     }
                     startActivity(intent);
                 }
@@ -535,7 +535,7 @@ public class MySettingAboutActivity extends AppCompatActivity implements View.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(requestCode == 100){
+        if(requestCode == 1000 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isHasInstallPermissionWithO(instance)){
             ToastUtils.showToast(instance,"取消安装");
         }
     }
