@@ -72,6 +72,7 @@ public class MySettingInfoActivity extends AppCompatActivity {
         // Loading a blank page stops the current page's scripts and media before the activity is
         // torn down.
         wv_content.loadUrl("about:blank");
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -84,6 +85,7 @@ public class MySettingInfoActivity extends AppCompatActivity {
         webSettings.setJavaScriptEnabled(true);//设置WebView属性，能够执行Javascript脚本
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(true);
+        wv_content.setWebViewClient(new webViewClient());
         if (url == null) {
             getTypeUrl();
         } else {
@@ -97,7 +99,7 @@ public class MySettingInfoActivity extends AppCompatActivity {
         OkHttpClientManager.getAsyn(StringUtils.REGISTERSAY + "?Type=" + type, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "网页加载失败");
             }
 
             @Override
@@ -119,6 +121,7 @@ public class MySettingInfoActivity extends AppCompatActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Log.e("url", url);
+            view.loadUrl(url);
             return true;
         }
 
