@@ -153,10 +153,10 @@ public class MySettingPushActivity extends AppCompatActivity implements View.OnC
                     // Each toggle fills only its own argument slot with "Yes" or "No" and passes
                     // empty strings for the rest.
                     MethodUtils.updateMessageNotice(getApplicationContext(), MethodUtils.USERID, "", "", "", "", "Yes");
-                    RongPushClient.registerMiPush(instance, MethodUtils.MIAPPId, MethodUtils.MIAPPKEY);
+                    RongPushClient.registerMiPush(MySettingPushActivity.this, MethodUtils.MIAPPId, MethodUtils.MIAPPKEY);
                     // This is saved so the next opening shows this state before the server
                     // answers.
-                    SharePreferenceUtils.setParam(instance, "flycircle", "true");
+                    SharePreferenceUtils.setParam(MySettingPushActivity.this, "flycircle", "true");
                 } else {
                     RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
                         @Override
@@ -165,8 +165,8 @@ public class MySettingPushActivity extends AppCompatActivity implements View.OnC
                         }
                     });
                     MethodUtils.updateMessageNotice(getApplicationContext(), MethodUtils.USERID, "", "", "", "", "No");
-                    RongPushClient.stopRongPush(instance);
-                    SharePreferenceUtils.setParam(instance, "flycircle", "false");
+                    RongPushClient.stopRongPush(MySettingPushActivity.this);
+                    SharePreferenceUtils.setParam(MySettingPushActivity.this, "flycircle", "false");
                 }
             }
         });
@@ -190,6 +190,14 @@ public class MySettingPushActivity extends AppCompatActivity implements View.OnC
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
