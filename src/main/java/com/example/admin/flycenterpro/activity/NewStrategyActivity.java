@@ -363,7 +363,9 @@ public class NewStrategyActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onFinished() {
-                pd.dismiss();
+                if (pd != null) {
+                    pd.dismiss();
+                }
             }
         });
     }
@@ -658,6 +660,7 @@ public class NewStrategyActivity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onFail() {
+                    pd.dismiss();
                     ToastUtils.showToast(instance, "压缩失败");
                 }
 
@@ -901,6 +904,7 @@ public class NewStrategyActivity extends AppCompatActivity implements View.OnCli
         pd = ProgressDialog.show(instance, null, "开始上传，请稍候...");
         // quanidStr joins typeId and topicId with a comma. For example, typeId 5 and topicId 12
         // give "5,12", and topicId 12 alone gives "12".
+        path = null;
         if (typeId != 0) {
             path = "" + typeId;
         }
@@ -970,7 +974,7 @@ public class NewStrategyActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onFinished() {
-
+                pd.dismiss();
             }
         });
     }
