@@ -291,7 +291,7 @@ public class PersonInfoActivity extends AppCompatActivity implements View.OnClic
                             editor.commit();
                         }
                         // RongIM takes the id as a string, so the int is converted.
-                        UserInfo userInfo = new UserInfo(userid + "", personInfoModelItems.getUser_nincheng(), Uri.parse(personInfoModelItems.getUser_touxing()));
+                        UserInfo userInfo = new UserInfo(userid + "", personInfoModelItems.getUser_nincheng(), TextUtils.isEmpty(personInfoModelItems.getUser_touxing()) ? null : Uri.parse(personInfoModelItems.getUser_touxing()));
                         RongIM.getInstance().setCurrentUserInfo(userInfo);
                         RongIM.getInstance().refreshUserInfoCache(userInfo);
                     }
@@ -305,6 +305,14 @@ public class PersonInfoActivity extends AppCompatActivity implements View.OnClic
         // Returns RESULT_OK, as the back arrow does, so the caller can refresh.
         setResult(RESULT_OK);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -504,14 +512,15 @@ public class PersonInfoActivity extends AppCompatActivity implements View.OnClic
 
     /**
      * A status of 200 with type "headimage" means the profile now names the new file, so the image
-     * data is uploaded next. Any other type just reloads. Network errors, non-200 statuses and bad
-     * JSON do nothing.
+     * data is uploaded next. Any other type just reloads. A network error shows a toast and
+     * puts the loaded birthday back. Non-200 statuses and bad JSON do nothing.
      */
     private void updateInfo(String url, final String type) {
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(), "修改失败");
+                tv_birth.setText(personInfoModelItems.getUser_shengri());
             }
 
             @Override
