@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -104,7 +105,7 @@ public class PersonalSeePLEXActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Toast.makeText(instance, "网络请求失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -113,7 +114,7 @@ public class PersonalSeePLEXActivity extends AppCompatActivity implements View.O
                     personInfoModel = gson.fromJson(response, PersonInfoModel.class);
                     // Only status 200 fills the header; any other status leaves the views as they
                     // were.
-                    if (personInfoModel.getStatus() == 200) {
+                    if (personInfoModel.getStatus() == 200 && !PersonalSeePLEXActivity.this.isFinishing()) {
                         Glide.with(instance).load(personInfoModel.getItems().getUser_touxing()).into(iv_headimage);
                         tv_username.setText(personInfoModel.getItems().getUser_nincheng());
                         // The badge shows only for the exact state text "生效中"; any other value
@@ -141,7 +142,7 @@ public class PersonalSeePLEXActivity extends AppCompatActivity implements View.O
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Toast.makeText(instance, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
