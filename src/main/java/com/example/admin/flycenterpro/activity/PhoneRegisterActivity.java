@@ -82,6 +82,7 @@ public class PhoneRegisterActivity extends AppCompatActivity implements View.OnC
 
     ProgressBar mProBar = null;
     int i = 60;//60S后可再次获取
+    Thread countdownThread;
 
     String quhao;
 
@@ -158,6 +159,12 @@ public class PhoneRegisterActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         SMSSDK.unregisterAllEventHandler();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        if (instance == this) {
+            instance = null;
+        }
 
         super.onDestroy();
     }
@@ -179,7 +186,7 @@ public class PhoneRegisterActivity extends AppCompatActivity implements View.OnC
         OkHttpClientManager.getAsyn(insertUrl, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(PhoneRegisterActivity.this.getApplicationContext(), "注册失败，请检查网络后重试");
             }
 
             @Override
@@ -299,7 +306,7 @@ public class PhoneRegisterActivity extends AppCompatActivity implements View.OnC
                     OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            ToastUtils.showToast(PhoneRegisterActivity.this.getApplicationContext(), "网络异常，请稍后重试");
                         }
 
                         @Override
@@ -345,8 +352,11 @@ public class PhoneRegisterActivity extends AppCompatActivity implements View.OnC
                                 }
                                 else if(status != 1){//手机号可注册
                                     // 请求验证码并开始倒计时
+                                    if (countdownThread != null && countdownThread.isAlive()) {
+                                        return;
+                                    }
                                     SMSSDK.getVerificationCode(quhao,et_phonenum.getText().toString().trim());
-                                    new Thread(new Runnable() {
+                                    countdownThread = new Thread(new Runnable() {
                                         @Override
                                         public void run() {
                                             while (i > 0) {
@@ -358,12 +368,14 @@ public class PhoneRegisterActivity extends AppCompatActivity implements View.OnC
                                                     Thread.sleep(1000);
                                                 } catch (InterruptedException e) {
                                                     e.printStackTrace();
+                                                    return;
                                                 }
                                                 i--;
                                             }
                                             handler.sendEmptyMessage(-8);
                                         }
-                                    }).start();
+                                    });
+                                    countdownThread.start();
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
