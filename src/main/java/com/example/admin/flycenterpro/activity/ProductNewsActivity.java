@@ -38,6 +38,8 @@ import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +115,8 @@ public class ProductNewsActivity extends AppCompatActivity implements View.OnCli
     private Handler h = new Handler() {
         @Override
         public void handleMessage(android.os.Message msg) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setLoading(false);
             switch (msg.what) {
                 case 1:
                     listview.setVisibility(View.VISIBLE);
@@ -229,8 +233,8 @@ public class ProductNewsActivity extends AppCompatActivity implements View.OnCli
             isFirstCome = false;
         }
         // The index parameter, not the field, is sent as the yema page number. Callers pass 0 or
-        // the yema field, and search is appended as given.
-        String url = StringUtils.PRODUCTNEWSHOME + "?yema=" + index + "&searchText=" + search;
+        // the yema field, and search is appended URL-encoded.
+        String url = StringUtils.PRODUCTNEWSHOME + "?yema=" + index + "&searchText=" + encodeParam(search);
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
@@ -238,6 +242,8 @@ public class ProductNewsActivity extends AppCompatActivity implements View.OnCli
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -279,6 +285,14 @@ public class ProductNewsActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             });
+        }
+    }
+
+    private static String encodeParam(String s) {
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
         }
     }
 
@@ -342,6 +356,7 @@ public class ProductNewsActivity extends AppCompatActivity implements View.OnCli
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(getApplicationContext(), ProductNewsDetailActivity.class);
                 // No header view is added, so position indexes lists directly.
+                if (position >= lists.size()) return;
                 int kxid = lists.get(position).getKX_ID();
                 intent.putExtra("kxId", kxid);
                 startActivity(intent);
