@@ -100,7 +100,8 @@ public class ProductNewsDetailActivity extends AppCompatActivity implements View
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                rl_loading.setVisibility(View.GONE);
+                ToastUtils.showToast(ProductNewsDetailActivity.this,"加载失败");
             }
 
             @Override
@@ -122,10 +123,8 @@ public class ProductNewsDetailActivity extends AppCompatActivity implements View
                     webSettings.setBuiltInZoomControls(true);
                     //H5 localStorage
                     webSettings.setDomStorageEnabled(true);
-                    // This runs only on API 22 and above.
-                    if (Build.VERSION.SDK_INT > 21){
-                        // 0：始终允许混合内容
-                        webSettings.setMixedContentMode(0);
+                    if (Build.VERSION.SDK_INT >= 21){
+                        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                     }
                     //允许加载网页图片
                     webSettings.setBlockNetworkImage(false);
@@ -148,7 +147,6 @@ public class ProductNewsDetailActivity extends AppCompatActivity implements View
     @Override
     protected void onPause() {
         super.onPause();
-        wv_content.reload();
         try {
             // The WebView is paused and resumed by reflection. A missing method or a failing call
             // is printed and otherwise ignored.
@@ -383,6 +381,10 @@ public class ProductNewsDetailActivity extends AppCompatActivity implements View
     protected void onDestroy() {
         // Loading a blank page before destruction stops the current page's content and scripts.
         wv_content.loadUrl("about:blank");
+        wv_content.destroy();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
