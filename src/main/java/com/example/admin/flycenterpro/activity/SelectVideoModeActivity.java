@@ -106,6 +106,7 @@ public class SelectVideoModeActivity extends AppCompatActivity implements View.O
     }
 
     int i = 60;
+    private Thread countdownThread;
     Handler handlerBind = new Handler() {
 
         public void handleMessage(android.os.Message msg) {
@@ -137,6 +138,11 @@ public class SelectVideoModeActivity extends AppCompatActivity implements View.O
                     if (result == SMSSDK.RESULT_ERROR) {
                         if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                             Toast.makeText(getApplicationContext(), "验证码错误或已过期", Toast.LENGTH_SHORT).show();
+                        } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                            Toast.makeText(getApplicationContext(), "验证码发送失败", Toast.LENGTH_SHORT).show();
+                            if (countdownThread != null) {
+                                countdownThread.interrupt();
+                            }
                         }
                     } else {
                         ((Throwable) data).printStackTrace();
@@ -359,7 +365,8 @@ public class SelectVideoModeActivity extends AppCompatActivity implements View.O
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                dialog.dismiss();
+                ToastUtils.showToast(getApplicationContext(), "初始化数据失败");
             }
 
             @Override
@@ -457,7 +464,10 @@ public class SelectVideoModeActivity extends AppCompatActivity implements View.O
      */
     private void sendMessage(String phonenumber) {
         SMSSDK.getVerificationCode(quhao, phonenumber);
-        new Thread(new Runnable() {
+        if (countdownThread != null && countdownThread.isAlive()) {
+            return;
+        }
+        countdownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (i > 0) {
@@ -468,19 +478,27 @@ public class SelectVideoModeActivity extends AppCompatActivity implements View.O
                     try {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
-                        e.printStackTrace();
+                        break;
                     }
                     i--;
                 }
                 handlerBind.sendEmptyMessage(-8);
             }
-        }).start();
+        });
+        countdownThread.start();
     }
 
     @Override
     protected void onDestroy() {
         //用完回调要注销掉，否则可能会出现内存泄露
         SMSSDK.unregisterAllEventHandler();
+        if (countdownThread != null) {
+            countdownThread.interrupt();
+        }
+        handlerBind.removeCallbacksAndMessages(null);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
