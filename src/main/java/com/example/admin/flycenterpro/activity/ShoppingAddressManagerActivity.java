@@ -180,6 +180,9 @@ public class ShoppingAddressManagerActivity extends AppCompatActivity implements
             listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    if (position >= lists.size()) {
+                        return;
+                    }
                     // Reuses the launching intent as the result, so its original extras travel
                     // back along with "itemsBean".
                     intent = getIntent();
@@ -223,6 +226,8 @@ public class ShoppingAddressManagerActivity extends AppCompatActivity implements
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -454,11 +459,20 @@ public class ShoppingAddressManagerActivity extends AppCompatActivity implements
         super.onResume();
         // Selection mode reloads on every resume, so changes made in the management screen are
         // shown on return.
+        instance = this;
         if (confirmCome) {
             lists = new ArrayList<>();
             queryFlyTrainingInfo();
         }
         MobclickAgent.onResume(this);         //友盟统计
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
