@@ -10,6 +10,7 @@ import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -102,6 +103,10 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
         // Loading a blank page first stops the article's scripts and media before the activity is
         // torn down.
         wv_content.loadUrl("about:blank");
+        if (wv_content.getParent() instanceof ViewGroup) {
+            ((ViewGroup) wv_content.getParent()).removeView(wv_content);
+        }
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -137,8 +142,8 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
                     StrategyDetailModel model = gson.fromJson(response, StrategyDetailModel.class);
                     if (model.getStatus() == 200) {
                         // Only the first item is shown. An empty list throws inside the catch-all,
-                        // leaving the loading overlay visible and itembean null. A status other
-                        // than 200 also leaves the page blank.
+                        // leaving itembean null. Any failure hides the loading overlay and shows
+                        // an error.
                         StrategyDetailActivity.this.itembean = model.getItems().get(0);
                         stateResult();
                         wv_content.clearCache(true);
@@ -148,9 +153,7 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
                         webSettings.setAllowFileAccess(true);
                         webSettings.setBuiltInZoomControls(true);
                         webSettings.setDomStorageEnabled(true);
-                        // Mixed-content mode is set only on API 22 and above. On lower versions
-                        // the WebView keeps its default.
-                        if (Build.VERSION.SDK_INT > 21) {
+                        if (Build.VERSION.SDK_INT >= 21) {
                             webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         }
                         webSettings.setBlockNetworkImage(false);
@@ -162,9 +165,14 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
                         wv_content.loadUrl(StrategyDetailActivity.this.itembean.getDetailUrl());
                         wv_content.setWebChromeClient(new webChromeClient());
                         wv_content.setWebViewClient(new webViewClient());
+                    } else {
+                        rl_loading.setVisibility(View.GONE);
+                        ToastUtils.showToast(instance, "error");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    rl_loading.setVisibility(View.GONE);
+                    ToastUtils.showToast(instance, "error");
                 }
             }
 
@@ -270,6 +278,9 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
      * than refetched, for example 5 becomes 6 on a like.
      */
     public void changeDianzanData() {
+        if (itembean == null) {
+            return;
+        }
 
         String url = StringUtils.DIANZANCOMMON;
 
@@ -371,15 +382,17 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Requires itembean to be loaded with at least one picture, since the first picture's path
-     * becomes the share image.
+     * Does nothing until itembean is loaded. The first picture's path becomes the share image; an
+     * article without pictures is shared without one.
      */
     private void share() {
         if (!NetWorkUtils.isConnected(instance)) {
             ToastUtils.showToast(instance, "您的网络不畅通哦");
+        } else if (itembean == null) {
+            return;
         } else {
             ShareModel shareData = new ShareModel();
-            shareData.setPicpath(itembean.getPicItems().get(0).getPicpathStr());
+            shareData.setPicpath(itembean.getPicItems() == null || itembean.getPicItems().isEmpty() ? "" : itembean.getPicItems().get(0).getPicpathStr());
             shareData.setTitle(itembean.getStrategyTitle());
             shareData.setUrl(itembean.getShareUrl());
             shareData.setContent(itembean.getShareContent());
@@ -490,7 +503,7 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
             telphone = uri.getQueryParameter(params);
             picList.add(telphone);
         }
-        if (!TextUtils.isEmpty(telphone)) {
+        if (!TextUtils.isEmpty(telphone) && type != null) {
             if (type.equals("webUserClick")) {
                 intent = new Intent(instance, PersonalSpaceActivity.class);
                 intent.putExtra("tauserId", telphone);
@@ -523,6 +536,8 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
                     intent.putExtra("videoUrl", telphone);
                     intent.putExtra("videoPicpath", "");
                 }
+            } else {
+                return;
             }
             startActivity(intent);
         }
