@@ -265,7 +265,7 @@ public class UpdateAddressActivity extends AppCompatActivity implements View.OnC
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(), "修改失败");
             }
 
             @Override
