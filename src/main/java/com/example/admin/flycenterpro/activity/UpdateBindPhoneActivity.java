@@ -194,6 +194,11 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
                     if (result == 0) {
                         if (event == 3) {
                             Toast.makeText(getApplicationContext(), "验证码错误或已过期", Toast.LENGTH_SHORT).show();
+                        } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                            countDownTimer.cancel();
+                            handlerBind.removeMessages(-9);
+                            secondCount();
+                            Toast.makeText(getApplicationContext(), "验证码发送失败，请稍后重试", Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         ((Throwable) data).printStackTrace();
@@ -235,7 +240,7 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
         }
     }
     public void updatePassword(){
-        String password = SharePreferenceUtils.getParam(UpdateBindPhoneActivity.instance, "password", "").toString();
+        String password = SharePreferenceUtils.getParam(getApplicationContext(), "password", "").toString();
         if (!TextUtils.isEmpty(password)){
             String phone=quhao+phonenumber;
             String md5password= MD5.encode(phone+password);
@@ -262,6 +267,7 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ex.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(), "登录密码设置失败");
                 }
                 @Override
                 public void onCancelled(Callback.CancelledException cex) {}
@@ -301,7 +307,7 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
                     if (Integer.parseInt(object.get("status").toString()) == 200) {
                         updatePassword();
                         EventBus.getDefault().post(new MySelfRefreshEvent());
-                        ToastUtils.showToast(UpdateBindPhoneActivity.instance,"绑定手机号成功");
+                        ToastUtils.showToast(getApplicationContext(),"绑定手机号成功");
                         setResult(RESULT_OK);
                         finish();
                     } else {
@@ -314,6 +320,7 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
+                ToastUtils.showToast(getApplicationContext(), "绑定手机号失败");
             }
             @Override
             public void onCancelled(Callback.CancelledException cex) {}
@@ -392,6 +399,8 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                dialog.dismiss();
+                ToastUtils.showToast(getApplicationContext(),"初始化数据失败");
             }
             @Override
             public void onResponse(String response) {
@@ -437,6 +446,7 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    ToastUtils.showToast(getApplicationContext(), "网络异常，请稍后重试");
                 }
                 @Override
                 public void onResponse(String response) {
@@ -475,7 +485,12 @@ public class UpdateBindPhoneActivity extends AppCompatActivity implements View.O
     }
     @Override
     protected void onDestroy() {
+        countDownTimer.cancel();
+        handlerBind.removeCallbacksAndMessages(null);
         SMSSDK.unregisterAllEventHandler();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 }
