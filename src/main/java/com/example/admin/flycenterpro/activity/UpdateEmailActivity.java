@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -106,11 +107,12 @@ public class UpdateEmailActivity extends AppCompatActivity implements View.OnCli
     }
     private void saveInfo(String content) {
         String url = StringUtils.UPDATEPERSONINFO + "?user_id=" + MethodUtils.USERID+"&DTM="+MethodUtils.DMT;
-        url+="&user_email="+content;
+        url+="&user_email="+Uri.encode(content);
         OkHttpClientManager.getAsyn(url,new OkHttpClientManager.ResultCallback<String>(){
 
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showToast(getApplicationContext(),"修改失败");
 
             }
 
