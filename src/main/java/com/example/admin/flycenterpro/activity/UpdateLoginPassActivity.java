@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -78,13 +79,13 @@ public class UpdateLoginPassActivity extends AppCompatActivity implements View.O
     }
     private void saveInfo(String oldpass,String newpass) {
         String md5password = MD5.encode(username + et_inputNewRepeat.getText().toString().trim());
-        String url = StringUtils.UPDATEPERSONINFO + "?user_id=" + MethodUtils.USERID+"&user_pass="+oldpass;
-        url+="&xin_pass="+md5password+"&user_name="+username+"&DTM="+MethodUtils.DMT;
+        String url = StringUtils.UPDATEPERSONINFO + "?user_id=" + MethodUtils.USERID+"&user_pass="+Uri.encode(oldpass);
+        url+="&xin_pass="+md5password+"&user_name="+Uri.encode(username)+"&DTM="+MethodUtils.DMT;
         OkHttpClientManager.getAsyn(url,new OkHttpClientManager.ResultCallback<String>(){
 
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(),"修改失败");
             }
 
             @Override
@@ -94,7 +95,9 @@ public class UpdateLoginPassActivity extends AppCompatActivity implements View.O
                     int status = jsonObject.getInt("status");
                     if(status == 200){
                         finish();
-                        PersonInfoActivity.instance.finish();
+                        if (PersonInfoActivity.instance != null) {
+                            PersonInfoActivity.instance.finish();
+                        }
                         MethodUtils.logout(UpdateLoginPassActivity.this);
                     }else{
                         ToastUtils.showToast(getApplicationContext(),"修改失败");
