@@ -111,6 +111,8 @@ public class UpdateLoginPhoneActivity extends AppCompatActivity implements View.
                 } else if (result == SMSSDK.RESULT_ERROR) {
                     if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                         Toast.makeText(getApplicationContext(),"验证码错误",Toast.LENGTH_SHORT).show();
+                    } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
+                        Toast.makeText(getApplicationContext(),"验证码发送失败",Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     ((Throwable) date).printStackTrace();
@@ -141,7 +143,7 @@ public class UpdateLoginPhoneActivity extends AppCompatActivity implements View.
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(getApplicationContext(),"绑定手机号失败");
             }
 
             @Override
@@ -150,9 +152,11 @@ public class UpdateLoginPhoneActivity extends AppCompatActivity implements View.
                     JSONObject object = new JSONObject(response);
                     int status = Integer.parseInt(object.get("status").toString());
                     if (status==200){
-                        MethodUtils.logout(instance);
+                        MethodUtils.logout(UpdateLoginPhoneActivity.this);
                         finish();
-                        UpdateLoginPhoneTipActivity.instance.finish();
+                        if (UpdateLoginPhoneTipActivity.instance != null) {
+                            UpdateLoginPhoneTipActivity.instance.finish();
+                        }
                     }else {
                         ToastUtils.showToast(getApplicationContext(),"绑定手机号失败");
                     }
@@ -208,7 +212,7 @@ public class UpdateLoginPhoneActivity extends AppCompatActivity implements View.
         }
     }
 
-    int i=60;
+    volatile int i=60;
     /**
      *  获取验证码
      */
@@ -227,7 +231,7 @@ public class UpdateLoginPhoneActivity extends AppCompatActivity implements View.
                     OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            ToastUtils.showToast(getApplicationContext(),"网络连接失败");
                         }
 
                         @Override
@@ -236,8 +240,8 @@ public class UpdateLoginPhoneActivity extends AppCompatActivity implements View.
                                 JSONObject object = new JSONObject(response);
                                 //status == 1 说明手机号存在 反之说明可用手机号
                                 if(object.getInt("status") == 1){
-                                    ToastUtils.showToast(instance,"该手机号已被绑定");
-                                }else{
+                                    ToastUtils.showToast(UpdateLoginPhoneActivity.this,"该手机号已被绑定");
+                                }else if (tv_send.isClickable()){
                                     // 向SMSSDK发送请求，获取验证码,通过回调接口获取的验证码，是否注册或者成功
                                     SMSSDK.getVerificationCode(quhao, et_inputNewPhone.getText().toString().trim());
                                     tv_send.setClickable(false);
@@ -280,6 +284,9 @@ public class UpdateLoginPhoneActivity extends AppCompatActivity implements View.
     @Override
     protected void onDestroy() {
         SMSSDK.unregisterAllEventHandler();
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
