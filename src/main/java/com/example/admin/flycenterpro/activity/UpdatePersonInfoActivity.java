@@ -102,6 +102,7 @@ public class UpdatePersonInfoActivity extends AppCompatActivity implements View.
         OkHttpClientManager.getAsyn(url,new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showToast(getApplicationContext(),"修改失败");
 
             }
 
@@ -132,6 +133,7 @@ public class UpdatePersonInfoActivity extends AppCompatActivity implements View.
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(getApplicationContext(),"修改失败");
                 }
             }
         });
