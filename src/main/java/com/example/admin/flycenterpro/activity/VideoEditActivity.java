@@ -125,9 +125,10 @@ public class VideoEditActivity extends AppCompatActivity implements RangeBar.OnR
         ButterKnife.bind(this);
         instance = this;
         videoPath = getIntent().getStringExtra(PATH);
-        if (!new File(videoPath).exists()) {
+        if (videoPath == null || !new File(videoPath).exists()) {
             Toast.makeText(this, "视频文件不存在", Toast.LENGTH_LONG).show();
             finish();
+            return;
         }
         // The folder name uses a timestamp in seconds, giving one thumbnail folder per launch.
         // onDestroy deletes it.
@@ -275,8 +276,14 @@ public class VideoEditActivity extends AppCompatActivity implements RangeBar.OnR
     protected void onDestroy() {
         super.onDestroy();
         uVideoView.stopPlayback();
+        executorService.shutdown();
+        if (instance == this) {
+            instance = null;
+        }
         // Removes the temporary thumbnail folder created in onCreate.
-        UIUtil.deleteFile(new File(parentPath));
+        if (parentPath != null) {
+            UIUtil.deleteFile(new File(parentPath));
+        }
     }
 
     @Override
