@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.hardware.SensorManager;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -257,7 +258,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
         file2 = new File(newPath);
 
-        url.setSaveFilePath(path + System.currentTimeMillis() + result);
+        url.setSaveFilePath(newPath);
         url.setExecutor(new PriorityExecutor(2, true));
         // Lets cancel() stop the transfer at once instead of waiting for the current step.
         url.setCancelFast(true);
@@ -296,7 +297,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showToast(VideoPlayerActivity.this, "下载失败");
                 progressDialog.dismiss();
             }
 
@@ -309,6 +310,7 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
             public void onFinished() {
                 // onFinished runs after success, error or cancel, so the dialog is dismissed in
                 // every case; the mounted broadcast asks for a rescan of all external storage.
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT)
                 sendBroadcast(new Intent(
                         Intent.ACTION_MEDIA_MOUNTED,
                         Uri.parse("file://"
@@ -365,6 +367,11 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (cancelable != null)
+            cancelable.cancel();
+        progressDialog.dismiss();
+        if (instance == this)
+            instance = null;
         GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
