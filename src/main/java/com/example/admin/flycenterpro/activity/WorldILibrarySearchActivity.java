@@ -240,10 +240,14 @@ public class WorldILibrarySearchActivity extends AppCompatActivity implements Vi
 
         } else {
             // 发送请求
+            final List<WorldInformationLibraryModel.DataBean.ListDateBean> requestList = lists;
             x.http().post(params, new Callback.CommonCallback<String>() {
                 // 发送结果回调
                 @Override
                 public void onSuccess(String result) {
+                    if (requestList != lists) {
+                        return;
+                    }
                     try {
                         Gson gson =new Gson();
 
@@ -269,12 +273,13 @@ public class WorldILibrarySearchActivity extends AppCompatActivity implements Vi
                             h.sendMessage(m);
                         }
                     } catch (Exception ex) {
-                        // Parse failures are only printed. No handler message is sent, so the
-                        // loading indicators stay as they were.
+                        // Parse failures are printed and the loading indicators are cleared.
                         ex.printStackTrace();
+                        stopLoadingIndicators();
+                        return;
                     }
 
-                    // The count line is shown after every response, including non-200 ones, using
+                    // The count line is shown after every parsed response, including non-200 ones, using
                     // whatever news_size currently holds.
                     ll_searchResult.setVisibility(View.VISIBLE);
                     tv_searchResult.setText("共" + news_size + "条结果");
@@ -283,8 +288,12 @@ public class WorldILibrarySearchActivity extends AppCompatActivity implements Vi
                 // 请求异常错误回调
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    // Only a toast is shown here. The handler is not notified.
+                    // A toast is shown and the loading indicators are cleared.
+                    if (requestList != lists) {
+                        return;
+                    }
                     ToastUtils.showToast(instance, "error");
+                    stopLoadingIndicators();
 
                 }
 
@@ -301,6 +310,13 @@ public class WorldILibrarySearchActivity extends AppCompatActivity implements Vi
             });
 
         }
+    }
+
+    private void stopLoadingIndicators() {
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setLoading(false);
+        pb.setVisibility(View.GONE);
+        tv_more.setVisibility(View.VISIBLE);
     }
 
     public void setListener() {
@@ -358,6 +374,9 @@ public class WorldILibrarySearchActivity extends AppCompatActivity implements Vi
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 intent = new Intent(instance,FlyInformationDetailActivity.class);
                 // The click position is used directly as the index into lists.
+                if (position >= lists.size()) {
+                    return;
+                }
                 int fly_infomation_id = lists.get(position).getFly_NewsID();
                 intent.putExtra("fly_infomation_id",fly_infomation_id);
                 startActivity(intent);
