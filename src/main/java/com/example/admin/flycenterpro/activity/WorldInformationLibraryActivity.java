@@ -294,11 +294,14 @@ public class WorldInformationLibraryActivity extends AppCompatActivity implement
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        resetLoadingViews();
+                        ToastUtils.showToast(instance, "error");
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    resetLoadingViews();
                     ToastUtils.showToast(instance, "error");
                 }
 
@@ -371,6 +374,8 @@ public class WorldInformationLibraryActivity extends AppCompatActivity implement
                 .postAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        dialog.dismiss();
+                        ToastUtils.showToast(instance, "初始化数据失败");
                     }
 
                     @Override
@@ -480,6 +485,14 @@ public class WorldInformationLibraryActivity extends AppCompatActivity implement
         }
     }
 
+    private void resetLoadingViews() {
+        rl_loading.setVisibility(View.GONE);
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setLoading(false);
+        pb.setVisibility(View.GONE);
+        tv_more.setVisibility(View.VISIBLE);
+    }
+
     /**
      * 滚动到底部时，根据yema加载更多
      */
@@ -544,6 +557,7 @@ public class WorldInformationLibraryActivity extends AppCompatActivity implement
             }
             // Hides the first-load overlay for every other message.
             rl_loading.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     };
 
