@@ -30,6 +30,7 @@ import com.example.admin.flycenterpro.utils.DensityUtils;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.MorePopWindow1;
 import com.example.admin.flycenterpro.view.letterview.LetterListView;
 import com.google.gson.Gson;
@@ -113,6 +114,10 @@ public class AddressListActivity extends AppCompatActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(letterOverlay);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initViews() {
@@ -159,12 +164,14 @@ public class AddressListActivity extends AppCompatActivity implements View.OnCli
      * adapter over the empty list. A parse failure is swallowed.
      */
     private void initCity(String type, final boolean isRefresh) {
-        allCities = new ArrayList<>();
+        final List<FriendsRelationModel.ItemsBean> cities = new ArrayList<>();
+        allCities = cities;
         String url = StringUtils.FRIENDSRELATION + "?userId=" + userid + "&Type=" + type;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
 
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showToast(AddressListActivity.this, "网络请求失败");
             }
 
             @Override
@@ -173,10 +180,10 @@ public class AddressListActivity extends AppCompatActivity implements View.OnCli
                 try {
                     FriendsRelationModel friendList = gson.fromJson(response, FriendsRelationModel.class);
                     if (friendList.getStatus() == 200) {
-                        allCities.addAll(friendList.getItems());
+                        cities.addAll(friendList.getItems());
                         setupView(isRefresh);
                     } else {
-                        cityListAdapter = new FriendsRelationListAdapter(instance, allCities,
+                        cityListAdapter = new FriendsRelationListAdapter(AddressListActivity.this, allCities,
                                 letterIndex);
                         city_container.setAdapter(cityListAdapter);
                     }
@@ -196,7 +203,7 @@ public class AddressListActivity extends AppCompatActivity implements View.OnCli
             cityListAdapter.setList(allCities);
 
         } else {
-            cityListAdapter = new FriendsRelationListAdapter(instance, allCities,
+            cityListAdapter = new FriendsRelationListAdapter(AddressListActivity.this, allCities,
                     letterIndex);
             city_container.setAdapter(cityListAdapter);
         }
