@@ -112,7 +112,7 @@ public class FindCircleByNameActivity extends AppCompatActivity implements View.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_find_circle_by_name);
-        // Removed from the activity stack again on back press and on cancel.
+        // Removed from the activity stack again on back press, on cancel and on keyboard search.
         MyApplication.activityStack.add(this);
         instance = this;
         ButterKnife.bind(this);
@@ -144,6 +144,7 @@ public class FindCircleByNameActivity extends AppCompatActivity implements View.
                     DataUtils.searchResult = et_search.getText().toString().trim();
                     setResult(RESULT_OK);
                     finish();// 只是关闭finish()方法本身，如果在它之后还有别的代码，那么方法剩下的代码还是会执行完毕后再关闭活动
+                    MyApplication.activityStack.remove(FindCircleByNameActivity.this);
                 }
                 return flag;
             }
@@ -275,6 +276,12 @@ public class FindCircleByNameActivity extends AppCompatActivity implements View.
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after super.onBackPressed has already started finishing the activity.
+        MyApplication.activityStack.remove(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
         MyApplication.activityStack.remove(this);
     }
 
