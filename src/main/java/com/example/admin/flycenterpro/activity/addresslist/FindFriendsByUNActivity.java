@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.activity.addresslist;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -41,8 +42,8 @@ import java.util.List;
  */
 public class FindFriendsByUNActivity extends AppCompatActivity implements View.OnClickListener {
     /**
-     * Static handle to the live activity. It is the Context for preferences, intents and the
-     * result adapter.
+     * Static handle to the live activity, cleared on destroy. It is the Context for preferences
+     * and intents.
      */
     public static FindFriendsByUNActivity instance = null;
     @Bind(R.id.et_search)
@@ -201,12 +202,17 @@ public class FindFriendsByUNActivity extends AppCompatActivity implements View.O
         if (userid.equals("")) {
             userid = "0";
         }
-        // The search text goes into the query string exactly as trimmed.
-        String url = StringUtils.FRIENDSEARCH + "?searchText=" + searchText + "&userID=" + userid;
+        // The trimmed search text is URL-encoded before it goes into the query string.
+        String url = StringUtils.FRIENDSEARCH + "?searchText=" + Uri.encode(searchText) + "&userID=" + userid;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 //异常
+                ToastUtils.showToast(getApplicationContext(), "网络请求失败");
+                lv_searchResult.setVisibility(View.GONE);
+                relative_error.setVisibility(View.VISIBLE);
+                InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(et_search.getWindowToken(), 0);
             }
 
             @Override
@@ -237,7 +243,7 @@ public class FindFriendsByUNActivity extends AppCompatActivity implements View.O
     }
 
     private void setupView() {
-        adapter = new MyCircleSearchAdapter(instance, mData);
+        adapter = new MyCircleSearchAdapter(FindFriendsByUNActivity.this, mData);
         lv_searchResult.setAdapter(adapter);
     }
 
@@ -266,5 +272,14 @@ public class FindFriendsByUNActivity extends AppCompatActivity implements View.O
     public void onBackPressed() {
         super.onBackPressed();
         MyApplication.activityStack.remove(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.activityStack.remove(this);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
