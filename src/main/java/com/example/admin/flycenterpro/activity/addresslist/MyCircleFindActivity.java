@@ -46,6 +46,8 @@ import com.example.admin.flycenterpro.view.filterview.GroupCityFilterView;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -133,7 +135,8 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
             userid = "0";
         // The second argument is sent as ClassId and the third as Type. Callers pass the category
         // id second and the system tag list third. size is the page number, 0 for the first page.
-        String url = StringUtils.GETFINDCIRCLELIST + "?userID="+userid+"&QuanName="+searchResult+"&Type="+classid+"&ClassId="+type+"&zdyTypeLab="+zdyTypeLab+"&yema="+size;
+        String url = StringUtils.GETFINDCIRCLELIST + "?userID="+userid+"&QuanName="+encodeParam(searchResult)+"&Type="+classid+"&ClassId="+type+"&zdyTypeLab="+encodeParam(zdyTypeLab)+"&yema="+size;
+        final List <CircleFindModel.ItemsBean> target = lists;
 
         if(!NetWorkUtils.isConnected(instance)){
             Message m = Message.obtain(h,3);
@@ -142,10 +145,16 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
             OkHttpClientManager.getAsyn(url,new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    if (target != lists)
+                        return;
+                    Message m = Message.obtain(h, 4);
+                    h.sendMessage(m);
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists)
+                        return;
                     Gson gson = new Gson();
                     try {
                         CircleFindModel flyinfoList = gson.fromJson(response, CircleFindModel.class);
@@ -156,9 +165,9 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                                 // total from the last item. An empty page leaves the previous
                                 // total in place.
                                 news_size = ziinfo.getCount();
-                                // Items are appended to whatever list lists points to now. Reset
-                                // paths swap in a new list before querying, so old rows are not
-                                // mixed in.
+                                // Items are appended to the list that was current when the
+                                // request was made. Responses for a replaced list are dropped
+                                // above, so old rows are not mixed in.
                                 lists.add(ziinfo);
                             }
                             // The page counter only advances on status 200, so a failed page is
@@ -171,9 +180,19 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                             h.sendMessage(m);
                         }
                     }catch (Exception e){
+                        Message m = Message.obtain(h, 4);
+                        h.sendMessage(m);
                     }
                 }
             });
+        }
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 
@@ -345,6 +364,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
             public void onItemFilterClick(InterestModel entity) {
                 index = 0;
                 yema = 0;
+                tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 lists = new ArrayList <CircleFindModel.ItemsBean> ();
                 StringBuilder sb1 =new StringBuilder();
@@ -354,6 +374,10 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                 // matched by index between interestList1 and interestList. sb3 collects custom
                 // entries. Example: selecting preset "A" and custom "X" gives sb1 "A,X", sb2 A's
                 // id and sb3 "X".
+                MyCircleSourceModel.list = new ArrayList<>();
+                MyCircleSourceModel.newSourceItem = new ArrayList<>();
+                DataUtils.tabsys = "";
+                DataUtils.tabzdy = "";
                 if(MyCircleSourceModel.selectItems.size() > 0){
                     for (int i = 0 ; i < MyCircleSourceModel.selectItems.size() ; i++){
                         sb1.append(MyCircleSourceModel.selectItems.get(i));
@@ -361,8 +385,8 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                         if(MyCircleSourceModel.interestList1.contains(MyCircleSourceModel.selectItems.get(i))){
                             for(int j = 0 ; j < MyCircleSourceModel.interestList1.size() ;j++){
                                 if(MyCircleSourceModel.interestList1.get(j).equals(MyCircleSourceModel.selectItems.get(i))){
-                                    // list and newSourceItem are only ever appended to here.
-                                    // back() is where they are emptied.
+                                    // list and newSourceItem are emptied at the start of each
+                                    // selection and by back().
                                     MyCircleSourceModel.list.add(MyCircleSourceModel.interestList.get(j).getId());
                                     break;
                                 }
@@ -379,8 +403,8 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                             sb2.append(",");
                         }
                         sb2.replace(sb2.length() - 1, sb2.length(), "");
-                        // tabsys and tabzdy are only overwritten when the new selection has
-                        // entries of that kind. Otherwise the previous value is still sent.
+                        // tabsys and tabzdy start empty for each selection and are only
+                        // filled when the new selection has entries of that kind.
                         DataUtils.tabsys = sb2.toString();
                     }
                     if(MyCircleSourceModel.newSourceItem.size() != 0) {
@@ -440,6 +464,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                 // is cleared before another screen reads it.
                 back();
                 DataUtils.searchResult="";
+                MyApplication.activityStack.remove(this);
                 break;
             case R.id.iv_rightmenu:
                 //跳转到搜索界面
@@ -495,6 +520,12 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
         }else{
             fvTopFilter.resetAllStatus();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.activityStack.remove(this);
     }
 
     private void loadData() {
@@ -609,6 +640,13 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
+                    break;
+                case 4:
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    pb.setVisibility(View.GONE);
+                    tv_more.setVisibility(View.VISIBLE);
+                    ToastUtils.showToast(getApplicationContext(), "加载失败，请稍后重试");
                     break;
             }
         }
