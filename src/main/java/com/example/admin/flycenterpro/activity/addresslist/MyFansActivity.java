@@ -28,6 +28,7 @@ import com.example.admin.flycenterpro.utils.DensityUtils;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.letterview.LetterListView;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
@@ -95,6 +96,14 @@ public class MyFansActivity extends AppCompatActivity implements View.OnClickLis
         if (!isFirstCome) initCity("FenSi");
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(overlayThread);
+        ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).removeView(letterOverlay);
+        if (instance == this) instance = null;
+        super.onDestroy();
+    }
+
     private void initViews() {
         intent = getIntent();
         // Falls back to "0" when no user id is stored.
@@ -107,12 +116,14 @@ public class MyFansActivity extends AppCompatActivity implements View.OnClickLis
 
     private void initCity(String type) {
         // A new list per load, so a reload replaces the old entries instead of adding to them.
-        allCities = new ArrayList<>();
+        final List<FriendsRelationModel.ItemsBean> cities = new ArrayList<>();
+        allCities = cities;
         //获取粉丝列表
         final String url = StringUtils.FRIENDSRELATION + "?userId=" + userid + "&Type=" + type;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showToast(MyFansActivity.this, "网络请求失败");
             }
 
             @Override
@@ -120,15 +131,15 @@ public class MyFansActivity extends AppCompatActivity implements View.OnClickLis
                 Gson gson = new Gson();
                 FriendsRelationModel friendList = gson.fromJson(response, FriendsRelationModel.class);
                 // 200 fills the list and rebuilds the view, and 400 shows the error view. Any
-                // other status, or a failed request (onError is empty), leaves the empty state set
+                // other status, or a failed request (a toast only), leaves the empty state set
                 // up at the end of initCity.
                 if (friendList.getStatus() == 200) {
-                    allCities.addAll(friendList.getItems());
+                    cities.addAll(friendList.getItems());
                     setupView();
                 } else if (friendList.getStatus() == 400) {
                     relative_error.setVisibility(View.VISIBLE);
                     letter_container.setVisibility(View.GONE);
-                    cityListAdapter = new FriendsRelationListAdapter(instance, allCities, letterIndex);
+                    cityListAdapter = new FriendsRelationListAdapter(MyFansActivity.this, allCities, letterIndex);
                     city_container.setAdapter(cityListAdapter);
                 }
             }
@@ -146,7 +157,7 @@ public class MyFansActivity extends AppCompatActivity implements View.OnClickLis
             relative_error.setVisibility(View.GONE);
             letter_container.setVisibility(View.VISIBLE);
         }
-        cityListAdapter = new FriendsRelationListAdapter(instance, allCities, letterIndex);
+        cityListAdapter = new FriendsRelationListAdapter(MyFansActivity.this, allCities, letterIndex);
         city_container.setAdapter(cityListAdapter);
     }
 
