@@ -65,7 +65,7 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
     boolean isFightSearch = false;
 
     /**
-     * Strategy mode pre-fills from DataUtils.searchResult but stores its query in
+     * Strategy mode pre-fills from and stores its query in
      * DataUtils.strategySearchResult.
      */
     boolean isStrategy = false;
@@ -87,6 +87,14 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
         initView();
 
         initListener();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -153,8 +161,8 @@ public class SearchResultActivity extends AppCompatActivity implements View.OnCl
                 et_search.setHint("搜索关键字");
             }
         }else if (isStrategy){
-            et_search.setText(DataUtils.searchResult);
-            if (DataUtils.searchResult.equals("")) {
+            et_search.setText(DataUtils.strategySearchResult);
+            if (TextUtils.isEmpty(DataUtils.strategySearchResult)) {
                 et_search.setHint("搜索关键字");
             }
         }
