@@ -7,6 +7,8 @@ import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -24,6 +26,7 @@ import com.example.admin.flycenterpro.flymall.XrecyclerotherAdapter;
 import com.example.admin.flycenterpro.model.FlySaleFilterModel;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.raldetix.mall.model.FlyMallShopModel;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -64,6 +67,10 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
      * Zero-based page index. Refresh resets it to 0, and load-more increments it before querying.
      */
     private int currentPage = 0;
+    /**
+     * Last text submitted from the keyboard, or null before any search.
+     */
+    private String searchText = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +112,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
             @Override
             public void onRefresh() {
                 currentPage = 0;
+                if (searchText != null) {
+                    FlySaleFilterModel.SearchText = searchText;
+                }
                 queryFlyInfo(0);
                 // Called right after the asynchronous request is issued, not when its response
                 // arrives.
@@ -114,6 +124,9 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
             @Override
             public void onLoadMore() {
                 currentPage++;
+                if (searchText != null) {
+                    FlySaleFilterModel.SearchText = searchText;
+                }
                 queryFlyInfo(currentPage);
                 xRecyclerView.loadMoreComplete();
             }
@@ -138,12 +151,27 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//输入键盘上的搜索键
-                    FlySaleFilterModel.SearchText = et_search.getText().toString().trim();
-                    // currentPage is not reset here, so a search after load-more asks for the page
-                    // it currently holds.
-                    queryFlyInfo(currentPage);
+                    searchText = et_search.getText().toString().trim();
+                    FlySaleFilterModel.SearchText = searchText;
+                    // A new search starts again from the first page.
+                    currentPage = 0;
+                    queryFlyInfo(0);
                 }
                 return handled;
+            }
+        });
+        et_search.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                iv_close.setVisibility(s.toString().equals("") ? View.GONE : View.VISIBLE);
             }
         });
     }
@@ -181,12 +209,16 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showToast(getApplicationContext(), "网络请求失败");
+                if (currentPage > 0 && SearchResultNewActivity.this.currentPage == currentPage) {
+                    SearchResultNewActivity.this.currentPage--;
+                }
             }
 
             @Override
             public void onResponse(String response) {
-                // Cleared on every response before parsing. After a search, refresh and load-more
-                // therefore send an empty SearchTitle until the user searches again.
+                // Cleared on every response before parsing. Refresh and load-more restore the last
+                // submitted search before querying.
                 FlySaleFilterModel.SearchText = "";
                 try {
                     Gson gson = new Gson();
@@ -194,10 +226,12 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
                     // Any other status leaves the list as it is.
                     if (flyinfoList.getStatus() == 200) {
                         EventBus.getDefault().post(new RcViewFlyTrain(flyinfoList));
-                        // An empty page stops further loading but does not clear the list, even on
-                        // page 0.
+                        // An empty page stops further loading, and on page 0 also clears the list.
                         if (flyinfoList.getItems().isEmpty()) {
                             xRecyclerView.setNoMore(true);
+                            if (currentPage == 0) {
+                                zixunListx.clear();
+                            }
                             xrecyclerotherAdapter.notifyDataSetChanged();
                         } else {
                             // Reads the field, not the parameter, to decide whether to replace or
@@ -217,6 +251,14 @@ public class SearchResultNewActivity extends AppCompatActivity implements View.O
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
 
     @Override
     public void onClick(View v) {
