@@ -154,7 +154,7 @@ public class AlreadyOpenedMemberActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showToast(instant, "加载失败，请稍后重试");
             }
 
             @Override
@@ -177,6 +177,10 @@ public class AlreadyOpenedMemberActivity extends BaseActivity implements View.On
     private void share() {
         if (!NetWorkUtils.isConnected(this)) {
             ToastUtils.showToast(this,"您的网络不畅通哦");
+        } else if (shareUrl == null) {
+            // 分享数据还没有获取到，重新请求
+            ToastUtils.showToast(this, "分享信息获取失败，请稍后再试");
+            initDate();
         } else {
             shareData = new ShareModel();
             shareData.setPicpath(sharePicpath);
