@@ -210,7 +210,7 @@ public class ExpiredMemberActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showToast(instant, "加载失败");
             }
 
             @Override
@@ -229,6 +229,10 @@ public class ExpiredMemberActivity extends BaseActivity implements View.OnClickL
     private void share() {
         if (!NetWorkUtils.isConnected(this)) {
             ToastUtils.showToast(this,"您的网络不畅通哦");
+        } else if (shareUrl == null) {
+            // 分享数据还没有获取到，重新请求
+            ToastUtils.showToast(this, "分享信息获取失败，请稍后再试");
+            initDate();
         } else {
             shareData = new ShareModel();
             shareData.setPicpath(sharePicpath);
@@ -278,6 +282,9 @@ public class ExpiredMemberActivity extends BaseActivity implements View.OnClickL
                 share();
                 break;
             case R.id.coupon_detail:
+                if (memberBean == null || memberBean.getItems() == null) {
+                    break;
+                }
                 // The intent field is reused from here on. type and memberState were already
                 // copied out of the launching intent in onCreate. Both link URLs come from the
                 // loaded response.
@@ -287,6 +294,9 @@ public class ExpiredMemberActivity extends BaseActivity implements View.OnClickL
                 startActivity(intent);
                 break;
             case R.id.userProtocol_text:
+                if (memberBean == null || memberBean.getItems() == null) {
+                    break;
+                }
                 intent = new Intent(instant, JumpBrowserActivity.class);
                 intent.putExtra("url", memberBean.getItems().getUserProtocolUrl());
                 intent.putExtra("title", "蓝鲸会员用户协议");
