@@ -345,6 +345,10 @@ public class OpenMemberActivity extends BaseActivity implements View.OnClickList
         // 检查是否连接网络，没有连接时提示需要检查网络之后再分享
         if (!NetWorkUtils.isConnected(OpenMemberActivity.this)) {
             ToastUtils.showToast(OpenMemberActivity.this, "您的网络不畅通哦");
+        } else if (shareUrl == null) {
+            // 分享数据还没有获取到，重新请求
+            ToastUtils.showToast(OpenMemberActivity.this, "分享信息获取失败，请稍后再试");
+            getShareMessage();
         } else {
             shareData = new ShareModel();
             shareData.setPicpath(sharePicpath);
