@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,13 +22,16 @@ import com.example.admin.flycenterpro.activity.LoginActivity;
 import com.example.admin.flycenterpro.activity.member.OpenMemberActivity;
 import com.example.admin.flycenterpro.flymall.FlyDetailActivity;
 import com.example.admin.flycenterpro.mallpaper.flysale.FlySaleActivity;
+import com.example.admin.flycenterpro.pager.HomePagerNew;
 import com.example.admin.flycenterpro.pager.FlyCirclePager;
 import com.example.admin.flycenterpro.view.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,5 +136,23 @@ public class HomeTest {
     private static int slides(MainActivity main, int bannerId) {
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(bannerId)).getChildAt(0);
         return pager.getAdapter().getCount();
+    }
+
+    @Test
+    public void recreatedMainScreenHoldsOneHomePage() throws Exception {
+        TestSupport.backend("home");
+        MainActivity first = TestSupport.startMain();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup();
+        TestSupport.idle();
+        // e.g. a rotation: the screen is built again from its saved state
+        main.recreate();
+        TestSupport.idle();
+        int homePages = 0;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomePagerNew) {
+                homePages++;
+            }
+        }
+        assertEquals(1, homePages);
     }
 }
