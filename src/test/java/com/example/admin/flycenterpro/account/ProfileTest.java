@@ -21,6 +21,7 @@ import com.example.admin.flycenterpro.activity.UpdatePersonInfoActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -96,5 +97,16 @@ public class ProfileTest {
         assertTrue(cancel.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, RuntimeEnvironment.getApplication().getSharedPreferences("LoginMessage", 0).getInt("userid", 0));
+    }
+
+    @Test
+    public void dismissingTheCancelConfirmationLightsTheScreenAgain() throws Exception {
+        TestSupport.backend("account");
+        AccountanCellationActivity cancel = Robolectric.buildActivity(AccountanCellationActivity.class).setup().get();
+        TestSupport.click(cancel, R.id.cancel_account_btn);
+        assertEquals(0.3f, cancel.getWindow().getAttributes().alpha, 0.001f);
+        // the back key closes the popup
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertEquals(1.0f, cancel.getWindow().getAttributes().alpha, 0.001f);
     }
 }
