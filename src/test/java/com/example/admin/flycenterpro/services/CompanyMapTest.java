@@ -211,4 +211,15 @@ public class CompanyMapTest {
         assertEquals("40.13", route.getQueryParameter("dlat"));
         assertEquals("116.65", route.getQueryParameter("dlon"));
     }
+
+    @Test
+    public void aFailedMarkerRequestEndsTheLoadingWithAMessage() throws Exception {
+        // this folder has no base markers: the request fails with 404
+        final BackendStandIn backend = TestSupport.backend("services/none");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AMapMarkActivity.class).putExtra("isBase", true);
+        final AMapMarkActivity map = Robolectric.buildActivity(AMapMarkActivity.class, open).setup().get();
+        Screens.waitWhileTimePasses("the base markers", () -> !backend.requests("ThDituBiaozhu_JDHomePage_list.aspx").isEmpty());
+        TestSupport.waitUntil("the loading view gone", () -> map.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+    }
 }
