@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,6 +78,8 @@ public class FlyCircleShareActivity extends AppCompatActivity implements View.On
     @Override
     protected void onDestroy() {
         wv_content.loadUrl("about:blank");
+        ((ViewGroup) wv_content.getParent()).removeView(wv_content);
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -110,8 +113,8 @@ public class FlyCircleShareActivity extends AppCompatActivity implements View.On
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDomStorageEnabled(true);
 
-        if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webSettings.setBlockNetworkImage(false);
