@@ -15,6 +15,7 @@ import android.text.Html;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -431,8 +432,8 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
         webSettings.setAllowFileAccess(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);
     }
@@ -1801,6 +1802,8 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
         super.onDestroy();
         // Loading a blank page stops any content still running in the WebView.
         wv_strategy.loadUrl("about:blank");
+        ((ViewGroup) wv_strategy.getParent()).removeView(wv_strategy);
+        wv_strategy.destroy();
         if (isPlay) {
             sg_detail_video_player.getCurrentPlayer().release();
         }
