@@ -225,9 +225,9 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
         webSettingstwo.setBuiltInZoomControls(true);//顯示放大縮小 controler
         webSettingstwo.setDomStorageEnabled(true);
 
-        // 允许混合内容
-        if (android.os.Build.VERSION.SDK_INT > 21) {
-            webSettingstwo.setMixedContentMode(0);
+        // 混合内容兼容模式：只允许图片等被动内容
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            webSettingstwo.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         //        设置默认显示图片
