@@ -77,8 +77,7 @@ public class FlyHomeActivity extends BaseActivity {
         mSettings.setJavaScriptEnabled(true);
         mSettings.setAllowFileAccess(false);
         mSettings.setBuiltInZoomControls(true);
-        // On API 21 itself the default mixed content mode stays in effect.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             mSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mSettings.setBlockNetworkImage(false);
