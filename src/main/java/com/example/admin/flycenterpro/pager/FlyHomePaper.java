@@ -106,8 +106,7 @@ public class FlyHomePaper extends BaseFragment {
         webSettings.setJavaScriptEnabled(true); // 支持js
         webSettings.setAllowFileAccess(false);
         webSettings.setBuiltInZoomControls(true); // 显示放大缩小按钮
-        // With the check > 21, the mixed-content mode is set only from API 22 up.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 允许https图片访问
         }
         webSettings.setBlockNetworkImage(false); // 图片不阻塞加载
