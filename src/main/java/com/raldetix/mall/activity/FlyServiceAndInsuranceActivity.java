@@ -10,6 +10,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -87,6 +88,8 @@ public class FlyServiceAndInsuranceActivity extends AppCompatActivity implements
         // Loading a blank page stops the current page's scripts and media before the activity is
         // torn down.
         wv_content.loadUrl("about:blank");
+        ((ViewGroup) wv_content.getParent()).removeView(wv_content);
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -135,8 +138,8 @@ public class FlyServiceAndInsuranceActivity extends AppCompatActivity implements
                     webSettings.setAllowFileAccess(true);
                     webSettings.setBuiltInZoomControls(true);
                     webSettings.setDomStorageEnabled(true);
-                    if (Build.VERSION.SDK_INT > 21)
-                        webSettings.setMixedContentMode(0);
+                    if (Build.VERSION.SDK_INT >= 21)
+                        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                     webSettings.setBlockNetworkImage(false);
 
                     if(itembean.getLink_hideAppTop().startsWith("file://")){
