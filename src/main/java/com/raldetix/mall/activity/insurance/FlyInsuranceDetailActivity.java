@@ -9,6 +9,7 @@ import android.os.Message;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -93,6 +94,8 @@ public class FlyInsuranceDetailActivity extends AppCompatActivity implements Vie
         // Loads a blank page before the activity is torn down, so the current page stops running
         // and playing.
         wv_content.loadUrl("about:blank");
+        ((ViewGroup) wv_content.getParent()).removeView(wv_content);
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -138,10 +141,8 @@ public class FlyInsuranceDetailActivity extends AppCompatActivity implements Vie
                     settings.setAllowFileAccess(true);
                     settings.setBuiltInZoomControls(true);
                     settings.setDomStorageEnabled(true);
-                    // Applied only from API 22 up, since the condition is strictly greater than
-                    // 21.
-                    if (Build.VERSION.SDK_INT > 21) {
-                        settings.setMixedContentMode(0);
+                    if (Build.VERSION.SDK_INT >= 21) {
+                        settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                     }
                     settings.setBlockNetworkImage(false);
                     if (itembean.getMicroWebURL().startsWith("file://")) {
