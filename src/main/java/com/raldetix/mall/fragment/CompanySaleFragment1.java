@@ -240,9 +240,9 @@ public class CompanySaleFragment1 extends BaseFragment implements View.OnClickLi
         webSettings.setBuiltInZoomControls(true);// 支持缩放
         webSettings.setDomStorageEnabled(true);
         // 设置混合模式
-        if (Build.VERSION.SDK_INT > 21) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, which lets an HTTPS page load HTTP subresources.
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Compatibility mode lets an HTTPS page load HTTP images, but not HTTP scripts.
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);// 允许加载网络图片
 
@@ -721,6 +721,8 @@ public class CompanySaleFragment1 extends BaseFragment implements View.OnClickLi
         // Loading about:blank replaces the current page so it stops running before the fragment is
         // destroyed.
         wv_content.loadUrl("about:blank");
+        wv_content.destroy();
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
