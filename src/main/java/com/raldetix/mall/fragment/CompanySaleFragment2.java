@@ -88,6 +88,7 @@ public class CompanySaleFragment2 extends BaseFragment implements View.OnClickLi
         // Loading a blank page before destruction stops the current page's scripts and media from
         // running on after the fragment is gone.
         wv_content.loadUrl("about:blank");
+        wv_content.destroy();
         super.onDestroy();
     }
 
@@ -105,8 +106,8 @@ public class CompanySaleFragment2 extends BaseFragment implements View.OnClickLi
         // 设置出现缩放工具
         webSettings.setBuiltInZoomControls(true);
         webSettings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT > 21) {
-            webSettings.setMixedContentMode(0);
+        if (Build.VERSION.SDK_INT >= 21) {
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setBlockNetworkImage(false);//显示网页图片
         // JavaScript is turned off again when the share URL is a local file URL. The check reads
