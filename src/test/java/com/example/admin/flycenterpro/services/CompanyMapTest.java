@@ -222,4 +222,18 @@ public class CompanyMapTest {
         TestSupport.waitUntil("the loading view gone", () -> map.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
         assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theBaseIconsDoNothingWhenTheBaseFailedToLoad() throws Exception {
+        TestSupport.backend("services/none");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyBaseDetailActivityNew.class).putExtra("fly_base_id", 41);
+        final FlyBaseDetailActivityNew base = Robolectric.buildActivity(FlyBaseDetailActivityNew.class, open).setup().get();
+        TestSupport.waitUntil("the failed load", () -> base.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        assertEquals("网页加载失败", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addPackage("com.autonavi.minimap");
+        base.findViewById(R.id.iv_goMap).performClick();
+        base.findViewById(R.id.iv_company).performClick();
+        assertEquals(null, shadowOf(base).getNextStartedActivity());
+    }
 }
