@@ -1,5 +1,6 @@
 package com.example.admin.flycenterpro.circle;
 
+import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -146,5 +147,21 @@ public class FlyCircleTest {
             case "0": return "全部";
             default: return "?" + qunid;
         }
+    }
+
+    @Test
+    public void searchAsksAllCirclesWhenTheCircleTabsFailedToLoad() throws Exception {
+        final BackendStandIn backend = TestSupport.backend("circle/notags");
+        FlyCircleSearchActivity search = Robolectric.buildActivity(FlyCircleSearchActivity.class).setup().get();
+        TestSupport.waitUntil("the tabs' request", () -> !backend.requests("FrontEndCircleListApi.aspx").isEmpty());
+        TestSupport.idle();
+        EditText key = search.findViewById(R.id.et_search);
+        key.setText("单飞 & 双飞");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView results = search.findViewById(R.id.flyinfoListview);
+        TestSupport.waitUntil("the results", () -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
+        BackendStandIn.Request query = last(backend, "QuanSpace_HomePage_twoinfoList.aspx");
+        assertEquals("0", query.param("QuanID"));
+        assertEquals("单飞 & 双飞", query.param("searchkey"));
     }
 }
