@@ -1,5 +1,6 @@
 package com.example.admin.flycenterpro.content;
 
+import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -81,5 +82,20 @@ public class EncyclopediaTest {
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Results.deliver(search, data);
+    }
+
+    @Test
+    public void aBrandWithNoModelsListsNone() throws Exception {
+        final BackendStandIn backend = TestSupport.backend("content");
+        final FlyDataActivity data = openEncyclopedia();
+        TestSupport.waitUntil("the brands", () -> !backend.requests("pinpai_InfoBigClassTable_select.aspx").isEmpty());
+        TestSupport.idle();
+        data.findViewById(R.id.ll_filter).performClick();
+        final ListView brands = (ListView) data.findViewById(R.id.lv_right);
+        TestSupport.waitUntil("the brand list", () -> brands.getAdapter() != null && brands.getAdapter().getCount() == 3);
+        brands.performItemClick(null, 2, 2);
+        TestSupport.waitUntil("the brand's models", () -> "共0条".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("9", backend.requests("Fly_CP_type_jx_pp_select.aspx").get(1).param("to_pinpai_id"));
+        assertEquals("钻石", ((TextView) data.findViewById(R.id.tv_filter)).getText().toString());
     }
 }
