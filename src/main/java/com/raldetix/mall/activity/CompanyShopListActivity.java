@@ -203,6 +203,9 @@ public class CompanyShopListActivity extends AppCompatActivity implements View.O
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 intent = new Intent(instance, CompanyShopHomeActivity.class);
                 // Position indexes lists directly because no header view is added.
                 intent.putExtra("companyId",lists.get(position).getCompany_id());
@@ -337,6 +340,7 @@ public class CompanyShopListActivity extends AppCompatActivity implements View.O
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
+                    fvTopFilter.setVisibility(View.VISIBLE);
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
                     // First page after a reset replaces the adapter data and stops the pull
