@@ -10,6 +10,7 @@ import android.os.Message;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -91,6 +92,8 @@ public class RegistrationShowActivity extends AppCompatActivity implements View.
     protected void onDestroy() {
         // Loads a blank page before teardown so the event page stops running.
         wv_content.loadUrl("about:blank");
+        ((ViewGroup) wv_content.getParent()).removeView(wv_content);
+        wv_content.destroy();
         super.onDestroy();
 
     }
