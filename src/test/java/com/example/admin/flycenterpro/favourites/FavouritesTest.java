@@ -134,4 +134,23 @@ public class FavouritesTest {
         assertEquals(id, detail.getIntExtra(idName, 0));
         list.finish();
     }
+
+    /** A tap on the footer row below the strategy favourites opens nothing and does not crash. */
+    @Test
+    public void footerRowOfStrategyFavouritesOpensNothing() throws Exception {
+        TestSupport.backend("favourites");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(40);
+        Steps.openMine(main, "收藏的飞友");
+        main.findViewById(R.id.tv_c_strategy).performClick();
+        TestSupport.idle();
+        MyCollectionNewActivity strategies = TestSupport.follow(main, MyCollectionNewActivity.class);
+        Steps.waitForText(strategies, "私照考取攻略");
+        ListView rows = (ListView) strategies.findViewById(R.id.flycollectionListview);
+        int footer = rows.getCount() - 1;
+        rows.performItemClick(rows.getAdapter().getView(footer, null, rows), footer, 0);
+        TestSupport.idle();
+        assertEquals(null, shadowOf(strategies).getNextStartedActivity());
+        assertEquals(false, strategies.isFinishing());
+    }
 }
