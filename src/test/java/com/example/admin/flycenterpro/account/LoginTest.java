@@ -187,4 +187,17 @@ public class LoginTest {
         AccountSteps.backTo(main);
         assertFalse(main.findViewById(R.id.rl_nologin).isShown());
     }
+
+    @Test
+    public void wechatNicknameWithAnAmpersandIsSentWhole() throws Exception {
+        System.setProperty("sharesdk.Wechat.userId", "wx-union-1");
+        System.setProperty("sharesdk.Wechat.userName", "飞友&朋友");
+        LoginActivity login = openLogin("account/unbound");
+        TestSupport.click(login, R.id.wechat_login);
+        TestSupport.waitUntil("the sign-in", () -> !backend.requests("qq_login.aspx").isEmpty());
+
+        BackendStandIn.Request signIn = backend.requests("qq_login.aspx").get(0);
+        assertEquals("飞友&朋友", signIn.param("user_nincheng"));
+        assertEquals("wx", signIn.param("type"));
+    }
 }
