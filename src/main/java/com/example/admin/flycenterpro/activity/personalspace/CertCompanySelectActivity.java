@@ -265,6 +265,9 @@ public class CertCompanySelectActivity extends AppCompatActivity implements View
         lv_searchResult.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 Intent intent = new Intent(instance, PersonalSpaceActivity.class);
                 // Returns the id as a string under "companyId" and the name under "companyName",
                 // then closes the screen.
