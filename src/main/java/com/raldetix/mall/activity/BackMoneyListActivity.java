@@ -188,6 +188,9 @@ public class BackMoneyListActivity extends AppCompatActivity implements View.OnC
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 Intent intent = new Intent(instance, BackMoneyDetailActivity.class);
                 // Position is used directly as an index into lists; the footer is added after all
                 // items.
