@@ -372,6 +372,9 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
 
                 int fly_id = lists.get(position).getShangJiaID();
                 Intent intent = new Intent(instance, FlyDetailActivity.class);
