@@ -341,6 +341,12 @@ public class MyOrderSearchActivity extends AppCompatActivity implements View.OnC
         setListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void initViews() {
         intent = getIntent();
         // searchResult is a shared static. It is cleared on entry, on cancel and on back, so each
@@ -488,6 +494,9 @@ public class MyOrderSearchActivity extends AppCompatActivity implements View.OnC
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 // position is used directly as an index into lists.
                 intent = new Intent(instance, OrderDetialActivity.class);
                 intent.putExtra("orderId", lists.get(position).getOrderID());
