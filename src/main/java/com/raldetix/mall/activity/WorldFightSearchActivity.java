@@ -354,6 +354,9 @@ public class WorldFightSearchActivity extends AppCompatActivity implements View.
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 Intent intent = new Intent(instance, CompanyShopDetailActivity.class);
                 // position indexes straight into lists.
                 int fly_infomation_id = lists.get(position).getShangJiaID();
