@@ -244,6 +244,9 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= lists.size()) {
+                    return;
+                }
                 intent = new Intent(context, MyOrderDetailActivity.class);
                 // The position indexes lists directly.
                 intent.putExtra("orderId", lists.get(position).getOrderID());
