@@ -155,4 +155,15 @@ public class NewsTest {
     private static BackendStandIn.Request last(List<BackendStandIn.Request> requests) {
         return requests.get(requests.size() - 1);
     }
+
+    @Test
+    public void tappingTheProductNewsFooterRowOpensNoDetail() throws Exception {
+        TestSupport.backend("content");
+        ProductNewsActivity products = org.robolectric.Robolectric.buildActivity(ProductNewsActivity.class).setup().get();
+        final ListView list = (ListView) products.findViewById(R.id.flyindustryListview);
+        TestSupport.waitUntil("the product news", () -> TestSupport.visibleTexts(list).contains("国产旋翼机取证"));
+        int footer = list.getCount() - 1;
+        list.performItemClick(list.getAdapter().getView(footer, null, list), footer, footer);
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(products).getNextStartedActivity());
+    }
 }
