@@ -84,4 +84,18 @@ public class StrategyTest {
         assertEquals("71", sent.param("xxID"));
         assertEquals("飞行攻略", sent.param("ModuleType"));
     }
+
+    @Test
+    public void anArticleWithoutPicturesCanBeShared() throws Exception {
+        TestSupport.backend("services/nopictures");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StrategyDetailActivity.class).putExtra("strategyId", 71);
+        final StrategyDetailActivity article = Robolectric.buildActivity(StrategyDetailActivity.class, open).setup().get();
+        final TextView liked = (TextView) article.findViewById(R.id.tv_dianzanCount);
+        TestSupport.waitUntil("the article", () -> "5".equals(liked.getText().toString()));
+
+        article.findViewById(R.id.iv_rightmenu).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(sheet.findViewById(R.id.iv_wcchat) != null);
+    }
 }
