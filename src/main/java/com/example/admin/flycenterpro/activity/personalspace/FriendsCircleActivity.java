@@ -885,6 +885,12 @@ public class FriendsCircleActivity extends AppCompatActivity implements View.OnC
 	}
 
 	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.iv_leftback:
