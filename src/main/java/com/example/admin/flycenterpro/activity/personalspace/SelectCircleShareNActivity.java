@@ -111,6 +111,12 @@ public class SelectCircleShareNActivity extends AppCompatActivity implements Vie
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Delivered on the main thread because it rewrites the head-image row and the button text.
      */
