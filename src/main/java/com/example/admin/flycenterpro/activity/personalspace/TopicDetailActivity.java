@@ -561,6 +561,7 @@ public class TopicDetailActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
     }
