@@ -105,6 +105,12 @@ public class ForwardActivity extends AppCompatActivity implements View.OnClickLi
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * 初始化监听
      */
