@@ -53,6 +53,12 @@ public class FlyLeasingFragment1 extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Sticky delivery hands over an event posted before registration, and MAIN delivers it on the
      * UI thread because the handler touches views.
