@@ -71,6 +71,7 @@ public class FlyRepairFragment1 extends BaseFragment {
 	}
 	@Override
 	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
