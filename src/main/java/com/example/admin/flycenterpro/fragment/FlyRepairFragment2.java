@@ -115,6 +115,7 @@ public class FlyRepairFragment2 extends BaseFragment {
 
 	@Override
 	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
