@@ -1345,6 +1345,12 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * A position of -1 means no row, and nothing is deleted. The module "spaceList" is one of the
      * two modules onEvent handles.
