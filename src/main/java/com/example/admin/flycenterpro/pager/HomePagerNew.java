@@ -627,6 +627,7 @@ public class HomePagerNew extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // Cancels the timer task, if one is set, so it cannot run after destruction.
         if (timerTask != null) {
