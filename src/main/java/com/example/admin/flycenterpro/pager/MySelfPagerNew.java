@@ -257,6 +257,12 @@ public class MySelfPagerNew extends BaseFragment implements View.OnClickListener
         refreshData();
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * This method always re-reads "userid" from storage and writes it to the field, unlike
      * isLogin. It is safe to call repeatedly.
