@@ -98,6 +98,12 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
 
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Sticky, so a NoticeLastModel posted before this screen registers is still delivered. Tab
      * index 1 is 详情, and selecting it makes the listener show fragment 2.
