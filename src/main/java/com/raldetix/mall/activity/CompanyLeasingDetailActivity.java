@@ -82,6 +82,12 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     //刷新界面操作
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void Notice(NoticeLastModel count) {
