@@ -112,6 +112,12 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Sticky, so a NoticeLastModel posted before this activity registered is still delivered on
      * register. Removing it after handling stops it being delivered again to the next
