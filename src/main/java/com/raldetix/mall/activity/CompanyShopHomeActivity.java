@@ -239,6 +239,7 @@ public class CompanyShopHomeActivity extends AppCompatActivity implements Smooth
 
     @Override
     protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
