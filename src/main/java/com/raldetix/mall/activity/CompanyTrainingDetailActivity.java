@@ -82,6 +82,12 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Sticky, so an event posted before this screen registered is still received. It is removed
      * after handling so it is not delivered again on a later registration.
