@@ -110,6 +110,12 @@ public class CompanyExpeFragment1 extends BaseFragment implements View.OnClickLi
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void init() {
         refreshUserid();
         ll_share.setOnClickListener(this);
