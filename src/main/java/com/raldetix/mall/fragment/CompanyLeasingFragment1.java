@@ -102,6 +102,12 @@ public class CompanyLeasingFragment1 extends BaseFragment implements View.OnClic
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void init() {
         refreshUserid();
         ll_share.setOnClickListener(this);
