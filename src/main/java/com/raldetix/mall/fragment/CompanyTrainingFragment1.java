@@ -97,6 +97,12 @@ public class CompanyTrainingFragment1 extends BaseFragment implements View.OnCli
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void init() {
         refreshUserid();
         ll_share.setOnClickListener(this);
