@@ -1,7 +1,9 @@
 package com.example.admin.flycenterpro.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +18,7 @@ import com.example.admin.flycenterpro.TestSupport;
 import com.example.admin.flycenterpro.activity.FlyInfoCommonActivity;
 import com.example.admin.flycenterpro.activity.FlyInformationActivity1;
 import com.example.admin.flycenterpro.activity.FlyInformationDetailActivity;
+import com.example.admin.flycenterpro.activity.FlyInformationSearchActivity;
 import com.example.admin.flycenterpro.activity.ProductNewsActivity;
 import com.example.admin.flycenterpro.activity.ProductNewsDetailActivity;
 import com.example.admin.flycenterpro.activity.addresslist.SearchResultActivity;
@@ -165,5 +168,26 @@ public class NewsTest {
         int footer = list.getCount() - 1;
         list.performItemClick(list.getAdapter().getView(footer, null, list), footer, footer);
         org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(products).getNextStartedActivity());
+    }
+
+    /** In the news search, a row still shown from the last search is tapped while a new search runs. */
+    @Test
+    public void newsSearchRowOfTheLastSearchTappedWhileANewOneRunsOpensNothing() throws Exception {
+        TestSupport.backend("content");
+        MainActivity main = TestSupport.startMain();
+        main.findViewById(R.id.iv_jump_zixun).performClick();
+        final FlyInformationActivity1 news = TestSupport.follow(main, FlyInformationActivity1.class);
+        TestSupport.waitUntil("the news types", () -> ((TabLayout) news.findViewById(R.id.indicator)).getTabCount() == 2);
+        news.findViewById(R.id.iv_rightmenu).performClick();
+        FlyInformationSearchActivity search = TestSupport.follow(news, FlyInformationSearchActivity.class);
+        EditText keyword = (EditText) search.findViewById(R.id.et_search);
+        keyword.setText("航展");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView found = (ListView) search.findViewById(R.id.flyinfoListview);
+        TestSupport.waitUntil("the news found", () -> found.getAdapter() != null && found.getChildCount() > 1);
+
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        found.performItemClick(found.getChildAt(0), 0, 0);
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,21 @@ public class SearchTest {
         MainActivity main = TestSupport.startMain();
         main.findViewById(R.id.iv_search).performClick();
         return TestSupport.follow(main, HomeSearchActivity.class);
+    }
+
+    /** A row still shown from the last search is tapped while a new search runs. */
+    @Test
+    public void rowOfTheLastSearchTappedWhileANewOneRunsOpensNothing() throws Exception {
+        TestSupport.backend("content");
+        HomeSearchActivity search = openHomeSearch();
+        EditText query = (EditText) search.findViewById(R.id.et_query);
+        query.setText("蓝");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView results = (ListView) search.findViewById(R.id.lv_searchResult);
+        TestSupport.waitUntil("the companies found", () -> TestSupport.visibleTexts(results).contains("蓝鹰航空俱乐部"));
+
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        results.performItemClick(results.getChildAt(1), 1, 1);
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 }

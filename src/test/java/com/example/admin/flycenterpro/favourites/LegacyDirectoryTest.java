@@ -2,12 +2,14 @@ package com.example.admin.flycenterpro.favourites;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -118,5 +120,18 @@ public class LegacyDirectoryTest {
         regions.performItemClick(regions.getChildAt(1), 1, 1);
         TestSupport.waitUntil("the region's parks", () -> backend.requests("Chanyeyuan_Table_list_select.aspx").size() == 2);
         assertEquals("11", backend.requests("Chanyeyuan_Table_list_select.aspx").get(1).param("BigclassID"));
+    }
+
+    /** The entry cannot be loaded: the wait ends, and the company button opens nothing. */
+    @Test
+    public void leasingEntryThatFailsToLoad() throws Exception {
+        TestSupport.backend("favourites/none");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlyLeasingDetailActivity.class);
+        intent.putExtra("fly_leasing_id", 71);
+        FlyLeasingDetailActivity detail = Robolectric.buildActivity(FlyLeasingDetailActivity.class, intent).setup().get();
+        TestSupport.waitUntil("the loading view to go", () -> detail.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+
+        detail.findViewById(R.id.iv_company).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 }
