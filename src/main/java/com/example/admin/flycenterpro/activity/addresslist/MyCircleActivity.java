@@ -67,6 +67,15 @@ public class MyCircleActivity extends AppCompatActivity implements View.OnClickL
         MyApplication.activityStack.remove(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.activityStack.remove(this);
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initData() {
         // isfirstCome is a static flag shared through MethodUtils. Setting it true here keeps the
         // first onResume after creation from reloading; only when it is false does onResume
