@@ -55,6 +55,14 @@ public class MyGroupActivity extends AppCompatActivity implements View.OnClickLi
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initData() {
         // The same static flag MyCircleActivity uses. Setting it true keeps the first onResume
         // from reloading.
