@@ -17,7 +17,9 @@ import com.example.admin.flycenterpro.activity.addresslist.FindFriendsByUNActivi
 import com.example.admin.flycenterpro.activity.addresslist.MyFansActivity;
 import com.example.admin.flycenterpro.activity.addresslist.MyGroupActivity;
 import com.example.admin.flycenterpro.activity.personalspace.PersonalSpaceActivity;
+import com.example.admin.flycenterpro.eventbus.RcView1;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -112,5 +114,20 @@ public class ContactBookTest {
         TestSupport.waitUntil("friends again", () -> backend.requests("TongXunLu_Friendslist.aspx").size() > 1);
         assertEquals("12", backend.requests("Friend_gzUpdate.aspx").get(0).param("userId"));
         CircleSteps.waitForRows(friends, 5);
+    }
+
+    @Test
+    public void twoRefreshesInARowListEachFriendOnce() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circles");
+        TestSupport.logIn(5);
+        AddressListActivity book = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        ListView friends = (ListView) book.findViewById(R.id.city_container);
+        CircleSteps.waitForRows(friends, 5);
+        EventBus.getDefault().post(new RcView1(true));
+        EventBus.getDefault().post(new RcView1(true));
+        TestSupport.waitUntil("both refreshes", () -> backend.requests("TongXunLu_Friendslist.aspx").size() >= 3);
+        long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil("both answers", () -> System.currentTimeMillis() > settled);
+        assertEquals(Arrays.asList("圈子", "群聊", "粉丝", "A", "安然", "B", "白鹭", "毕飞", "Z", "Zed"), CircleSteps.rowTexts(friends));
     }
 }
