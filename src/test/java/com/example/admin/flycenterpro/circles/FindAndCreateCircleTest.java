@@ -216,4 +216,29 @@ public class FindAndCreateCircleTest {
         main.findViewById(R.id.relative_mycircle).performClick();
         return TestSupport.follow(main, MyCircleActivity.class);
     }
+
+    @Test
+    public void clearingTheTagsOfTheFilterStopsFilteringByThem() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circles");
+        TestSupport.logIn(5);
+        MyCircleFindActivity more = Robolectric.buildActivity(MyCircleFindActivity.class).setup().get();
+        ListView found = (ListView) more.findViewById(R.id.circlefindListview);
+        CircleSteps.waitForRows(found, 3);
+        ViewGroup flow = (ViewGroup) more.findViewById(R.id.flow_layout);
+        more.findViewById(R.id.ll_filter).performClick();
+        // the tap scrolls the filter bar's row under the title: that row is past this short list, so stop the scroll
+        found.smoothScrollBy(0, 0);
+        TestSupport.waitUntil("tags", () -> flow.getChildCount() == 3);
+        flow.getChildAt(0).performClick();
+        more.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.waitUntil("filtered", () -> backend.requests("Find_QunlistNew.aspx").size() == 2);
+        assertEquals("7", backend.requests("Find_QunlistNew.aspx").get(1).param("Type"));
+
+        more.findViewById(R.id.ll_filter).performClick();
+        found.smoothScrollBy(0, 0);
+        flow.getChildAt(0).performClick();
+        more.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.waitUntil("unfiltered", () -> backend.requests("Find_QunlistNew.aspx").size() == 3);
+        assertEquals("", backend.requests("Find_QunlistNew.aspx").get(2).param("Type"));
+    }
 }
