@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +20,9 @@ import com.example.admin.flycenterpro.activity.member.ProfessionMemberOpenedActi
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -155,5 +158,20 @@ public class MembershipTest {
             }
         }
         throw new AssertionError(text);
+    }
+
+    @Test
+    public void theExpiredCardsLinksWaitForAPageThatDidNotLoad() throws Exception {
+        BackendStandIn backend = TestSupport.backend("member/nocoupons");
+        TestSupport.logIn(32);
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), ExpiredMemberActivity.class)
+                .putExtra("type", "专业级会员").putExtra("memberState", "已过期");
+        ExpiredMemberActivity expired = Robolectric.buildActivity(ExpiredMemberActivity.class, card).setup().get();
+        TestSupport.waitUntil("the page asked for", () -> backend.requests(PAGE).size() == 1);
+        TestSupport.click(expired, R.id.coupon_detail);
+        TestSupport.click(expired, R.id.userProtocol_text);
+        for (Intent next; (next = shadowOf(expired).getNextStartedActivity()) != null; ) {
+            assertTrue(next.toString(), !next.getComponent().getClassName().endsWith("JumpBrowserActivity"));
+        }
     }
 }
