@@ -3,6 +3,7 @@ package com.example.admin.flycenterpro.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -48,8 +49,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -267,14 +266,6 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
         super.onDestroy();
         if (instance == this) {
             instance = null;
-        }
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
         }
     }
 
@@ -506,7 +497,7 @@ public class FlyBaseActivity extends AppCompatActivity implements View.OnClickLi
         // The search term is URL-encoded and other values are appended as given, so empty filters
         // are sent as empty parameters.
         final List<FlyBaseModel.ItemsBean> requestList = lists;
-        String url = StringUtils.FLYBASELISTNew + "?shenfeng_id=" + shengfen + "&JD_name=" + encodeParam(search) + "&jx_id=" + jixing
+        String url = StringUtils.FLYBASELISTNew + "?shenfeng_id=" + shengfen + "&JD_name=" + Uri.encode(search) + "&jx_id=" + jixing
                 + "&yema=" + size+"&companyid="+companyId;
 		// Without network no request is made, and message 3 switches to the no-network view.
 		if (!NetWorkUtils.isConnected(getApplicationContext())) {// 没有网络提示

@@ -3,6 +3,7 @@ package com.example.admin.flycenterpro.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -49,8 +50,6 @@ import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -420,7 +419,7 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
             rl_loading.setVisibility(View.VISIBLE);
             isFirstCome=false;
         }
-        String url = StringUtils.FLYCOMPANYHOME + "?companyName=" + encodeParam(search) + "&privenceName=" + encodeParam(shengfen)  + "&jxid=" + encodeParam(jixing_id) + "&yema=" + size;
+        String url = StringUtils.FLYCOMPANYHOME + "?companyName=" + Uri.encode(search) + "&privenceName=" + Uri.encode(shengfen)  + "&jxid=" + Uri.encode(jixing_id) + "&yema=" + size;
         final List<AMapMarkerModel.ItemsBean> requestList = lists;
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             // Without a network no request is made, and message 3 shows the error view.
@@ -484,17 +483,6 @@ public class FlyCompanyActivity extends AppCompatActivity implements View.OnClic
             });
         }
 
-    }
-
-    private static String encodeParam(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     /**

@@ -3,6 +3,7 @@ package com.example.admin.flycenterpro.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -62,8 +63,6 @@ import com.raldetix.mall.view.FlyMallShopView;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -563,17 +562,6 @@ public class HomeSearchActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Encodes the keyword for use as a query parameter value.
-     */
-    private static String encodeKeyword(String keyword) {
-        try {
-            return URLEncoder.encode(keyword, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return keyword;
-        }
-    }
-
-    /**
      * 获取数据
      */
     private void initData(int size,String keyword) {
@@ -583,7 +571,7 @@ public class HomeSearchActivity extends AppCompatActivity implements View.OnClic
             h.sendMessage(m);
         } else {
             String url = "";
-            keyword = encodeKeyword(keyword);
+            keyword = Uri.encode(keyword);
             final String requestType = selectedType;
             //判断是通航企业、店铺还是商品，加载不同的数据
             if (selectedType.equals("thqy")) {

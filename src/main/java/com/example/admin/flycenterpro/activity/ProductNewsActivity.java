@@ -2,6 +2,7 @@ package com.example.admin.flycenterpro.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -38,8 +39,6 @@ import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 import com.umeng.analytics.MobclickAgent;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,7 +233,7 @@ public class ProductNewsActivity extends AppCompatActivity implements View.OnCli
         }
         // The index parameter, not the field, is sent as the yema page number. Callers pass 0 or
         // the yema field, and search is appended URL-encoded.
-        String url = StringUtils.PRODUCTNEWSHOME + "?yema=" + index + "&searchText=" + encodeParam(search);
+        String url = StringUtils.PRODUCTNEWSHOME + "?yema=" + index + "&searchText=" + Uri.encode(search);
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
@@ -285,14 +284,6 @@ public class ProductNewsActivity extends AppCompatActivity implements View.OnCli
                     }
                 }
             });
-        }
-    }
-
-    private static String encodeParam(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return s;
         }
     }
 

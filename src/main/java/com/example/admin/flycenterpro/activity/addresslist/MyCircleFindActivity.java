@@ -3,6 +3,7 @@ package com.example.admin.flycenterpro.activity.addresslist;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -46,8 +47,6 @@ import com.example.admin.flycenterpro.view.filterview.GroupCityFilterView;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,7 +134,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
             userid = "0";
         // The second argument is sent as ClassId and the third as Type. Callers pass the category
         // id second and the system tag list third. size is the page number, 0 for the first page.
-        String url = StringUtils.GETFINDCIRCLELIST + "?userID="+userid+"&QuanName="+encodeParam(searchResult)+"&Type="+classid+"&ClassId="+type+"&zdyTypeLab="+encodeParam(zdyTypeLab)+"&yema="+size;
+        String url = StringUtils.GETFINDCIRCLELIST + "?userID="+userid+"&QuanName="+Uri.encode(searchResult)+"&Type="+classid+"&ClassId="+type+"&zdyTypeLab="+Uri.encode(zdyTypeLab)+"&yema="+size;
         final List <CircleFindModel.ItemsBean> target = lists;
 
         if(!NetWorkUtils.isConnected(instance)){
@@ -185,14 +184,6 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                     }
                 }
             });
-        }
-    }
-
-    private static String encodeParam(String value) {
-        try {
-            return URLEncoder.encode(String.valueOf(value), "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
         }
     }
 
