@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -25,6 +24,7 @@ import com.example.admin.flycenterpro.model.PersonalSeePLEXModel;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.CircleImageView;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
@@ -105,7 +105,7 @@ public class PersonalSeePLEXActivity extends AppCompatActivity implements View.O
 
                 @Override
                 public void onError(Request request, Exception e) {
-                    Toast.makeText(instance, "网络请求失败", Toast.LENGTH_SHORT).show();
+                    ToastUtils.showToast(instance, "网络请求失败");
                 }
 
                 @Override
@@ -142,7 +142,7 @@ public class PersonalSeePLEXActivity extends AppCompatActivity implements View.O
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-                Toast.makeText(instance, "网络请求失败", Toast.LENGTH_SHORT).show();
+                ToastUtils.showToast(instance, "网络请求失败");
             }
 
             @Override
