@@ -167,7 +167,7 @@ public class NewsTest {
         TestSupport.waitUntil("the product news", () -> TestSupport.visibleTexts(list).contains("国产旋翼机取证"));
         int footer = list.getCount() - 1;
         list.performItemClick(list.getAdapter().getView(footer, null, list), footer, footer);
-        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(products).getNextStartedActivity());
+        assertNull(shadowOf(products).getNextStartedActivity());
     }
 
     /** In the news search, a row still shown from the last search is tapped while a new search runs. */
