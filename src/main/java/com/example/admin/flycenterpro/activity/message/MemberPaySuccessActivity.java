@@ -111,7 +111,7 @@ public class MemberPaySuccessActivity extends AppCompatActivity implements View.
         OkHttpClientManager.getAsyn(uri, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "网络错误，请稍后重试");
             }
 
             @Override
@@ -133,14 +133,17 @@ public class MemberPaySuccessActivity extends AppCompatActivity implements View.
         switch (v.getId()) {
             // Leaves for the page that matches the opened member level, carrying its member state.
             case R.id.iv_leftback:
-                if (personInfoModel != null) {
-                    if (personInfoModel.getItems().getOpenMemberType().equals("入门级会员")) {
+                if (personInfoModel != null && personInfoModel.getItems() != null) {
+                    intent = null;
+                    if ("入门级会员".equals(personInfoModel.getItems().getOpenMemberType())) {
                         intent = new Intent(getApplicationContext(), AlreadyOpenedMemberActivity.class);
-                    } else if (personInfoModel.getItems().getOpenMemberType().equals("专业级会员")) {
+                    } else if ("专业级会员".equals(personInfoModel.getItems().getOpenMemberType())) {
                         intent = new Intent(getApplicationContext(), ProfessionMemberOpenedActivity.class);
                     }
-                    intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
-                    startActivity(intent);
+                    if (intent != null) {
+                        intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
+                        startActivity(intent);
+                    }
                     // Cancelling before finish stops onFinish from opening the address picker
                     // after this screen is gone.
                     if (countDownTimer != null) {
@@ -151,6 +154,9 @@ public class MemberPaySuccessActivity extends AppCompatActivity implements View.
                 break;
             case R.id.tv_go:
                 if (personInfoModel != null) {
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     intent = new Intent(instance, ShoppingAddressManagerActivity.class);
                     intent.putExtra("confirmCome", true);
                     startActivityForResult(intent, 100);
@@ -164,19 +170,30 @@ public class MemberPaySuccessActivity extends AppCompatActivity implements View.
         // The default back handling runs first; the member page is started only once the profile
         // has loaded.
         super.onBackPressed();
-        if (personInfoModel != null) {
-            if (personInfoModel.getItems().getOpenMemberType().equals("入门级会员")) {
+        if (personInfoModel != null && personInfoModel.getItems() != null) {
+            intent = null;
+            if ("入门级会员".equals(personInfoModel.getItems().getOpenMemberType())) {
                 intent = new Intent(getApplicationContext(), AlreadyOpenedMemberActivity.class);
-            } else if (personInfoModel.getItems().getOpenMemberType().equals("专业级会员")) {
+            } else if ("专业级会员".equals(personInfoModel.getItems().getOpenMemberType())) {
                 intent = new Intent(getApplicationContext(), ProfessionMemberOpenedActivity.class);
             }
-            intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
-            startActivity(intent);
+            if (intent != null) {
+                intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
+                startActivity(intent);
+            }
             if (countDownTimer != null) {
                 countDownTimer.cancel();
             }
             finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -242,6 +259,7 @@ public class MemberPaySuccessActivity extends AppCompatActivity implements View.
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
+                ToastUtils.showToast(instance,"填写邮寄地址失败，请重试");
             }
 
             @Override
