@@ -279,8 +279,8 @@ public class MemberShipManagerActivity extends AppCompatActivity implements View
 
             @Override
             public void onSuccess(String result) {
-                // A reply without an "items" string throws here and the exception is swallowed, so
-                // no dialog appears.
+                // A reply without an "items" string throws here, and a toast is shown instead of
+                // the dialog.
                 try {
                     JSONObject jObject = new JSONObject(result);
                     final String number=jObject.getString("items");
@@ -300,6 +300,8 @@ public class MemberShipManagerActivity extends AppCompatActivity implements View
                     }).show();
 
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    ToastUtils.showToast(instance,"获取推荐码失败");
                 }
             }
 
