@@ -269,6 +269,7 @@ public class MessageNoticeActivity extends AppCompatActivity implements
                 @Override
                 public void onError(Request request, Exception e) {
                     Toast.makeText(getApplicationContext(), "服务器异常", Toast.LENGTH_LONG).show();
+                    mSwipeRefreshLayout.setRefreshing(false);
                     rl_loading.setVisibility(View.GONE);
                 }
 
@@ -287,6 +288,8 @@ public class MessageNoticeActivity extends AppCompatActivity implements
                                 listview.setVisibility(View.GONE);
                                 relative_error.setVisibility(View.VISIBLE);
                             } else {
+                                listview.setVisibility(View.VISIBLE);
+                                relative_error.setVisibility(View.GONE);
                                 // Unless isReturn is set, every response, including each pull
                                 // refresh, builds a new adapter.
                                 if (isReturn) {
@@ -294,7 +297,7 @@ public class MessageNoticeActivity extends AppCompatActivity implements
                                     adapter.notifyDataSetChanged();
                                     isReturn = false;
                                 } else {
-                                    adapter = new MessageNoticeAdapter(instance, lists, listener);
+                                    adapter = new MessageNoticeAdapter(MessageNoticeActivity.this, lists, listener);
                                     listview.setAdapter(adapter);
                                 }
                             }
@@ -328,6 +331,9 @@ public class MessageNoticeActivity extends AppCompatActivity implements
     private OnPendingClickListener listener = new OnPendingClickListener() {
         @Override
         public void onItemOneClick(int position, int type) {
+            if (position >= lists.size()) {
+                return;
+            }
             // type为0进入个人空间，type为1进入飞圈空间
             if (type == 0) {
                 // An ID of "0" means there is no target, so nothing opens. The ID is passed as a
@@ -355,6 +361,14 @@ public class MessageNoticeActivity extends AppCompatActivity implements
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
