@@ -107,7 +107,7 @@ public class RefuseReasonActivity extends AppCompatActivity implements View.OnCl
 
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance,"网络异常，请稍后重试");
             }
 
             @Override
@@ -123,6 +123,7 @@ public class RefuseReasonActivity extends AppCompatActivity implements View.OnCl
                         // 100.
                         setResult(RESULT_OK);
                         finish();
+                        MyApplication.activityStack.remove(RefuseReasonActivity.this);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
