@@ -65,8 +65,7 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
      */
     String type="";
     /**
-     * Static reference to the current screen. Network callbacks and toasts use it as their
-     * Context.
+     * Static reference to the current screen, cleared when it is destroyed.
      */
     public static AccusationActivity instance = null;
     @Override
@@ -102,9 +101,10 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
         // Loads the list of report reasons. rl_loading is hidden when the call ends, whether it
         // succeeded or failed.
         String url = StringUtils.ACCUSATIONREPORT + "?type=ReportType";
-        // When offline, no request is made and only a toast is shown.
+        // When offline, no request is made; a toast is shown and the overlay hidden.
         if (!NetWorkUtils.isConnected(instance)) {
             ToastUtils.showToast(instance, "您的网络不畅通哦");
+            rl_loading.setVisibility(View.GONE);
         } else {
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
@@ -121,7 +121,7 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
                         // message.
                         if (itemsBeanList.getStatus() == 200) {
                             itemBean = itemsBeanList.getItems();
-                            adapter = new AccustionAdapter(instance, itemBean);
+                            adapter = new AccustionAdapter(AccusationActivity.this, itemBean);
                             lv_accussation.setAdapter(adapter);
                             // Sizes the list from its children, so it must run after setAdapter.
                             MethodUtils.setListViewHeightBasedOnChildren(lv_accussation);
@@ -193,7 +193,7 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
                     if (jsonObject.getInt("status") == 200) {
                         // On success the submit button stays detached, and tapping "好的" closes the
                         // screen.
-                        DialogUIUtils.showAlert(instance, "提示", "提交成功，工作人员会尽快处理", "", "", "好的", null, true, true, true, new DialogUIListener() {
+                        DialogUIUtils.showAlert(AccusationActivity.this, "提示", "提交成功，工作人员会尽快处理", "", "", "好的", null, true, true, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {
                                 finish();
@@ -234,7 +234,7 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("status") == 200) {
-                        DialogUIUtils.showAlert(instance, "提示", "提交成功，工作人员会尽快处理", "", "", "好的", null, true, true, true, new DialogUIListener() {
+                        DialogUIUtils.showAlert(AccusationActivity.this, "提示", "提交成功，工作人员会尽快处理", "", "", "好的", null, true, true, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {
                                 finish();
@@ -259,7 +259,7 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
      * Every failure path comes through here, so it also turns the submit button back on.
      */
     private void toast(String str) {
-        ToastUtils.showToast(instance, str);
+        ToastUtils.showToast(this, str);
         tv_manage.setOnClickListener(this);
     }
 
@@ -269,5 +269,13 @@ public class AccusationActivity extends AppCompatActivity implements View.OnClic
         // Also clears the shared selection when leaving with the system back key.
         CreateGroupModel.useridarray = new ArrayList<>();
         CreateGroupModel.useridstr = new StringBuilder();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
