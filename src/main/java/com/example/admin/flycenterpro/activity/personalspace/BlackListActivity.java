@@ -94,6 +94,14 @@ public class BlackListActivity extends AppCompatActivity implements View.OnClick
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(instance == this){
+            instance = null;
+        }
+    }
+
     /**
      * Starts each load with a new empty list and the loading overlay shown. When offline it shows
      * the empty background, hides the overlay and sends no request.
@@ -112,7 +120,9 @@ public class BlackListActivity extends AppCompatActivity implements View.OnClick
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                lv_blacklist.setVisibility(View.GONE);
+                rl_backgroud.setVisibility(View.VISIBLE);
+                rl_loading.setVisibility(View.GONE);
             }
 
             @Override
@@ -124,8 +134,10 @@ public class BlackListActivity extends AppCompatActivity implements View.OnClick
                     // shows the empty background.
                     if(blackListModel.getStatus() == 200){
                         itemsBeanList = blackListModel.getItems();
-                        adapter = new BlackListAdapter(instance,itemsBeanList);
+                        adapter = new BlackListAdapter(BlackListActivity.this,itemsBeanList);
                         lv_blacklist.setAdapter(adapter);
+                        lv_blacklist.setVisibility(View.VISIBLE);
+                        rl_backgroud.setVisibility(View.GONE);
                     }else{
                         lv_blacklist.setVisibility(View.GONE);
                         rl_backgroud.setVisibility(View.VISIBLE);
