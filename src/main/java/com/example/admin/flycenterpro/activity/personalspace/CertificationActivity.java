@@ -3,6 +3,7 @@ package com.example.admin.flycenterpro.activity.personalspace;
 import android.annotation.TargetApi;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -105,12 +106,15 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
     private List<LocalMedia> selectList = new ArrayList<>();
     List<String> picNameList = new ArrayList<>();
 
+    private int uploadedCount;
+    private boolean uploadFailed;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_certification);
         ButterKnife.bind(this);
-        // Added to the shared stack here; the back button removes it again in onClick.
+        // Added to the shared stack here; it is removed again in onDestroy.
         MyApplication.activityStack.add(this);
         instance = this;
         init();
@@ -470,6 +474,12 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        MyApplication.activityStack.remove(this);
+        super.onDestroy();
+    }
+
     /**
      * Sends the edited fields, plus any removed images joined with "|", as query parameters. New
      * images are uploaded only after the server answers with status 200. If nothing is selected,
@@ -484,8 +494,8 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
             }
             removepath.replace(removepath.length() - 1, removepath.length(), "");
         }
-        String url = StringUtils.UPDATECERTIFICATION + "?Rzid=" + rzId + "&companyName=" + name
-                + "&contactPeople=" + person + "&Telephone=" + tell + "&Picpath=" + path + "&RzPicpathOld=" + removepath.toString() + "&companyId=" + companyId;
+        String url = StringUtils.UPDATECERTIFICATION + "?Rzid=" + rzId + "&companyName=" + Uri.encode(name)
+                + "&contactPeople=" + Uri.encode(person) + "&Telephone=" + Uri.encode(tell) + "&Picpath=" + path + "&RzPicpathOld=" + removepath.toString() + "&companyId=" + companyId;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -527,8 +537,8 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
         pd.setCanceledOnTouchOutside(false);
         // Back can dismiss the dialog, but touching outside it cannot.
         pd.setCancelable(true);
-        String url = StringUtils.CIRCLECERTIFICATION + "?QuanID=" + cId + "&companyName=" + name
-                + "&contactPeople=" + person + "&Telephone=" + tell + "&Picpath=" + path + "&companyId=" + companyId;
+        String url = StringUtils.CIRCLECERTIFICATION + "?QuanID=" + cId + "&companyName=" + Uri.encode(name)
+                + "&contactPeople=" + Uri.encode(person) + "&Telephone=" + Uri.encode(tell) + "&Picpath=" + path + "&companyId=" + companyId;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -577,6 +587,9 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
      * must hold at least as many entries as mSelectPath.
      */
     public void uploadImage() {
+        uploadedCount = 0;
+        uploadFailed = false;
+        final int total = mSelectPath.size();
         for (int i = 0; i < mSelectPath.size(); i++) {
             final int finalI = i;
             String picname = picNameList.get(i);
@@ -596,9 +609,9 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
                 @Override
                 public void onSuccess(String result) {
 
-                    // The success dialog is triggered by the callback for the last index,
-                    // whichever order the posts actually finish in.
-                    if (finalI == mSelectPath.size() - 1) {
+                    // The success dialog is shown once every post has succeeded, whichever
+                    // order the posts actually finish in.
+                    if (!uploadFailed && ++uploadedCount == total) {
                         uploadSuccess();
                     }
                 }
@@ -607,12 +620,14 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
                 public void onError(Throwable throwable, boolean isOnCallback) {
                     // Each failing post calls failure on its own, so several errors can each show
                     // a toast.
+                    uploadFailed = true;
                     failure("上传失败，请稍后再试");
                     throwable.printStackTrace();
                 }
 
                 @Override
                 public void onCancelled(org.xutils.common.Callback.CancelledException e) {
+                    uploadFailed = true;
                     failure("上传失败，请稍后再试");
                 }
 
