@@ -394,7 +394,7 @@ public class CircleSpaceActivity extends AppCompatActivity implements View.OnCli
         @Override
         public void onCircleNameClick(int position) {
             ShareModel shareModel = new ShareModel();
-            if (mDongData.get(position).getVideoUrl().equals("")) {
+            if (mDongData.get(position).getVideoUrl() == null || mDongData.get(position).getVideoUrl().equals("")) {
                 if (mDongData.get(position).getPicitems() == null || mDongData.get(position).getPicitems().size() == 0) {
                     shareModel.setPicpath("");
                 } else {
@@ -1007,12 +1007,15 @@ public class CircleSpaceActivity extends AppCompatActivity implements View.OnCli
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
-            // Errors from the request are ignored, so the refresh or loading indicator stays as it
-            // was.
+            // A failed request stops the refresh and loading indicators and shows a toast.
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    ToastUtils.showToast(instance, "网络请求失败");
                 }
 
                 @Override
@@ -1113,6 +1116,7 @@ public class CircleSpaceActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
+        instance = this;
         // Recreated before initData, which appends labels to sourceData. Without this, each return
         // to the screen would duplicate the tags. It also picks up changes made in
         // UpdateTagViewActivity.
@@ -1374,6 +1378,10 @@ public class CircleSpaceActivity extends AppCompatActivity implements View.OnCli
                         dialog.show();
                         MethodUtils.ShowShare = null;
                     }
+                    index = 0;
+                    yema = 0;
+                    tv_more.setEnabled(true);
+                    tv_more.setText("加载更多");
                     mDongData = new ArrayList<>();
                     initDongData(0);
                     break;
