@@ -118,7 +118,7 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
     int index = 0, news_size = 0, yema = 0, companyId;
     String userid, companyName;
     /**
-     * Static reference set in onCreate and used as the Context throughout.
+     * Static reference set in onCreate and onResume and used as the Context throughout.
      */
     public static CompanySpaceActivity instance = null;
     ShareModel shareModel;
@@ -151,9 +151,9 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DetailOperateEvent item) {
         // Only events tagged friendsSpace are handled, the same state value this list passes to
-        // the detail screens it opens. The event's position indexes mDongData directly, so it must
-        // still point at the same post.
-        if (item.getModule().equals("friendsSpace")) {
+        // the detail screens it opens, and only by the company space that instance points at. The
+        // event's position indexes mDongData directly, so it must still point at the same post.
+        if (item.getModule().equals("friendsSpace") && instance == this) {
             //收到点赞消息
             if (item.getOperateType().equals("dianzan")) {
                 mDongData.get(item.getPosition()).setDZChushiState("Yes");
@@ -285,6 +285,10 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onError(Request request, Exception e) {
                     rl_loading.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -818,12 +822,17 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onResume() {
         super.onResume();
+        instance = this;
         // After a logout elsewhere, the page counters and userid are reset here. No request is
         // sent; the next refresh or load fetches again with the new userid.
         if (MethodUtils.ISLOGOUT) {
             MethodUtils.ISLOGOUT = false;
             if (MethodUtils.isFriendsRefresh) {
                 mDongData = new ArrayList<>();
+                if (adapter != null) {
+                    adapter.setmData(mDongData);
+                    adapter.notifyDataSetChanged();
+                }
                 userid = SharePreferenceUtils.getParam(instance, "userid", "0").toString();
                 listview.smoothScrollToPosition(0);
                 index = 0;
@@ -907,8 +916,8 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Pull-to-refresh starts over from page 0. Counters, footer text and the list are reset before
-     * the request, and a running load-more indicator is stopped. The adapter keeps its old list
-     * until an answer hands it the new one.
+     * the request, and a running load-more indicator is stopped. The adapter is handed the emptied
+     * list at once.
      */
     @Override
     public void onRefresh() {
@@ -917,6 +926,10 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
         tv_more.setEnabled(true);
         tv_more.setText("加载更多");
         mDongData = new ArrayList<>();
+        if (adapter != null) {
+            adapter.setmData(mDongData);
+            adapter.notifyDataSetChanged();
+        }
         initDongData(0);
         tv_more.setVisibility(View.VISIBLE);
         pb.setVisibility(View.GONE);
@@ -974,6 +987,7 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
                     }
                     break;
                 case 3:
+                    mSwipeRefreshLayout.setRefreshing(false);
                     mSwipeRefreshLayout.setLoading(false);
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
