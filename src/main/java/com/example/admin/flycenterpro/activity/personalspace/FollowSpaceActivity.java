@@ -160,7 +160,7 @@ public class FollowSpaceActivity extends AppCompatActivity implements View.OnCli
                     if (mData.size() == 0) {
                         noContent();
                     } else {
-                        adapter = new MyFriendRelationAdapter(instance, mData, type);
+                        adapter = new MyFriendRelationAdapter(FollowSpaceActivity.this, mData, type);
                         lv_result.setAdapter(adapter);
                     }
                 } else {
@@ -178,13 +178,13 @@ public class FollowSpaceActivity extends AppCompatActivity implements View.OnCli
                 // Circles open the circle page with cId. Every other type opens a personal space
                 // with tauserId, taken from the shared like list for DianZanList.
                 if (type.toLowerCase().equals("quanzu")) {
-                    intent = new Intent(instance, CircleSpaceActivity.class);
+                    intent = new Intent(FollowSpaceActivity.this, CircleSpaceActivity.class);
                     intent.putExtra("cId", "" + mData.get(position).getID());
                 } else if (type.equals("DianZanList")) {
-                    intent = new Intent(instance, PersonalSpaceActivity.class);
+                    intent = new Intent(FollowSpaceActivity.this, PersonalSpaceActivity.class);
                     intent.putExtra("tauserId", "" + MethodUtils.dianzanitems.get(position).getID());
                 } else {
-                    intent = new Intent(instance, PersonalSpaceActivity.class);
+                    intent = new Intent(FollowSpaceActivity.this, PersonalSpaceActivity.class);
                     intent.putExtra("tauserId", "" + mData.get(position).getID());
                 }
                 startActivity(intent);
@@ -210,6 +210,14 @@ public class FollowSpaceActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
