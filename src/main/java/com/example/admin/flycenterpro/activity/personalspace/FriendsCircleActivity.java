@@ -258,6 +258,11 @@ public class FriendsCircleActivity extends AppCompatActivity implements View.OnC
 				@Override
 				public void onError(Request request, Exception e) {
 					rl_loading.setVisibility(View.GONE);
+					mSwipeRefreshLayout.setRefreshing(false);
+					mSwipeRefreshLayout.setLoading(false);
+					tv_more.setVisibility(View.VISIBLE);
+					pb.setVisibility(View.GONE);
+					ToastUtils.showToast(instance, "加载失败");
 				}
 
 				@Override
@@ -661,7 +666,7 @@ public class FriendsCircleActivity extends AppCompatActivity implements View.OnC
 		OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
 			@Override
 			public void onError(Request request, Exception e) {
-
+				ToastUtils.showToast(instance, isCancel ? "取消收藏失败" : "收藏失败");
 			}
 
 			@Override
@@ -871,6 +876,7 @@ public class FriendsCircleActivity extends AppCompatActivity implements View.OnC
 		// again.
 		if(MethodUtils.ISLOGOUT){
 			MethodUtils.ISLOGOUT = false;
+			MethodUtils.isFriendsRefresh = true;
 			if(MethodUtils.isFriendsRefresh) {
 				mDongData = new ArrayList<PersonalSpaceModel.ItemsBean>();
 				userid = SharePreferenceUtils.getParam(instance, "userid", "0").toString();
@@ -879,6 +885,7 @@ public class FriendsCircleActivity extends AppCompatActivity implements View.OnC
 				yema = 0;
 				mSwipeRefreshLayout.setRefreshing(false);
 				MethodUtils.ISLOGOUT = false;
+				initDongData(0);
 			}
 		}
 
