@@ -127,7 +127,7 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "加载失败");
             }
 
             @Override
@@ -160,7 +160,7 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
                     }
 
                 } catch (Exception e) {
-
+                    ToastUtils.showToast(instance, "加载失败");
                 }
             }
         });
@@ -257,6 +257,7 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
+        instance = this;
         videoPlayer.onVideoResume();
     }
 
@@ -267,6 +268,9 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
         GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null)
             orientationUtils.releaseListener();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -316,10 +320,16 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
                 inputCommon.show();
                 break;
             case R.id.iv_common:
+                if (itemsBean == null) {
+                    break;
+                }
                 ListBottomSheetDialogFragment listBottomSheetDialogFragment = new ListBottomSheetDialogFragment(itemsBean.getUser_id());
                 listBottomSheetDialogFragment.show(getSupportFragmentManager(),"");
                 break;
             case R.id.iv_transfer:
+                if (itemsBean == null) {
+                    break;
+                }
                 shareClick();
                 break;
         }
@@ -377,6 +387,9 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
      * 点赞、取消点赞
      * */
     public void changeDianzanData() {
+        if (itemsBean == null) {
+            return;
+        }
         // The same URL likes and unlikes. isDianzan decides which response key is read.
         String url = StringUtils.PERSONALSPACEDIANZAN + "?userId=" + userid + "&xxid=" + itemsBean.getXxid() + "&fxid=" + fxId;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
@@ -434,6 +447,9 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
     * 收藏或取消收藏接口
     * */
     public void changeCollectionData() {
+        if (itemsBean == null) {
+            return;
+        }
         // Uses the intent's xxId, not itemsBean.getXxid(). If YN_zhuanfa is "no", an empty fxid is
         // sent. If it is null, no fxid is sent at all.
         String url = StringUtils.PERSONALSPACESHOUCANG + "?userId=" + userid + "&xxid=" + xxId;
