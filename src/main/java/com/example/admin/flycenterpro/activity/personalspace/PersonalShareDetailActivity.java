@@ -68,8 +68,8 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
 
     String userid;
     /**
-     * Holds the most recently created instance. It is used as the Context for preferences, Glide,
-     * dialogs and toasts.
+     * Holds the most recently created instance until it is destroyed. It is used as the Context
+     * for preferences, Glide, dialogs and toasts.
      */
     public static PersonalShareDetailActivity instance = null;
 
@@ -83,6 +83,14 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
         // Must be set before initView, which passes instance to SharePreferenceUtils and Glide.
         instance = this;
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
@@ -238,7 +246,7 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
                     // Only status 200 counts as success. Any other status or an unparsable body
                     // shows 分享失败, while a transport error shows 服务器异常.
                     if(status == 200){
-                        DialogUIUtils.showAlert(instance, "提示", "分享成功", "", "", "好的", null, true, false, true, new DialogUIListener() {
+                        DialogUIUtils.showAlert(PersonalShareDetailActivity.this, "提示", "分享成功", "", "", "好的", null, true, false, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {
                                 // The result is set before finish so the caller receives
@@ -257,16 +265,16 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
 
                         }).show();
                     }else {
-                        ToastUtils.showToast(instance, "分享失败");
+                        ToastUtils.showToast(PersonalShareDetailActivity.this, "分享失败");
                     }
                 } catch (JSONException e) {
-                    ToastUtils.showToast(instance, "分享失败");
+                    ToastUtils.showToast(PersonalShareDetailActivity.this, "分享失败");
                 }
             }
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                ToastUtils.showToast(instance, "服务器异常");
+                ToastUtils.showToast(PersonalShareDetailActivity.this, "服务器异常");
             }
 
             @Override
@@ -316,7 +324,7 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-                ToastUtils.showToast(instance, "服务器异常");
+                ToastUtils.showToast(PersonalShareDetailActivity.this, "服务器异常");
             }
 
             @Override
@@ -325,7 +333,7 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
                     JSONObject object = new JSONObject(response);
                     int status = object.getInt("status");
                     if (status == 200) {
-                        DialogUIUtils.showAlert(instance, "提示", "分享成功", "", "", "好的", null, true, false, true, new DialogUIListener() {
+                        DialogUIUtils.showAlert(PersonalShareDetailActivity.this, "提示", "分享成功", "", "", "好的", null, true, false, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {
                                 setResult(RESULT_OK);
@@ -341,10 +349,10 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
 
                         }).show();
                     } else {
-                        ToastUtils.showToast(instance, "分享失败");
+                        ToastUtils.showToast(PersonalShareDetailActivity.this, "分享失败");
                     }
                 } catch (JSONException e) {
-                    ToastUtils.showToast(instance, "分享失败");
+                    ToastUtils.showToast(PersonalShareDetailActivity.this, "分享失败");
                 }
             }
         });
