@@ -379,7 +379,8 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Message m = Message.obtain(handler, 3);
+                handler.sendMessage(m);
             }
 
             @Override
@@ -472,6 +473,7 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
                 case 2:
                     if(yema!=0){
                         ToastUtils.showToast(instance,"数据加载完毕了");
+                        mRecyclerView.setPullLoadMoreCompleted();
                         return;
                     }else{
                         mAdapter.updateData(mDongAddData);
@@ -1082,6 +1084,9 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
         tv_zhaopin.setText(mTabList.get(5).getQun_name()+"\n\n"+mTabList.get(5).getCirclePostCount());
     }
     private void tabSelect(int index) {
+        if(mTabList==null){
+            return;
+        }
         resetColor();
         if(index==0){
             //全部
@@ -1296,6 +1301,7 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(editText, 0);
+                timer.cancel();
             }
         }, 200);
         tv_title.setText(title);
@@ -1318,7 +1324,7 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
     }
 
     private void updateBeizhu(String content) {
-        String url=StringUtils.UPDATEPERSONALBEI+"?Myuserid="+userid+"&Tauserid="+tauserId+"&BeizhuName="+content;
+        String url=StringUtils.UPDATEPERSONALBEI+"?Myuserid="+userid+"&Tauserid="+tauserId+"&BeizhuName="+Uri.encode(content);
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
