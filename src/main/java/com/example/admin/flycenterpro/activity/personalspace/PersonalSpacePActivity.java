@@ -237,7 +237,7 @@ public class PersonalSpacePActivity extends AppCompatActivity implements View.On
                 // The footer row also reaches this listener with position equal to mPData.size().
                 // This guard skips it.
                 if (position < mPData.size()) {
-                    if (userid.equals("")) {
+                    if (userid.equals("") || userid.equals("0")) {
                         MethodUtils.loginTip(instance);
                     } else if (userid.equals("" + mPData.get(position).getUser_id())) {
                         ToastUtils.showToast(instance, "不能回复自己的评论");
@@ -302,14 +302,14 @@ public class PersonalSpacePActivity extends AppCompatActivity implements View.On
     /**
      * size is sent as yema, the count of items already loaded. Refresh sends 0, and paging sends
      * mPData.size() (for example 20 after two pages of 10). Results are appended to mPData.
-     * Network errors and parse failures are swallowed, so the spinners keep their current state.
+     * Network errors and parse failures stop the spinners and show the footer text again.
      */
     public void queryFlyBaseInfo(int size) {
         String url = StringUtils.PERSONALSPACEDETAILPL + "?xxid=" + xxId + "&MyuserID=" + userid + "&fxid=" + fxId + "&yema=" + size;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                resetLoading();
             }
             @Override
             public void onResponse(String response) {
@@ -334,12 +334,19 @@ public class PersonalSpacePActivity extends AppCompatActivity implements View.On
                         h.sendMessage(m);
                     }
                 } catch (Exception e) {
-
+                    resetLoading();
                 }
             }
 
         });
     }
+    private void resetLoading() {
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setLoading(false);
+        tv_more.setVisibility(View.VISIBLE);
+        pb.setVisibility(View.GONE);
+    }
+
     /**
      * what 1: data arrived, so leave the empty state and bind or update the list. what 2: no data,
      * so drop the footer, show topLayout as the placeholder and clear the adapter.
@@ -378,7 +385,9 @@ public class PersonalSpacePActivity extends AppCompatActivity implements View.On
                     if (listview.getFooterViewsCount() != 0) {
                         listview.removeFooterView(footerLayout);
                     }
-                    listview.addHeaderView(topLayout);
+                    if (listview.getHeaderViewsCount() == 0) {
+                        listview.addHeaderView(topLayout);
+                    }
                     listview.setAdapter(null);
                     break;
             }
