@@ -38,7 +38,7 @@ import java.util.ArrayList;
 public class PersonalUserSettingActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
-     * Holds the most recently created screen and is used as the Context for preferences, Picasso,
+     * Holds the most recently created screen until it is destroyed and is used as the Context for preferences, Picasso,
      * dialogs and new intents. It is set in onCreate before anything reads it.
      */
     public static PersonalUserSettingActivity instance = null;
@@ -112,9 +112,11 @@ public class PersonalUserSettingActivity extends AppCompatActivity implements Vi
                         }else {
                             iv_gender.setImageResource(R.mipmap.kongjian_xingbie_nv);
                         }
-                        Picasso.with(instance).load(personInfoModelItems.getUser_touxing()).into(iv_headimage);
+                        Picasso.with(PersonalUserSettingActivity.this).load(personInfoModelItems.getUser_touxing()).into(iv_headimage);
                         UserInfo userInfo = new UserInfo(tauserId,personInfoModelItems.getUser_nincheng(), Uri.parse(personInfoModelItems.getUser_touxing()));
-                        RongIM.getInstance().setCurrentUserInfo(userInfo);
+                        if(userid.equals(tauserId)){
+                            RongIM.getInstance().setCurrentUserInfo(userInfo);
+                        }
                         RongIM.getInstance().refreshUserInfoCache(userInfo);
                     }
                 }catch (Exception e){
@@ -234,6 +236,14 @@ public class PersonalUserSettingActivity extends AppCompatActivity implements Vi
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if(instance == this){
+            instance = null;
+        }
     }
 
     @Override
