@@ -105,6 +105,7 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
     Intent intent;
 
     String base64_video = "";
+    Thread videoThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -236,6 +237,15 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MyApplication.activityStack.remove(this);
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void getData() {
         FriendsData = new ArrayList<>();
         String url = StringUtils.RELEASESHARESPACE + "?userID=" + userid;
@@ -246,6 +256,7 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
             @Override
             public void onError(Request request, Exception e) {
                 //网络访问失败
+                ToastUtils.showToast(instance, "网络访问失败");
             }
 
             @Override
@@ -259,13 +270,14 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
                         initFriends(0);
                         setupView();
                     } catch (Exception e) {
+                        ToastUtils.showToast(instance, "加载失败");
                     }
                 }
             }
         });
 
         if (PersonalReleaseModel.isVideo) {
-            new Thread(new Runnable() {
+            videoThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -275,7 +287,8 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
                         e.printStackTrace();
                     }
                 }
-            }).run();
+            });
+            videoThread.start();
         }
     }
 
@@ -289,7 +302,7 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
             in = new FileInputStream(file);
             byte[] bytes = new byte[in.available()];
             int length = in.read(bytes);
-            base64 = Base64.encodeToString(bytes, 0, length, Base64.DEFAULT);
+            base64 = Base64.encodeToString(bytes, 0, length, Base64.NO_WRAP);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -352,6 +365,7 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
                 }
                 break;
             case R.id.tv_manage:
+                if (cityListAdapter == null) break;
                 // Both branches start from empty id lists and an empty adapter cancel list, so
                 // toggling never stacks duplicates.
                 CreateGroupModel.useridarray = new ArrayList<>();
@@ -370,9 +384,11 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
                     // The first circle in the list is handled apart from the rest: its id becomes
                     // userSpaceId and is taken out of both id lists again, so the lists hold every
                     // circle but the first.
-                    ShareToInfoModel.userSpaceId = "" + allFriends.get(0).getID();
-                    CreateGroupModel.useridarray.remove("" + allFriends.get(0).getID());
-                    ShareToInfoModel.useridarray.remove("" + allFriends.get(0).getID());
+                    if (!allFriends.isEmpty()) {
+                        ShareToInfoModel.userSpaceId = "" + allFriends.get(0).getID();
+                        CreateGroupModel.useridarray.remove("" + allFriends.get(0).getID());
+                        ShareToInfoModel.useridarray.remove("" + allFriends.get(0).getID());
+                    }
 
                     tv_manage.setText("全不选");
                     cityListAdapter.setIs_checkAll(true);
@@ -403,6 +419,8 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
         if (resultCode == RESULT_OK && requestCode == 100) {
             setResult(RESULT_OK);
             finish();
+        } else if (requestCode == 100) {
+            tv_share.setOnClickListener(this);
         }
     }
 
@@ -561,7 +579,7 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
         if(!CreateGroupModel.useridstr.toString().equals("")){
             EventBus.getDefault().post(new RefreshFlyCircleEvent());
         }
-        DialogUIUtils.showAlert(instance, "提示", "发布成功，是否分享到微信等？", "", "", "去分享", "不用了", false, false, false, new DialogUIListener() {
+        DialogUIUtils.showAlert(SelectCircleShareActivity.this, "提示", "发布成功，是否分享到微信等？", "", "", "去分享", "不用了", false, false, false, new DialogUIListener() {
             @Override
             public void onPositive() {
                 MethodUtils.ShowShare = ShareToInfoModel.shareData;
@@ -583,6 +601,11 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
         RequestParams params = new RequestParams(StringUtils.VIDEOUPLOADSPACE);
         params.setAsJsonContent(true);
         String picname = PersonalReleaseModel.picNameList.get(0);
+        try {
+            // the video is read on videoThread, which must have finished first
+            if (videoThread != null) videoThread.join();
+        } catch (InterruptedException e) {
+        }
         String base = base64_video;
         // The body is built by string concatenation. base64_video is filled in getData when the
         // post is a video.
@@ -621,8 +644,11 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
     }
 
 
+    private int uploadedImageCount = 0;
+
     public void uploadImage() {
 
+        uploadedImageCount = 0;
         for (int i = 0; i < PersonalReleaseModel.mSelectPath.size(); i++) {
             final int finalI = i;
             String picname = PersonalReleaseModel.picNameList.get(i);
@@ -641,9 +667,10 @@ public class SelectCircleShareActivity extends AppCompatActivity implements View
 
                 @Override
                 public void onSuccess(String result) {
-                    // Only the callback for the last index moves on to submitSuccess; success
-                    // callbacks for the other images do nothing.
-                    if (finalI == PersonalReleaseModel.mSelectPath.size() - 1) {
+                    // Each success is counted; only once every image has arrived does the chain
+                    // move on to submitSuccess.
+                    uploadedImageCount++;
+                    if (uploadedImageCount == PersonalReleaseModel.mSelectPath.size()) {
                         submitSuccess();
                     }
                 }
