@@ -18,6 +18,7 @@ import com.example.admin.flycenterpro.adapter.personalspace.TopicSquareListAdapt
 import com.example.admin.flycenterpro.model.SelectWayFatieModel;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
@@ -78,11 +79,12 @@ public class SelectTopicActivity extends AppCompatActivity implements View.OnCli
 
     private void initData() {
         String url=StringUtils.SELECTWAYFATIE;
-        // On error the list stays empty and nothing is shown, so no row can be clicked.
+        // On error the list stays empty and a message is shown, so no row can be clicked.
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
 
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showToast(SelectTopicActivity.this, "您的网络不畅通哦");
             }
 
             @Override
