@@ -93,7 +93,8 @@ public class TagViewActivity extends AppCompatActivity implements View.OnClickLi
             OkHttpClientManager.getAsyn(StringUtils.CREATEGROUPGETJIXING+"?searchText=", new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    ToastUtils.showToast(instance, "网络连接失败");
+                    setAdapter();
                 }
 
                 @Override
@@ -168,7 +169,9 @@ public class TagViewActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.tv_add:
                 // The text is trimmed before both the empty check and the add, so whitespace-only
                 // input counts as empty.
-                if (!et_tag.getText().toString().trim().equals("")) {
+                if (sourceData.contains(et_tag.getText().toString().trim())) {
+                    ToastUtils.showToast(instance, "标签已存在");
+                } else if (!et_tag.getText().toString().trim().equals("")) {
                     sourceData.add(et_tag.getText().toString().trim());
                     // A typed tag is auto-selected only while fewer than 10 are selected. Past
                     // that it is still added to sourceData but left unselected.
