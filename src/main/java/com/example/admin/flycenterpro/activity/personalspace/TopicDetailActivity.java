@@ -208,12 +208,8 @@ public class TopicDetailActivity extends AppCompatActivity implements View.OnCli
                     }
                     break;
                 case 2:
-                    // When code 2 arrives for a later page, the end-of-data toast is shown and the
-                    // method returns before the completion call below.
-                    if(yema!=0){
-                        ToastUtils.showToast(instance,"数据加载完毕了");
-                        return;
-                    }
+                    // A failed page falls through to the completion call below, so loading can
+                    // be tried again.
                     break;
             }
             mRecyclerView.setPullLoadMoreCompleted();
@@ -564,6 +560,7 @@ public class TopicDetailActivity extends AppCompatActivity implements View.OnCli
         EventBus.getDefault().unregister(this);
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
+        h.removeCallbacksAndMessages(null);
     }
 
     private void initData() {
@@ -610,7 +607,9 @@ public class TopicDetailActivity extends AppCompatActivity implements View.OnCli
             case R.id.iv_join_topic:
                 // "" and "0" both mean not logged in, so the user gets the login prompt instead.
                 if(!userid.equals("") && !userid.equals("0")) {
-                    MethodUtils.checkStatus(instance, userid, topicId, mCircleData.getQun_name());
+                    if (mCircleData != null) {
+                        MethodUtils.checkStatus(instance, userid, topicId, mCircleData.getQun_name());
+                    }
                 }else {
                     MethodUtils.loginTip(instance);
                 }
