@@ -18,6 +18,7 @@ import com.example.admin.flycenterpro.adapter.personalspace.TopicSquareListAdapt
 import com.example.admin.flycenterpro.model.SelectWayFatieModel;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.squareup.okhttp.Request;
 
@@ -77,7 +78,7 @@ public class TopicSquareActivity extends AppCompatActivity implements View.OnCli
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(TopicSquareActivity.this, "您的网络不畅通哦");
             }
 
             @Override
