@@ -87,7 +87,8 @@ public class UpdateTagViewActivity extends AppCompatActivity implements View.OnC
         OkHttpClientManager.getAsyn(StringUtils.CREATEGROUPGETJIXING+"?searchText=", new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "服务器异常");
+                finish();
             }
 
             @Override
@@ -116,7 +117,9 @@ public class UpdateTagViewActivity extends AppCompatActivity implements View.OnC
                     }
                     setAdapter();
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtils.showToast(instance, "服务器异常");
+                    finish();
                 }
             }
         });
@@ -154,10 +157,12 @@ public class UpdateTagViewActivity extends AppCompatActivity implements View.OnC
                 break;
             case R.id.tv_add:
                 if (!et_tag.getText().toString().trim().equals("")) {
-                    sourceData.add(et_tag.getText().toString().trim());
+                    if (!sourceData.contains(et_tag.getText().toString().trim())) {
+                        sourceData.add(et_tag.getText().toString().trim());
+                    }
                     // Same cap of 10 as the create screen: past it a typed tag is shown but not
                     // selected.
-                    if (selectItems.size() < 10) {
+                    if (selectItems.size() < 10 && !selectItems.contains(et_tag.getText().toString().trim())) {
                         selectItems.add(et_tag.getText().toString().trim());
                     }
                     setAdapter();
@@ -170,6 +175,8 @@ public class UpdateTagViewActivity extends AppCompatActivity implements View.OnC
                 if (selectItems.size() == 0) {
                     ToastUtils.showToast(instance, "您还没有选择标签");
                 } else {
+                    list.clear();
+                    newSourceItem.clear();
                     // Known tags are sent by id, custom ones by name
                     for (int i = 0; i < selectItems.size(); i++) {
 
