@@ -378,8 +378,14 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
                                         // b reports success and s1 is the path of the compressed
                                         // file.
                                         if (!b) {
-                                            String info = "压缩失败";
-                                            Toast.makeText(instance, info, Toast.LENGTH_SHORT).show();
+                                            final String info = "压缩失败";
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    pd.dismiss();
+                                                    Toast.makeText(ChatConversationActivity.this, info, Toast.LENGTH_SHORT).show();
+                                                }
+                                            });
                                         } else {
                                             // The Thread below is invoked with run(), not start(),
                                             // so the Base64 encoding happens inline. That ordering
@@ -407,6 +413,13 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
                                 });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                pd.dismiss();
+                                ToastUtils.showToast(ChatConversationActivity.this, "发送失败");
+                            }
+                        });
                     }
                 }
             });
@@ -453,7 +466,7 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-                ToastUtils.showToast(instance, "发送失败");
+                ToastUtils.showToast(ChatConversationActivity.this, "发送失败");
                 pd.dismiss();
             }
 
@@ -493,7 +506,7 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
                         });
                     }
                 } catch (JSONException e) {
-                    ToastUtils.showToast(instance, "发送失败");
+                    ToastUtils.showToast(ChatConversationActivity.this, "发送失败");
                     pd.dismiss();
                     e.printStackTrace();
                 }
@@ -532,14 +545,14 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
 
-                    ToastUtils.showToast(instance, "发送失败");
+                    ToastUtils.showToast(ChatConversationActivity.this, "发送失败");
                     pd.dismiss();
                     ex.printStackTrace();
                 }
 
                 @Override
                 public void onCancelled(Callback.CancelledException cex) {
-                    ToastUtils.showToast(instance, "取消发送");
+                    ToastUtils.showToast(ChatConversationActivity.this, "取消发送");
                     pd.dismiss();
                 }
 
@@ -549,7 +562,7 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
                 }
             });
         } catch (Exception e) {
-            ToastUtils.showToast(instance, "发送失败");
+            ToastUtils.showToast(ChatConversationActivity.this, "发送失败");
             pd.dismiss();
         }
     }
@@ -566,9 +579,8 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
             // normally its whole remaining length.
             byte[] bytes = new byte[in.available()];
             int length = in.read(bytes);
-            // Flags 0 is Base64.DEFAULT, which wraps the output with a newline every 76
-            // characters.
-            base64 = Base64.encodeToString(bytes, 0, length, 0);
+            // Base64.NO_WRAP keeps the output on a single line.
+            base64 = Base64.encodeToString(bytes, 0, length, Base64.NO_WRAP);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -596,7 +608,7 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
         TagerUserName.setText(title);
         // The last path segment names the conversation type, upper-cased to match the enum
         // constant.
-        mConversationType = io.rong.imlib.model.Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+        mConversationType = io.rong.imlib.model.Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.US));
         //进入会话并且进入会话之前全部置为已读
         enterFragment(mConversationType, mTargetId);
         // The fragment is entered first, then everything in the conversation is marked read.
@@ -656,6 +668,11 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        executorService.shutdown();
+        if (instance == this) {
+            RongIMClient.setTypingStatusListener(null);
+            RongIM.getInstance().setRequestPermissionListener(null);
+        }
     }
 
     /**
@@ -687,7 +704,7 @@ public class ChatConversationActivity extends AppCompatActivity implements View.
                         // A non-200 status is treated as a missing user, and local history with
                         // this target is deleted.
                         RongIM.getInstance().clearMessages(io.rong.imlib.model.Conversation.ConversationType.PRIVATE, mTargetId);
-                        ToastUtils.showToast(instance, "此用户不存在");
+                        ToastUtils.showToast(ChatConversationActivity.this, "此用户不存在");
                     }
 
                 } catch (Exception e) {
