@@ -149,7 +149,7 @@ public class AddImageCAdapter extends BaseAdapter {
             });
 
             if (data != null) {
-                if (data.path.contains("http://www")){
+                if (data.path.contains("http://") || data.path.contains("https://")){
                     Picasso.with(mContext)
                             .load(data.path)
                             .placeholder(com.example.admin.flycenterpro.R.drawable.default_error)
