@@ -148,7 +148,7 @@ public class AddImageReleaseAdapter extends BaseAdapter {
             });
 
             if (data != null) {
-                if (data.path.contains("http://www")){
+                if (data.path.startsWith("http://") || data.path.startsWith("https://")){
                     Picasso.with(mContext)
                             .load(data.path)
                             .placeholder(com.example.admin.flycenterpro.R.drawable.default_error)
