@@ -52,6 +52,7 @@ public class ConversationListAdapter extends BaseAdapter {
 
     public void setList(List<Conversation> arrayList) {
         this.allCities = arrayList;
+        map.clear();
         notifyDataSetChanged();
     }
 
