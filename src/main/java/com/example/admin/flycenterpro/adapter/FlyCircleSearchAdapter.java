@@ -96,6 +96,9 @@ public class FlyCircleSearchAdapter extends BaseAdapter {
         // The avatar is loaded only for a non-empty path.
         if (!itemsBean.getUser_touxing().equals("")) {
             Picasso.with(context).load(itemsBean.getUser_touxing()).into(holder.iv_touxiang);
+        } else {
+            Picasso.with(context).cancelRequest(holder.iv_touxiang);
+            holder.iv_touxiang.setImageDrawable(null);
         }
         // Listeners are set again on every bind so a recycled row reports its current position.
         // The author area always passes 0 as the second argument.
