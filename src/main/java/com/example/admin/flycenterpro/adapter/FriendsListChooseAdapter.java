@@ -50,11 +50,14 @@ public class FriendsListChooseAdapter extends BaseAdapter {
     }
 
     /**
-     * setup is not rerun here, so letterIndex and firstLetterArray keep the positions of the old
+     * setup is rerun here, so letterIndex and firstLetterArray hold the positions of the new
      * list.
      */
     public void setList(List<FriendsRelationModel.ItemsBean> list){
         allCities=list;
+        letterIndex.clear();
+        map.clear();
+        setup();
         this.notifyDataSetChanged();
     }
     /**
