@@ -78,9 +78,10 @@ public class HostingIntroAdapter extends BaseAdapter {
 
         //imagelist 信息
         List<HostingDetailInfoModel.ItemsBean.ItemsJxBean.ItemsTupBean> listtup=entity.getItems_tup();
+        viewHolder.linear_image.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (listtup.size() * 800)));
         for (int i = 0; i < listtup.size(); i++) {
             // Sets the height to 800 pixels per image, e.g. 3 images give 2400. It is reset to the
-            // same value on every pass. With no images, the previous height is left in place.
+            // same value on every pass. With no images, the height set before the loop is 0.
             viewHolder.linear_image.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (listtup.size() * 800)));
             ImageView imageView = new ImageView(mContent);
 
