@@ -93,6 +93,9 @@ public class MessageNoticeAdapter extends BaseAdapter {
             // The profile click is attached only when the flag equals "yes", in any case.
             if(list.get(position).getTxYNClickable().toLowerCase().equals("yes")){
                 holder.ll_personalinfo.setOnClickListener(new MyListen(position,0));
+            }else{
+                holder.ll_personalinfo.setOnClickListener(null);
+                holder.ll_personalinfo.setClickable(false);
             }
         }
 
