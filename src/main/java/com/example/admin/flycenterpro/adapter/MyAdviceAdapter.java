@@ -77,21 +77,23 @@ public class MyAdviceAdapter extends BaseAdapter {
         holder.tv_zixunContent.setText(item.getZx_content());
         holder.tv_zixunTitle.setText(item.getTitle());
         holder.tv_zixunTime.setText(item.getZx_time());
-        // The reply text is bound on every row. Whether it is visible changes only through the
-        // toggle button.
+        // The reply text is bound on every row. For type 1 it is collapsed on bind and then
+        // changes through the toggle button.
         holder.tv_repeatContent.setText(item.getZx_answer());
         holder.tv_repeatTime.setText(item.getHf_time());
 
         // Only type 1 shows the toggle. Any other value hides it.
         if(type==1){
             holder.iv_seeRepeat.setVisibility(View.VISIBLE);
+            holder.iv_seeRepeat.setImageResource(R.mipmap.grzx_wdzx_ckhf);
+            holder.rl_repeat.setVisibility(View.GONE);
             final ViewHolder finalHolder = holder;
             holder.iv_seeRepeat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The first tap reveals the reply and swaps to the collapse icon. The next tap
                     // hides it and restores the view icon.
-                    if(!isColl){
+                    if(finalHolder.rl_repeat.getVisibility()!=View.VISIBLE){
                         finalHolder.iv_seeRepeat.setImageResource(R.mipmap.grzx_wdzx_sq);
                         finalHolder.rl_repeat.setVisibility(View.VISIBLE);
                         isColl=true;
