@@ -78,8 +78,9 @@ public class MyCircleHotAdapter extends BaseAdapter{
         //圈子相关
         holder.tv_pinglun.setText(bean.getPinglunCount()+"评论");
         Picasso.with(context).load(bean.getPath()).into(holder.iv_luntan);
-        // The avatar load is skipped for an empty path, since Picasso rejects an empty path.
+        // The avatar load is skipped for an empty path, since Picasso rejects an empty path; the avatar view is cleared instead.
         if(!bean.getUser_touxing().equals("")) Picasso.with(context).load(bean.getUser_touxing()).into(holder.iv_touxiang);
+        else { Picasso.with(context).cancelRequest(holder.iv_touxiang); holder.iv_touxiang.setImageDrawable(null); }
 
         return convertView;
     }
