@@ -117,6 +117,7 @@ public class MyQuanDongtaiAdapter extends BaseAdapter {
         // Picasso runs only for a non-empty URL. getUser_touxing must not be null, or equals
         // throws.
         if(!topicdynamics.getUser_touxing().equals(""))Picasso.with(context).load(topicdynamics.getUser_touxing()).into(viewHolder.iv_touxiang);
+        else { Picasso.with(context).cancelRequest(viewHolder.iv_touxiang); viewHolder.iv_touxiang.setImageDrawable(null); }
 
         return convertView;
     }
