@@ -60,8 +60,8 @@ public class OtherJiXingAdapter extends BaseAdapter {
             holder.tv_peixun_money=(TextView)convertView.findViewById(R.id.tv_peixun_money);
             holder.tv_formal_money=(TextView)convertView.findViewById(R.id.tv_formal_money);
             // Set once when the row is inflated, so reused rows keep the strike-through and only
-            // their text changes. setFlags replaces the paint's whole flag set with this one flag.
-            holder.tv_formal_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // their text changes. The strike-through is added to the paint's existing flags.
+            holder.tv_formal_money.getPaint().setFlags(holder.tv_formal_money.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             convertView.setTag(holder);
         }else {
             holder=(ViewHolder) convertView.getTag();
