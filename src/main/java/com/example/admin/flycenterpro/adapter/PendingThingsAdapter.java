@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,7 @@ public class PendingThingsAdapter extends BaseAdapter {
             holder.iv_headimage=convertView.findViewById(R.id.iv_headimage);
             holder.iv_first=convertView.findViewById(R.id.iv_first);
             holder.iv_second=convertView.findViewById(R.id.iv_second);
+            holder.iv_first_default=holder.iv_first.getDrawable();
             holder.tv_pinglunContent=convertView.findViewById(R.id.tv_pinglunContent);
             holder.ll_personalinfo=convertView.findViewById(R.id.ll_personalinfo);
             convertView.setTag(holder);
@@ -86,6 +88,7 @@ public class PendingThingsAdapter extends BaseAdapter {
             }else if(list.get(position).getMsgtype().toLowerCase().equals("apply")){
                 holder.iv_first.setVisibility(View.VISIBLE);
                 holder.iv_second.setVisibility(View.VISIBLE);
+                holder.iv_first.setImageDrawable(holder.iv_first_default);
                 holder.iv_first.setOnClickListener(new MyListen(position,1));
                 holder.iv_second.setOnClickListener(new MyListen(position,2));
             }else if(list.get(position).getMsgtype().toLowerCase().equals("invitation")){
@@ -93,6 +96,9 @@ public class PendingThingsAdapter extends BaseAdapter {
                 holder.iv_second.setVisibility(View.GONE);
                 holder.iv_first.setImageResource(R.mipmap.kongjian_anniu_sqjr);
                 holder.iv_first.setOnClickListener(new MyListen(position,3));
+            }else {
+                holder.iv_first.setVisibility(View.GONE);
+                holder.iv_second.setVisibility(View.GONE);
             }
         }
         return convertView;
@@ -103,6 +109,7 @@ public class PendingThingsAdapter extends BaseAdapter {
         ImageView iv_headimage;
          ImageView iv_first;
          ImageView iv_second;
+        Drawable iv_first_default;
         TextView tv_pinglunContent;
         LinearLayout ll_personalinfo;
     }
