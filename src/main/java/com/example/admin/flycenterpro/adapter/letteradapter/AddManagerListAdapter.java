@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.adapter.letteradapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,6 +106,7 @@ public class AddManagerListAdapter extends BaseAdapter {
             viewholder.name = (TextView) view.findViewById(R.id.tv_name);
             viewholder.iv_headimage = (ImageView) view.findViewById(R.id.iv_headimage);
             viewholder.cb_isChecked = (CheckBox) view.findViewById(R.id.cb_isChecked);
+            viewholder.cbBackground = viewholder.cb_isChecked.getBackground();
             viewholder.iv_identy = (ImageView) view.findViewById(R.id.iv_identy);
             view.setTag(viewholder);
         } else {
@@ -136,9 +138,11 @@ public class AddManagerListAdapter extends BaseAdapter {
         if (allCities.get(position).getYN_admin().toLowerCase().equals("yes")) {
             // Rows whose YN_admin is "yes" (any case) get a fixed selected-mark background instead
             // of a toggle.
+            viewholder.cb_isChecked.setOnCheckedChangeListener(null);
             viewholder.cb_isChecked.setMinimumWidth(DensityUtils.dp2px(context, 18));
             viewholder.cb_isChecked.setBackgroundResource(R.mipmap.qzxx_xuanze_xuanzeguo);
         } else {
+            viewholder.cb_isChecked.setBackgroundDrawable(viewholder.cbBackground);
             viewholder.cb_isChecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -191,6 +195,7 @@ public class AddManagerListAdapter extends BaseAdapter {
         ImageView iv_headimage;
         ImageView iv_identy;
         CheckBox cb_isChecked;
+        Drawable cbBackground;
     }
 
     /**
