@@ -212,6 +212,7 @@ public class PersonalSpaceAdapter extends BaseAdapter {
         holder.iv_operate.setOnClickListener(new MyListen(position, 0));
         if (position >= 0) {
             itemsBean = mData.get(position);
+            holder.rl_strategy.setVisibility(View.GONE);
             //判断是否存在该动态属于哪个板块
             for (int j = 0; j < itemsBean.getQuanitems().size(); j++) {
                 if (itemsBean.getQuanitems().get(j).getCircleModule().equals("板块")) {
@@ -294,13 +295,17 @@ public class PersonalSpaceAdapter extends BaseAdapter {
                             // The holder field is overwritten on every getView call, so the async
                             // callback keeps its own reference to the row that asked for the
                             // image. Without it, a late result would land in whichever row was
-                            // bound last.
+                            // bound last. Any load still pending for this row is cleared first,
+                            // so a recycled row never receives the previous post's image.
                             final Holder currentHolder = holder;
+                            if (currentHolder.oneImageTarget != null) {
+                                Glide.with(context).clear(currentHolder.oneImageTarget);
+                            }
                             // The image is loaded into a target instead of straight into a view
                             // because its width and height decide the slot. Wider than tall goes
                             // to iv_oneImage. Square or taller goes to iv_oneImage1, so a 800x800
                             // picture takes the portrait slot.
-                            Glide.with(context).load(itemsBean.getYuanPicItems().get(0)).into(new SimpleTarget<Drawable>() {
+                            currentHolder.oneImageTarget = Glide.with(context).load(itemsBean.getYuanPicItems().get(0)).into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                     Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
@@ -539,6 +544,7 @@ public class PersonalSpaceAdapter extends BaseAdapter {
         ImageView iv_threeImage2;
         ImageView iv_threeImage3;
         View layout_image;
+        SimpleTarget<Drawable> oneImageTarget;
 
         RelativeLayout rl_pinglun;
         RelativeLayout rl_dianzan;
