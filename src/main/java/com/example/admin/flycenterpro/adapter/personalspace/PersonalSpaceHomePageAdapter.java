@@ -72,6 +72,7 @@ public class PersonalSpaceHomePageAdapter extends
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         if (position >= 0) {
             itemsBean = mData.get(position);
+            Glide.with(context).clear(holder.oneImageTarget);
             Glide.with(context).load(itemsBean.getUser_touxing()).into(holder.iv_headimage);
             holder.tv_username.setText(itemsBean.getUserName());
             holder.tv_time.setText(itemsBean.getTime());
@@ -94,14 +95,14 @@ public class PersonalSpaceHomePageAdapter extends
                         holder.ll_oneImage.setVisibility(View.VISIBLE);
                         holder.ll_twoImage.setVisibility(View.GONE);
                         holder.ll_threeImage.setVisibility(View.GONE);
-                        Glide.with(context).load(itemsBean.getYuanPicItems().get(0)).into(new SimpleTarget<Drawable>() {
+                        holder.oneImageTarget = Glide.with(context).asBitmap().load(itemsBean.getYuanPicItems().get(0)).into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 // The single-image view is chosen only after the bitmap has
                                 // loaded. Wider than tall goes to iv_oneImage; otherwise,
                                 // including square, it goes to iv_oneImage1, and the other view is
                                 // hidden. Both views use click mark 10.
-                                Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
+                                Bitmap bmp = resource;
                                 if (bmp.getWidth() > bmp.getHeight()) {
                                     holder.iv_oneImage1.setVisibility(View.GONE);
                                     holder.iv_oneImage.setVisibility(View.VISIBLE);
@@ -153,7 +154,8 @@ public class PersonalSpaceHomePageAdapter extends
                 Glide.with(context).load(itemsBean.getVideoPicUrl()).apply(new RequestOptions().transform(new GlideRoundTransform(context))).into(holder.iv_video_thumb);
             }
 
-            for (int i = 0; i < itemsBean.getQuanitems().size(); i++) {
+            holder.rl_strategy.setVisibility(View.GONE);
+            for (int i = 0; itemsBean.getQuanitems() != null && i < itemsBean.getQuanitems().size(); i++) {
                 if (itemsBean.getQuanitems().get(i).getCircleModule().equals("板块")) {
                     if (itemsBean.getQuanitems().get(i).getQun_name().contains("攻略")) {
                         holder.rl_strategy.setVisibility(View.VISIBLE);
@@ -294,6 +296,7 @@ public class PersonalSpaceHomePageAdapter extends
 
         TextView tv_topicname;
         LinearLayout ll_topic;
+        SimpleTarget<Bitmap> oneImageTarget;
 
         public ViewHolder(View convertView) {
             super(convertView);
