@@ -66,10 +66,14 @@ public class SelectCircleShareAdapter extends BaseAdapter {
 
         viewHolder.tv.setText(addressList.get(position).getName());
         // The listener is attached before the setChecked call below. Restoring a recycled box
-        // therefore runs it for this position whenever the state changes.
+        // therefore runs it for this position whenever the state changes; it returns at once when
+        // the state already matches map, so a restore adds or removes nothing.
         viewHolder.cb_isChecked.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked == map.containsKey(position)) {
+                    return;
+                }
 
                 int id = addressList.get(position).getID();
                 if (isChecked) {
