@@ -197,8 +197,7 @@ public class ConfirmActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void initDate() {
-        // The overlay is hidden on a network error or on status 200. Any other status leaves it
-        // shown.
+        // The overlay is hidden on a network error or once any response arrives.
         rl_loading.setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(goodsclass)) {
             //未传商品类别时使用默认值
@@ -252,6 +251,9 @@ public class ConfirmActivity extends AppCompatActivity implements View.OnClickLi
 
                     Glide.with(instance).load(itemsBean.getShangjiaFMpic()).into(iv_goods_image);
                     rl_loading.setVisibility(View.GONE);
+                } else {
+                    rl_loading.setVisibility(View.GONE);
+                    ToastUtils.showToast(instance, "加载失败");
                 }
             }
         });
@@ -286,6 +288,9 @@ public class ConfirmActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.tv_topay:
                 if (isLogin()) {
+                    if (itemsBean == null) {
+                        break;
+                    }
                     // Disabled to block a second order while one is in flight. It is re-enabled in
                     // onFinished or onCancelled.
                     tv_topay.setEnabled(false);
@@ -299,6 +304,9 @@ public class ConfirmActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.rl_select_address:
                 // itemsBean is only set once the confirm-order response has arrived.
+                if (itemsBean == null) {
+                    break;
+                }
                 if (itemsBean.getReceiveAddressID() == 0) {
                     //还没有地址时跳转到添加地址的页面
                     intent = new Intent(instance, AddNewAddressActivity.class);
