@@ -2,6 +2,7 @@ package com.example.admin.flycenterpro.flymall;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
@@ -64,6 +65,7 @@ public class MyFragment extends BaseFragment {
     public void initData() {
         // Clears the list and reloads from the first page each time.
         lists.clear();
+        currentPage = 0;
         queryFlyInfo(0);
 
     }
@@ -113,7 +115,7 @@ public class MyFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request, even if that request later fails.
+                // The page advances before the request and steps back if that request fails.
                 currentPage++;
 
                 queryFlyInfo(currentPage);
@@ -126,12 +128,12 @@ public class MyFragment extends BaseFragment {
 
     String MALLHOMESHOP = StringUtils.MALLHOMESHOP;
 
-    public void queryFlyInfo(int size) {
+    public void queryFlyInfo(final int size) {
         // Hidden again on error or on any parsed response.
         rl_loading.setVisibility(View.VISIBLE);
         String url = MALLHOMESHOP + "?ModuleType=GoodsFxzhoubian"
                 + "&yema=" + size + "&SortType=" + FlySaleFilterModel.SortType + "&RelationTo_jxID=0"
-                + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + FlySaleFilterModel.SearchText
+                + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + Uri.encode(FlySaleFilterModel.SearchText)
                 + "&GoodsProvinceID=" + FlySaleFilterModel.provinceID + "&GoodsCityID=" + FlySaleFilterModel.cityID
                 + "&GoodsCountyID=" + FlySaleFilterModel.countyID + "&ClassOneID=" + value
                 + "&ClassTwoID=" + FlySaleFilterModel.twoLevelId+ "&ClassThreeID=" + FlySaleFilterModel.threeLevelId
@@ -140,6 +142,8 @@ public class MyFragment extends BaseFragment {
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (size > 0 && size == currentPage)
+                    currentPage--;
                 rl_loading.setVisibility(View.GONE);
                 rl_error.setVisibility(View.VISIBLE);
             }
@@ -151,6 +155,7 @@ public class MyFragment extends BaseFragment {
                     rl_loading.setVisibility(View.GONE);
                     FlyMallShopModel flyinfoList = gson.fromJson(u, FlyMallShopModel.class);
                     if (flyinfoList.getStatus() == 200) {
+                        rl_error.setVisibility(View.GONE);
                         rl_loading.setVisibility(View.GONE);
                         news_size = flyinfoList.getCount();
                         // An empty page ends loading more and leaves the rows already loaded in
@@ -179,6 +184,7 @@ public class MyFragment extends BaseFragment {
                     }
 
                 } catch (Exception e) {
+                    rl_error.setVisibility(View.VISIBLE);
 
 
                 }
