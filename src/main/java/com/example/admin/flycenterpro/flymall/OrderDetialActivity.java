@@ -295,6 +295,10 @@ public class OrderDetialActivity extends AppCompatActivity implements View.OnCli
     public void onClick(View view) {
         // All branches except iv_leftback need itemsBean, which is set only after the detail
         // request has succeeded.
+        if (itemsBean == null && view.getId() != R.id.iv_leftback && view.getId() != R.id.rl_call_phone
+                && view.getId() != R.id.tv_extend_order) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_leftback:
                 finish();
@@ -395,7 +399,7 @@ public class OrderDetialActivity extends AppCompatActivity implements View.OnCli
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "网络请求失败");
             }
 
             @Override
