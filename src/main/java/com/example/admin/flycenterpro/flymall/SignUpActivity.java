@@ -66,9 +66,8 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
         saledId = getIntent().getIntExtra("shangjiaId", 0);
         // Falls back to "0" when no user id has been stored.
         userId = SharePreferenceUtils.getParam(instance,"userid", "0").toString();
-        // Accepts exactly 11 digits: 13 and any digit, 15 and any digit but 4, or 18 and 0 or 5 to
-        // 9, then 8 more digits. For example, 13812345678 matches and 15412345678 does not.
-        pattern = Pattern.compile("^((13[0-9])|(15[^4,\\D])|(18[0,5-9]))\\d{8}$");
+        // A mainland mobile number, as MethodUtils.isTelPhoneNumber: 11 digits starting with 13-19.
+        pattern = Pattern.compile("^1[3-9]\\d{9}$");
 
     }
 
@@ -110,11 +109,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
 
                 }
 
-                // Errors, cancellation and completion are ignored, so the form stays as it was and
-                // no message is shown.
+                // Errors show a message and leave the form as it was. Cancellation and completion
+                // are ignored.
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-
+                    ToastUtils.showToast(instance, "提交失败，请稍后重试");
                 }
 
                 @Override
@@ -142,11 +141,11 @@ public class SignUpActivity extends AppCompatActivity implements View.OnClickLis
                 }
                 if (TextUtils.isEmpty(edit_phone.getText())) {
                     ToastUtils.showToast(this, "请输入手机号");
-                    Matcher m = pattern.matcher(edit_phone.getText());
-                    if (!m.matches()) {
-                        ToastUtils.showToast(this, "手机号格式错误");
-                        return;
-                    }
+                    return;
+                }
+                Matcher m = pattern.matcher(edit_phone.getText());
+                if (!m.matches()) {
+                    ToastUtils.showToast(this, "手机号格式错误");
                     return;
                 }
                 // Reached only when both name and phone are non-empty.
