@@ -10,6 +10,7 @@ import com.example.admin.flycenterpro.adapter.AlreadyFailureCouponAdapter;
 import com.example.admin.flycenterpro.model.CouponBean;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
@@ -122,12 +123,21 @@ public class AlreadyFailureFragment extends BaseFragment {
                 // The empty placeholder shows only when no rows have arrived at all.
                 if (itemsBeans.isEmpty()){
                     zanwu_layout.setVisibility(View.VISIBLE);
+                }else {
+                    zanwu_layout.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                // A failed page is asked for again on the next load-more.
+                if (currentPage > 0) {
+                    currentPage--;
+                }
+                ToastUtils.showToast(getContext(), "网络请求失败");
+                if (itemsBeans.isEmpty()){
+                    zanwu_layout.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
