@@ -10,6 +10,7 @@ import com.example.admin.flycenterpro.adapter.AlreadyUsedCouponAdapter;
 import com.example.admin.flycenterpro.model.CouponBean;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.BaseLazyFragment;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -123,12 +124,18 @@ public class AlreadyUsedFragment extends BaseLazyFragment {
                 // The empty placeholder shows only when no rows have arrived at all.
                 if (itemsBeans.isEmpty()){
                     zanwu_layout.setVisibility(View.VISIBLE);
+                }else {
+                    zanwu_layout.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                // Step back so the failed page is asked for again on the next load-more.
+                if (currentPage > 0) {
+                    currentPage--;
+                }
+                ToastUtils.showToast(getContext(), "网络请求失败");
             }
 
             @Override
