@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.fragment;
 
 import android.annotation.SuppressLint;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class FlyHostingFragment2 extends BaseFragment {
         OkHttpClientManager.getAsyn(hostingDetailInfoUrl, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Log.e("FlyHostingFragment2", "hosting detail request failed", e);
             }
             @Override
             public void onResponse(String response) {
