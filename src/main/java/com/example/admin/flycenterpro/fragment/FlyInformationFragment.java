@@ -137,6 +137,9 @@ public class FlyInformationFragment extends BaseLazyFragment implements View.OnC
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
                     break;
             }
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setLoading(false);
+            pb.setVisibility(View.GONE);
             rl_loading.setVisibility(View.GONE);
 
         }
@@ -211,7 +214,16 @@ public class FlyInformationFragment extends BaseLazyFragment implements View.OnC
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    // As below, a failed later page ends the list and keeps the loaded items.
+                    if(yema!=0){
+                        pb.setVisibility(View.GONE);
+                        tv_more.setVisibility(View.GONE);
+                        image_end.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setLoading(false);
+                        return;
+                    }
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
                 @Override
                 public void onResponse(String response) {
