@@ -79,7 +79,7 @@ public class FlyLeasingFragment1 extends BaseFragment {
             imageView.setClickable(false);
             imageView.setFocusable(false);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            imageView.setAdjustViewBounds(false);
+            imageView.setAdjustViewBounds(true);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.setMargins(0,0,0,30);
