@@ -97,6 +97,7 @@ public class GetCircleJoinFragment extends BaseFragment implements
 	 */
 	public void refreshAdapter() {
 		adapter = new GetCircleJoinAdapter(context.getApplicationContext(), lists);
+		searchList = null;
 		listview.setAdapter(adapter);
 	}
 
@@ -124,6 +125,7 @@ public class GetCircleJoinFragment extends BaseFragment implements
 					// adapter and restore the "more" footer.
 					if (index == 0) {
 						adapter = new GetCircleJoinAdapter(context.getApplicationContext(), lists);
+						searchList = null;
 						// 设置Adapter
 						listview.setAdapter(adapter);
 					} else {
@@ -202,13 +204,13 @@ public class GetCircleJoinFragment extends BaseFragment implements
 					new OkHttpClientManager.ResultCallback<String>() {
 						@Override
 						public void onError(Request request, Exception e) {
+							h.sendMessage(Message.obtain(h, 3));
 						}
 
 						@Override
 						public void onResponse(String response) {
 							Gson gson = new Gson();
-							// Any exception while parsing or building the list is swallowed, and
-							// no message is sent.
+							// Any exception while parsing or building the list shows the error view.
 							try {
 								MyCircleChooseModel friendList = gson.fromJson(
 										response, MyCircleChooseModel.class);
@@ -257,6 +259,7 @@ public class GetCircleJoinFragment extends BaseFragment implements
 								}
 
 							} catch (Exception e) {
+								h.sendMessage(Message.obtain(h, 3));
 							}
 						}
 					});
@@ -344,6 +347,7 @@ public class GetCircleJoinFragment extends BaseFragment implements
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				try {
+					List<MyCircleJoinModel.ItemsBean> shown = searchList != null ? searchList : lists;
 					// Case-insensitive: "add" or "establish" opens the circle space. Any other
 					// type opens a group conversation.
 					if (type.toLowerCase().equals("add")
@@ -352,7 +356,7 @@ public class GetCircleJoinFragment extends BaseFragment implements
 								CircleSpaceActivity.class);
 						// The id is sent as a String extra named "cId".
 						intent.putExtra("cId",
-								lists.get(position).getId()+"");
+								shown.get(position).getId()+"");
 						// Cleared before either kind of navigation.
 						MethodUtils.isfirstCome=false;
 						startActivity(intent);
@@ -362,8 +366,8 @@ public class GetCircleJoinFragment extends BaseFragment implements
 						RongIM.getInstance().startConversation(
 								context,
 								Conversation.ConversationType.GROUP,
-								lists.get(position).getId() + "",
-								lists.get(position).getName());
+								shown.get(position).getId() + "",
+								shown.get(position).getName());
 					}
 
 
