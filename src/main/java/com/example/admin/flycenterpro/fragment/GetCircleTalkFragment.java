@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 /**
  * Shows the RongIM conversation list with a title search over it; rl_error takes the place of the
@@ -62,14 +63,20 @@ public class GetCircleTalkFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * searchText is compiled as a case-insensitive regular expression and may match anywhere in a
+     * searchText is compiled as a case-insensitive regular expression (taken literally when it is
+     * not a valid one) and may match anywhere in a
      * title, so "ab" matches "XaBy". The full list in conversations is left as it is, so
      * refreshAdapter can bring it back.
      */
     public void search(String searchText){
         conversationsSearch = new ArrayList<Conversation>();
-        Pattern pattern = Pattern.compile(searchText, Pattern.CASE_INSENSITIVE);
-        for (int i=0;i<conversations.size();i++){
+        Pattern pattern;
+        try {
+            pattern = Pattern.compile(searchText, Pattern.CASE_INSENSITIVE);
+        } catch (PatternSyntaxException e) {
+            pattern = Pattern.compile(Pattern.quote(searchText), Pattern.CASE_INSENSITIVE);
+        }
+        for (int i=0;conversations!=null && i<conversations.size();i++){
             Matcher matcher = pattern.matcher(conversations.get(i).getConversationTitle());
             boolean result = matcher.find() || matcher.matches();
             if(result){
