@@ -42,7 +42,7 @@ public class HostingChoseJiXing extends BaseFragment implements View.OnClickList
     private RadioGroup rg_radio;
     private RadioButton rb_gongsijianjie;
     private RadioButton rb_tuoguanfuwu;
-    private static TextView tv_jixing_name;
+    private TextView tv_jixing_name;
     private ViewPagerForScroll view_pager;
     private int id;
 
@@ -189,7 +189,6 @@ public class HostingChoseJiXing extends BaseFragment implements View.OnClickList
                 Message message=new Message();
                 message.what=2;
                 FlyHostingDetailActivity.handler.sendMessage(message);
-                onDestroy();
                 break;
         }
     }
