@@ -52,7 +52,7 @@ public class HostingOtherJiXingFragment extends BaseFragment implements View.OnC
         OkHttpClientManager.getAsyn(StringUtils.FLYHOSTINGDETAILINFO + "?tg_info_id=" + id, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(context, "加载失败，请检查网络");
             }
 
             @Override
