@@ -37,7 +37,7 @@ public class LeasingChoseJiXing extends BaseFragment implements View.OnClickList
     private ImageView OtherJiXing;
     private RadioButton rb_gongsijianjie;
     private RadioButton rb_tuoguanfuwu;
-    private static TextView tv_jixing_name;
+    private TextView tv_jixing_name;
     private ViewPagerForScroll view_pager;
     private String jixing_name;
     private int id;
