@@ -65,7 +65,7 @@ public class LeasingOtherJiXingFragment extends BaseFragment implements View.OnC
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(context, "机型加载失败");
             }
 
             @Override
