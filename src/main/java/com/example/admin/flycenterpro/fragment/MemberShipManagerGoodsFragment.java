@@ -138,7 +138,7 @@ public class MemberShipManagerGoodsFragment extends BaseFragment implements Pull
                     handler.sendMessage(m);
 
                 } else {
-                    Message m = Message.obtain(handler, 2);
+                    Message m = Message.obtain(handler, mDongData.isEmpty() ? 2 : 0);
                     handler.sendMessage(m);
                 }
             }
@@ -146,6 +146,7 @@ public class MemberShipManagerGoodsFragment extends BaseFragment implements Pull
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
+                handler.sendMessage(Message.obtain(handler, mDongData.isEmpty() ? 3 : 0));
             }
 
             @Override
