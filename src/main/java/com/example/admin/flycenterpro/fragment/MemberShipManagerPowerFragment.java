@@ -116,6 +116,9 @@ public class MemberShipManagerPowerFragment extends BaseFragment  implements Vie
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
+                relative_error.setVisibility(View.VISIBLE);
+                iv_error.setImageResource(R.mipmap.meiyouwang);
+                tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
             }
 
             @Override
