@@ -67,6 +67,9 @@ public class MyAdviceRepeatFragment extends BaseFragment implements View.OnClick
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case 1:
                     MyAdviceRepeatFragment.this.listview.setVisibility(View.VISIBLE);
@@ -97,12 +100,15 @@ public class MyAdviceRepeatFragment extends BaseFragment implements View.OnClick
                     // page.
                     MyAdviceRepeatFragment.this.iv_error.setImageResource(R.mipmap.gerenzhongxin_wodejifen_zanwunierong);
                     MyAdviceRepeatFragment.this.tv_error.setText("很抱歉，暂无更多内容呢~");
+                    mSwipeRefreshLayout.setRefreshing(false);
                     break;
                 case 3:
                     MyAdviceRepeatFragment.this.listview.setVisibility(View.GONE);
                     MyAdviceRepeatFragment.this.relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
                     tv_error.setText("前方遭遇冰山，似乎您的网络不畅通哦~");
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
                     break;
             }
         }
@@ -117,12 +123,16 @@ public class MyAdviceRepeatFragment extends BaseFragment implements View.OnClick
     public void initViews() {
         // The footer is added in initViews before any adapter is set, which older Android versions
         // require for addFooterView.
-        footerLayout = View.inflate(getActivity(), R.layout.list_item_more, null);
+        if (listview.getFooterViewsCount() == 0) {
+            footerLayout = View.inflate(getActivity(), R.layout.list_item_more, null);
+        }
         tv_more = (TextView) footerLayout.findViewById(R.id.text_more);
         pb = (ProgressBar) footerLayout.findViewById(R.id.load_progress_bar);// 脚布局
         tv_more.setOnClickListener(this);
         iv_backtotop.setOnClickListener(this);
-        listview.addFooterView(footerLayout);
+        if (listview.getFooterViewsCount() == 0) {
+            listview.addFooterView(footerLayout);
+        }
 
     }
 
@@ -168,7 +178,8 @@ public class MyAdviceRepeatFragment extends BaseFragment implements View.OnClick
         OkHttpClientManager.getAsyn(myfeedbackUrl, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                Message m = Message.obtain(handler, 3);
+                handler.sendMessage(m);
             }
 
             @Override
