@@ -69,6 +69,7 @@ public class MyAdviceSubmitFragment extends BaseFragment implements View.OnClick
      * an empty or 400 page the same page is requested again.
      */
     int yema = 0;
+    private int requestGen = 0;
     private MyAdviceAdapter adapter;
     /**
      * Pages are appended in arrival order. onRefresh replaces this with a new list instead of
@@ -92,10 +93,13 @@ public class MyAdviceSubmitFragment extends BaseFragment implements View.OnClick
 
     @Override
     public View initView(LayoutInflater inflater) {
-        // The view is inflated only once and reused when the fragment's view is recreated, but
-        // binding, listeners and the first request run on every call.
+        // The view is inflated only once and reused when the fragment's view is recreated; a
+        // reused view is only rebound, and setup and the first request run once.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_submit_advice, null);
+        } else {
+            ButterKnife.bind(this, view);
+            return view;
         }
         ButterKnife.bind(this, view);
         initViews();
@@ -117,8 +121,8 @@ public class MyAdviceSubmitFragment extends BaseFragment implements View.OnClick
 
     /**
      * The argument is the page number sent as yema. Results go to handler h: 1 means new items, 2
-     * an empty page or status 400, 3 no network. Other statuses and request errors send no
-     * message, so the UI is left as it is.
+     * an empty page, status 400 or a request error, 3 no network. Other statuses send no
+     * message. Replies to requests sent before the latest refresh are ignored.
      */
     public void queryFlyBaseInfo(int size) {
         String url = StringUtils.MYASKQUESTION + "?user_id=" + MethodUtils.USERID + "&yema=" + size + "&type=0";
@@ -128,13 +132,17 @@ public class MyAdviceSubmitFragment extends BaseFragment implements View.OnClick
             h.sendMessage(m);
             return;
         }
+        final int gen = requestGen;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (gen != requestGen) return;
+                h.sendMessage(Message.obtain(h, 2));
             }
 
             @Override
             public void onResponse(String response) {
+                if (gen != requestGen) return;
                 Gson gson = new Gson();
                 MyAdviceModel flyinfoList = gson.fromJson(response, MyAdviceModel.class);
                 if (flyinfoList.getStatus() == 200) {
@@ -186,6 +194,11 @@ public class MyAdviceSubmitFragment extends BaseFragment implements View.OnClick
                     }
                     break;
                 case 2:
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setLoading(false);
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    if (lists.size() > 0) break;
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.gerenzhongxin_wodejifen_zanwunierong);
@@ -240,6 +253,7 @@ public class MyAdviceSubmitFragment extends BaseFragment implements View.OnClick
         // first load and rebuilds the adapter.
         index = 0;
         yema = 0;
+        requestGen++;
         tv_more.setEnabled(true);
         tv_more.setText("加载更多");
         lists = new ArrayList<>();
