@@ -60,6 +60,7 @@ public class MyCircleAddressListFragment extends BaseFragment implements View.On
     private boolean isScroll;
     private TextView letterOverlay;
     List<FriendsRelationModel.ItemsBean> searchList;
+    private List<FriendsRelationModel.ItemsBean> shownList;
     Intent intent;
     @Bind(R.id.relative_error)
     RelativeLayout relative_error;
@@ -130,6 +131,7 @@ public class MyCircleAddressListFragment extends BaseFragment implements View.On
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                setupView(allCities);
             }
 
             @Override
@@ -158,6 +160,7 @@ public class MyCircleAddressListFragment extends BaseFragment implements View.On
         relative_error.setVisibility(View.GONE);
         cityListAdapter = new FriendsListChooseAdapter(context, list, letterIndex);
         city_container.setAdapter(cityListAdapter);
+        shownList = list;
     }
 
     private void initListener() {
@@ -166,18 +169,17 @@ public class MyCircleAddressListFragment extends BaseFragment implements View.On
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
-                // Row 0 opens nothing; row n opens the profile of allCities entry n-1.
-                if (position != 0) {
-                    intent = new Intent(context, PersonalSpaceActivity.class);
-                    intent.putExtra("tauserId", allCities.get(position - 1).getUserid() + "");
-                    startActivity(intent);
-                }
+                // The list has no header row: row n opens the profile of entry n of the shown list.
+                intent = new Intent(context, PersonalSpaceActivity.class);
+                intent.putExtra("tauserId", shownList.get(position).getUserid() + "");
+                startActivity(intent);
             }
 
         });
     }
 
     private void initOverlay() {
+        removeOverlay();
         overlayThread = new OverlayThread();
         isOverlayReady = true;
         letterOverlay = (TextView) LayoutInflater.from(context).inflate(R.layout.v_letter_overlay, null);
@@ -189,6 +191,21 @@ public class MyCircleAddressListFragment extends BaseFragment implements View.On
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.addView(letterOverlay, lp);
+    }
+
+    private void removeOverlay() {
+        if (letterOverlay != null) {
+            handler.removeCallbacks(overlayThread);
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(letterOverlay);
+            letterOverlay = null;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        removeOverlay();
+        super.onDestroyView();
     }
 
     @Override
