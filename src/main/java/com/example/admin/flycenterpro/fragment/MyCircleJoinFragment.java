@@ -154,6 +154,7 @@ public class MyCircleJoinFragment extends BaseFragment implements View.OnClickLi
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.txl_biaoqing);
+                    tv_jump.setVisibility(View.VISIBLE);
                     // Empty-state wording and button label depend on type, matching the three
                     // branches in onClick.
                     if(type.toLowerCase().equals("add"))
@@ -209,7 +210,8 @@ public class MyCircleJoinFragment extends BaseFragment implements View.OnClickLi
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
