@@ -112,6 +112,8 @@ public class MyOrderTeamNofeeFragment extends BaseFragment implements View.OnCli
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -276,7 +278,11 @@ public class MyOrderTeamNofeeFragment extends BaseFragment implements View.OnCli
     private Handler h = new Handler() {
         public void handleMessage(Message msg) {
             // what is 1 after a page with items, 2 when there is nothing to show, and 3 when there
-            // is no network.
+            // is no network or the request fails.
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setLoading(false);
+            tv_more.setVisibility(View.VISIBLE);
+            pb.setVisibility(View.GONE);
             switch (msg.what) {
                 case 1://成功
                     listview.setVisibility(View.VISIBLE);
