@@ -77,6 +77,9 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
     }
 
     public void initViews() {
+        if (footerLayout != null) {
+            return;
+        }
         footerLayout = View.inflate(getActivity(), R.layout.list_item_more, null);//这里添加的是一个布局，你也可以添加一个view
         tv_more = (TextView) footerLayout.findViewById(R.id.text_more);
         pb = (ProgressBar) footerLayout.findViewById(R.id.load_progress_bar);
@@ -120,7 +123,8 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -276,6 +280,10 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
      */
     private Handler h = new Handler() {
         public void handleMessage(android.os.Message msg) {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setLoading(false);
+            tv_more.setVisibility(View.VISIBLE);
+            pb.setVisibility(View.GONE);
             switch (msg.what) {
                 case 1:
                     listview.setVisibility(View.VISIBLE);
