@@ -138,6 +138,8 @@ public class NotUseFragment extends BaseLazyFragment {
                 // Shows the empty panel when no coupons have been loaded.
                 if (itemsBeans.isEmpty()){
                     zanwu_layout.setVisibility(View.VISIBLE);
+                }else {
+                    zanwu_layout.setVisibility(View.GONE);
                 }
             }
 
