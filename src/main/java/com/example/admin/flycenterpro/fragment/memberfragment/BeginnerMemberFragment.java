@@ -197,6 +197,7 @@ public class BeginnerMemberFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onClick(View v) {
+        if (memberBean == null) return;
         switch (v.getId()){
             case R.id.userProtocol_text://入门级会员用户合同
                 // Both links open in the in-app browser with a fixed title. Their URLs come from
