@@ -125,7 +125,7 @@ public class BeginnerNewMemberFragment extends BaseFragment implements View.OnCl
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showToast(getActivity(), "网络请求失败，请稍后重试");
             }
 
             @Override
@@ -222,6 +222,10 @@ public class BeginnerNewMemberFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
+        if (memberBean == null && (v.getId() != R.id.open_member_btn || isLogin())) {
+            ToastUtils.showToast(getActivity(), "网络请求失败，请稍后重试");
+            return;
+        }
         switch (v.getId()) {
             // Here the pay dialog opens with no login check, using whatever userId and userToken
             // initData read.
