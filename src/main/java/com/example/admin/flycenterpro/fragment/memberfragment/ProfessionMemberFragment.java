@@ -122,6 +122,7 @@ public class ProfessionMemberFragment extends BaseFragment implements View.OnCli
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                ToastUtils.showToast(getContext(), "网络异常，请稍后重试");
             }
 
             @Override
@@ -209,6 +210,10 @@ public class ProfessionMemberFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
+        if (memberBean == null && (v.getId() != R.id.open_member_btn || isLogin())) {
+            ToastUtils.showToast(getContext(), "网络异常，请稍后重试");
+            return;
+        }
         switch (v.getId()){
             case R.id.open_member_btn:
                 if (isLogin()){
