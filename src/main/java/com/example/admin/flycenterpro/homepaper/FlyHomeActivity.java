@@ -49,8 +49,8 @@ public class FlyHomeActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int status = jsonObject.getInt("status");
-                    // Only status 200 loads a page. Unparseable JSON only prints the stack trace,
-                    // so neither the page nor the error layout changes.
+                    // Only status 200 loads a page. Unparseable JSON prints the stack trace and
+                    // shows the error layout.
                     if (status == 200) {
                         relative_error.setVisibility(View.GONE);
                         // Here "items" is a single string holding the page address.
@@ -62,6 +62,7 @@ public class FlyHomeActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    relative_error.setVisibility(View.VISIBLE);
                 }
             }
         });
