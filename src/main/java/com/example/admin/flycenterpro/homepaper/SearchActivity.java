@@ -41,6 +41,14 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         et_search = (EditText) findViewById(R.id.et_search);
         iv_close = (ImageView) findViewById(R.id.iv_close);
