@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -450,7 +451,7 @@ public class FlySaleActivity extends AppCompatActivity implements View.OnClickLi
         String url = StringUtils.MALLHOMESHOP + "?ModuleType=" + shopType
                 + "&yema=" + i + "&SortType=" + FlySaleFilterModel.SortType +
                 "&RelationTo_jxID=" + FlySaleFilterModel.jixingID
-                + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + FlySaleFilterModel.SearchText
+                + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + Uri.encode(FlySaleFilterModel.SearchText)
                 + "&GoodsProvinceID=" + FlySaleFilterModel.provinceID + "&GoodsCityID=" + FlySaleFilterModel.cityID
                 + "&GoodsCountyID=" + FlySaleFilterModel.countyID +
                 "&ClassOneID=" + FlySaleFilterModel.oneLevelID
@@ -463,6 +464,7 @@ public class FlySaleActivity extends AppCompatActivity implements View.OnClickLi
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<FlyMallShopModel.ItemsBean> requestList = lists;
             OkHttpClientManager.getAsyn(url,
                     new OkHttpClientManager.ResultCallback<String>() {
                         @Override
@@ -474,6 +476,9 @@ public class FlySaleActivity extends AppCompatActivity implements View.OnClickLi
 
                         @Override
                         public void onResponse(String response) {
+                            if (requestList != lists) {
+                                return;
+                            }
                             Gson gson = new Gson();
                             try {
                                 // A response that does not parse, or that has no items, ends up in
@@ -542,6 +547,7 @@ public class FlySaleActivity extends AppCompatActivity implements View.OnClickLi
                         // The footer offers more only when the server's total exceeds 10;
                         // otherwise the end marker shows at once.
                         if (news_size > 10) {
+                            tv_more.setEnabled(true);
                             tv_more.setVisibility(View.VISIBLE);
                             image_end.setVisibility(View.GONE);
                         } else {
@@ -561,6 +567,7 @@ public class FlySaleActivity extends AppCompatActivity implements View.OnClickLi
                     // A failure after at least one page has loaded just ends the list at the
                     // footer. A failure on the first page replaces the list with the error layout.
                     if (yema != 0) {
+                        mSwipeRefreshLayout.setLoading(false);
                         pb.setVisibility(View.GONE);
                         image_end.setVisibility(View.VISIBLE);
                         tv_more.setVisibility(View.GONE);
@@ -607,10 +614,10 @@ public class FlySaleActivity extends AppCompatActivity implements View.OnClickLi
     public void onBackPressed() {
         if (!fvTopFilter.isShowing()) {
             super.onBackPressed();
+            FlySaleFilterModel.clearData();
         } else {
             fvTopFilter.resetAllStatus();
         }
-        FlySaleFilterModel.clearData();
     }
 
     /**
