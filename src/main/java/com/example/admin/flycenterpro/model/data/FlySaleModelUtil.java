@@ -20,8 +20,9 @@ import org.json.JSONObject;
 public class FlySaleModelUtil {
 
     /**
-     * Shared by getBrandJi and getBrandByJiXing. Each call replaces it with a new list, and a
-     * pending callback adds to whichever list the field holds when its response arrives.
+     * Shared by getBrandJi and getBrandByJiXing. Each call replaces it with a new list. A pending
+     * getBrandJi callback adds to whichever list the field holds when its response arrives; a
+     * getBrandByJiXing callback adds to the list that call returned.
      */
     static List<JiXingAndBrand> jixingList = new ArrayList<JiXingAndBrand>();
     /**
@@ -82,6 +83,7 @@ public class FlySaleModelUtil {
      */
     public static List<JiXingAndBrand> getBrandByJiXing(String modelName) {
         jixingList =  new ArrayList<JiXingAndBrand>();
+        final List<JiXingAndBrand> resultList = jixingList;
 
 
         JiXingAndBrand jixing = new JiXingAndBrand();
@@ -134,7 +136,7 @@ public class FlySaleModelUtil {
                             }
 
                             jixing.setBrandList(list);
-                            jixingList.add(jixing);
+                            resultList.add(jixing);
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -148,7 +150,7 @@ public class FlySaleModelUtil {
                 }
             }
         });
-        return jixingList;
+        return resultList;
     }
 
     /**
