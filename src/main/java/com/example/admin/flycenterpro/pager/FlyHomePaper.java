@@ -93,6 +93,8 @@ public class FlyHomePaper extends BaseFragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    relative_error.setVisibility(View.VISIBLE);
+                    rl_loading.setVisibility(View.GONE);
                 }
             }
         });
