@@ -203,12 +203,13 @@ public class HomePagerNew extends BaseFragment implements View.OnClickListener, 
     }
     @Override
     public View initView(LayoutInflater inflater) {
-        // Inflating, binding and EventBus registration run once per kept view. EventBus rejects a
-        // second register of the same subscriber, so they must stay inside this guard. Everything
-        // after it runs on every call and reloads the page.
+        // Inflating, binding, the feed spacing and EventBus registration run once per kept view.
+        // EventBus rejects a second register of the same subscriber, so they must stay inside this
+        // guard. Everything after it runs on every call and reloads the page.
         if (view == null) {
             view = inflater.inflate(R.layout.home_pager_new, null);
             ButterKnife.bind(this, view);
+            ll_circle_dongtai.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 30)); //设置每项的间距
             EventBus.getDefault().register(this);
         }
         // "0" is the default when no user id is stored. Together with the empty string it counts
@@ -383,7 +384,6 @@ public class HomePagerNew extends BaseFragment implements View.OnClickListener, 
         flyingHomeBanner_image.setOnClickListener(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        ll_circle_dongtai.addItemDecoration(new SpaceItemDecoration(0, 0, 0, 30)); //设置每项的间距
         ll_circle_dongtai.setLayoutManager(layoutManager);
         // Nested scrolling is off so this list moves with the outer scroll container instead of
         // scrolling on its own.
@@ -502,15 +502,15 @@ public class HomePagerNew extends BaseFragment implements View.OnClickListener, 
             relative_error.setVisibility(View.GONE);
             mSwipeRefreshLayout.setVisibility(View.VISIBLE);
 
-            // Every list is replaced before the request because the banner loaders append to the
-            // image URL lists. Reusing them would repeat each banner image on every
-            // pull-to-refresh.
-            zixunList = new ArrayList<>();
-            zixunAutoList = new ArrayList<>();
-            topicList = new ArrayList<>();
-            insuranceList = new ArrayList<>();
-            quanList = new ArrayList<>();
-            fastList = new ArrayList<>();
+            // The image URL lists are replaced before the request because the banner loaders
+            // append to them. Reusing them would repeat each banner image on every
+            // pull-to-refresh. The data lists are kept until a response replaces them.
+            if (zixunList == null) zixunList = new ArrayList<>();
+            if (zixunAutoList == null) zixunAutoList = new ArrayList<>();
+            if (topicList == null) topicList = new ArrayList<>();
+            if (insuranceList == null) insuranceList = new ArrayList<>();
+            if (quanList == null) quanList = new ArrayList<>();
+            if (fastList == null) fastList = new ArrayList<>();
             imageUrlLists = new ArrayList<>();
             imageUrlLists1 = new ArrayList<>();
             imageUrlLists2 = new ArrayList<>();
@@ -518,6 +518,9 @@ public class HomePagerNew extends BaseFragment implements View.OnClickListener, 
             OkHttpClientManager.getAsyn(StringUtils.HOMEPAGENEW20190605, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    relative_error.setVisibility(View.VISIBLE);
+                    mSwipeRefreshLayout.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -529,8 +532,8 @@ public class HomePagerNew extends BaseFragment implements View.OnClickListener, 
                         final HomePagerModel bannersModel = gson.fromJson(response, HomePagerModel.class);
                         if (bannersModel != null) {
                             if (bannersModel.getStatus() == 200) {
-                                 // The spinner started in initSwipeRefresh is stopped only on this
-                                 // path, when status is 200 and items are present.
+                                 // The spinner started in initSwipeRefresh stops here once the page
+                                 // is filled, and after any other reply or a failed request too.
                                  itemsBean = bannersModel.getItems() ;
                                  if(itemsBean!=null){
                                      showIcon();
@@ -602,17 +605,19 @@ public class HomePagerNew extends BaseFragment implements View.OnClickListener, 
                                      gv_flyservice.setAdapter(fastInfoHomeAdapter);//设置适配器
                                      //结束刷新
                                      mSwipeRefreshLayout.setRefreshing(false);
-                                 }
                                  initGGViewPager1(itemsBean.getGuangGaowei1());
                                 //飞行之家插画
                                 Glide.with(HomePagerNew.this.getActivity())
                                         .load(itemsBean.getFlyingHomeBanner())
                                         .into(flyingHomeBanner_image);
+                                 }
                             }
                         }
 
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             });
         }else {
