@@ -694,10 +694,11 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
      */
     private void setShop() {
         // Handles four cases: a null or empty list hides the whole section; 1 or 2 shops fill that
-        // many fixed rows; 3 or more shops fill all three rows and pass the rest to the grid. Rows
-        // not made visible here keep whatever visibility they already had. gv_flyshop only gets a
+        // many fixed rows; 3 or more shops fill all three rows and pass the rest to the grid. In
+        // the 1 and 2 cases the unused rows are hidden. gv_flyshop is cleared first and only gets a
         // new adapter in the three-or-more case.
         itemsBean = mallHomeShowModel.getTJDianpuItems();
+        gv_flyshop.setAdapter(null);
         if (itemsBean == null || itemsBean.size() == 0) {
             //没有店铺时隐藏推荐店铺区域
             ll_three.setVisibility(View.GONE);
@@ -705,12 +706,15 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
             ll_three.setVisibility(View.VISIBLE);
             if (itemsBean.size() == 1) {
                 ll_first.setVisibility(View.VISIBLE);
+                ll_second.setVisibility(View.GONE);
+                ll_third.setVisibility(View.GONE);
                 Glide.with(context).load(itemsBean.get(0).getCompanyLogo()).into(iv_companylogo);
                 tv_companyname.setText(itemsBean.get(0).getCompanyName());
 
             } else if (itemsBean.size() == 2) {
                 ll_first.setVisibility(View.VISIBLE);
                 ll_second.setVisibility(View.VISIBLE);
+                ll_third.setVisibility(View.GONE);
 
                 Glide.with(context).load(itemsBean.get(0).getCompanyLogo()).into(iv_companylogo);
                 tv_companyname.setText(itemsBean.get(0).getCompanyName());
@@ -760,8 +764,8 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(gridviewWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         gv_fightgroup.setLayoutParams(params);
         gv_fightgroup.setColumnWidth(itemWidth);//设置列宽
-        // 45 is passed straight through as pixels and is not scaled by density.
-        gv_fightgroup.setHorizontalSpacing(45);//item之间的间隔
+        // The spacing is the same 16 dp the grid width reserves per item, scaled by density.
+        gv_fightgroup.setHorizontalSpacing((int) (16 * density));//item之间的间隔
         gv_fightgroup.setStretchMode(GridView.NO_STRETCH);
         gv_fightgroup.setNumColumns(size);//列数
         fightGroupAdapter = new MallHomeFightGroupAdapter(context, mallHomeShowModel.getGoodsPTItems());
@@ -790,7 +794,7 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
 
                 // Click routing: an empty Tsfs does nothing. The product-push value opens the
                 // goods detail with its id and module type. Any other non-empty value opens Tsurl
-                // in a browser, unless Tsurl is an empty string.
+                // in a browser, unless Tsurl is null or empty.
                 if (!TextUtils.isEmpty(itemsBean.get(position).getTsfs())) {
                     if (itemsBean.get(position).getTsfs().equals("商品推送")) {
                         int fly_id = itemsBean.get(position).getAppTo_GoodsShangjiaID();
@@ -801,7 +805,7 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
                         intent.putExtra("shopType", itemsBean.get(position).getAPPModuleType());
                         startActivity(intent);
                     } else {
-                        if (!itemsBean.get(position).getTsurl().equals("")) {
+                        if (!TextUtils.isEmpty(itemsBean.get(position).getTsurl())) {
                             MethodUtils.jumpBrowser(context, itemsBean.get(position).getTsurl());
                         }
 
@@ -842,7 +846,7 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
                         intent.putExtra("shopType", itemsBean.get(position).getAPPModuleType());
                         startActivity(intent);
                     } else {
-                        if (!itemsBean.get(position).getTsurl().equals("")) {
+                        if (!TextUtils.isEmpty(itemsBean.get(position).getTsurl())) {
                             MethodUtils.jumpBrowser(context, itemsBean.get(position).getTsurl());
                         }
 
@@ -882,7 +886,7 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
                         intent.putExtra("shopType", itemsBean.get(position).getAPPModuleType());
                         startActivity(intent);
                     } else {
-                        if (!itemsBean.get(position).getTsurl().equals("")) {
+                        if (!TextUtils.isEmpty(itemsBean.get(position).getTsurl())) {
                             MethodUtils.jumpBrowser(context, itemsBean.get(position).getTsurl());
                         }
 
@@ -922,7 +926,7 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
                         intent.putExtra("shopType", itemsBean.get(position).getAPPModuleType());
                         startActivity(intent);
                     } else {
-                        if (!itemsBean.get(position).getTsurl().equals("")) {
+                        if (!TextUtils.isEmpty(itemsBean.get(position).getTsurl())) {
                             MethodUtils.jumpBrowser(context, itemsBean.get(position).getTsurl());
                         }
                     }
@@ -941,15 +945,15 @@ public class MallHomePager extends BaseFragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        // This page name must stay identical to the one in onStop, so the start and end calls
+        // This page name must stay identical to the one in onPause, so the start and end calls
         // refer to the same page.
         JAnalyticsInterface.onPageStart(getActivity(), "Android-环球商城");
     }
 
     // 极光统计：页面结束
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         JAnalyticsInterface.onPageEnd(getActivity(), "Android-环球商城");
     }
 }
