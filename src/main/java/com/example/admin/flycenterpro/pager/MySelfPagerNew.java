@@ -272,8 +272,10 @@ public class MySelfPagerNew extends BaseFragment implements View.OnClickListener
         int id = sp.getInt("userid", 0);
         userid = id;
         if (userid == 0) {
-            // When logged out, only the avatar, the badge and the name label are reset. The member
-            // page image keeps whatever it last showed.
+            // When logged out, the avatar, the badge, the name label, the member page image and the
+            // cached profile are reset.
+            personInfoModel = null;
+            iv_huiyuanpage.setImageResource(R.mipmap.icon_wode_wjr_xq);
             iv_headimage.setImageResource(R.drawable.mine_nologin);
             iv_huiyuan_icon.setVisibility(View.GONE);
             tv_username.setText("登录/注册");
@@ -306,10 +308,13 @@ public class MySelfPagerNew extends BaseFragment implements View.OnClickListener
                 @Override
                 public void onResponse(String response) {
                     Gson gson = new Gson();
-                    // The field is overwritten before the status is checked. After a non-200 reply
-                    // it holds that reply, and the member-page click handler only tests this field
-                    // for null.
-                    personInfoModel = gson.fromJson(response, PersonInfoModel.class);
+                    // The field is only overwritten by a 200 reply that has items, because the
+                    // member-page click handler only tests this field for null.
+                    PersonInfoModel model = gson.fromJson(response, PersonInfoModel.class);
+                    if (model.getStatus() != 200 || model.getItems() == null) {
+                        return;
+                    }
+                    personInfoModel = model;
                     if (personInfoModel.getStatus() == 200) {
                         if (personInfoModel.getItems() != null) {
                             // getActivity() is null once the fragment is detached. The avatar, the
