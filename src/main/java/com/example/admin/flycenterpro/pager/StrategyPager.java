@@ -125,6 +125,9 @@ public class StrategyPager extends BaseFragment implements View.OnClickListener 
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    rl_loading.setVisibility(View.GONE);
+                    relative_error.setVisibility(View.VISIBLE);
+                    iv_error.setImageResource(R.mipmap.qzkj_hmrfxian);
                 }
 
                 @Override
@@ -207,6 +210,9 @@ public class StrategyPager extends BaseFragment implements View.OnClickListener 
      * Share fields come from the list-level response held in bannersModel, not from a single item.
      */
     private void share() {
+        if (bannersModel == null) {
+            return;
+        }
         if (!NetWorkUtils.isConnected(context)) {
             ToastUtils.showToast(context, "您的网络不畅通哦");
         } else {
@@ -222,7 +228,7 @@ public class StrategyPager extends BaseFragment implements View.OnClickListener 
         }
     }
     /**
-     * Page timing starts here and ends in onStop. Both calls must use the same page name to pair
+     * Page timing starts here and ends in onPause. Both calls must use the same page name to pair
      * up.
      */
     @Override
@@ -232,8 +238,8 @@ public class StrategyPager extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onPause() {
+        super.onPause();
         JAnalyticsInterface.onPageEnd(getActivity(), "Android-飞行服务列表");
     }
 }
