@@ -85,6 +85,10 @@ public class TrimmerActivity extends AppCompatActivity implements VideoTrimListe
 
   @Override public void onDestroy() {
     super.onDestroy();
+    videoTrimmerView.onDestroy();
+    if (instance == this) {
+      instance = null;
+    }
   }
 
   /**
