@@ -138,6 +138,7 @@ public class VideoTrimmerActivity extends AppCompatActivity implements VideoTrim
 
   @Override public void onDestroy() {
     super.onDestroy();
+    videoTrimmerView.onDestroy();
   }
 
   private ProgressDialog buildDialog(String msg) {
