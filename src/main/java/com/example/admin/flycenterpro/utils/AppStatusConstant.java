@@ -1,8 +1,8 @@
 package com.example.admin.flycenterpro.utils;
 
 /**
- * STATUS_NORMAL and STATUS_LOGOUT share the value 2, so a status check cannot tell them apart, and
- * both cannot be case labels in one switch.
+ * STATUS_NORMAL and STATUS_LOGOUT have distinct values, so a status check can tell them apart, and
+ * both can be case labels in one switch.
  */
 public class AppStatusConstant {
 
@@ -26,7 +26,7 @@ public class AppStatusConstant {
     /**
      * 退出登录
      */
-    public static final int STATUS_LOGOUT = 2;
+    public static final int STATUS_LOGOUT = 5;
     /**
      * 上线
      */
