@@ -39,7 +39,8 @@ public class CityDataModel {
         // A new empty list replaces the old one at once and is filled only when the response
         // arrives, so readers see it empty until then. On error or a non-200 status it stays
         // empty.
-        list = new ArrayList<City>();
+        final ArrayList<City> cityList = new ArrayList<City>();
+        list = cityList;
         String url = StringUtils.GETCITY + "?ClassId=1&type=0";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
@@ -55,12 +56,12 @@ public class CityDataModel {
                     List<CityNew.ItemsBean> lists = citylist.getItems();
                     for (int i = 0; i < lists.size(); i++) {
                         City city = new City(lists.get(i).getId(), lists.get(i).getName(), lists.get(i).getName_pinyin());
-                        // This adds to whatever list the static field holds now, so two
-                        // overlapping calls put both responses into the newest list.
-                        list.add(city);
+                        // This adds to the list created by this call, so overlapping
+                        // calls each fill their own list.
+                        cityList.add(city);
                     }
                     // sort once the asynchronous response has filled the list
-                    Collections.sort(list, comparator);
+                    Collections.sort(cityList, comparator);
                 }
             }
         });
