@@ -36,7 +36,7 @@ public class MyBitmapUtils {
             BitmapFactory.decodeFile(path, options);
             int side = Math.max(options.outWidth, options.outHeight);
             int sampleSize = 1;
-            while (side / (sampleSize * 2) >= MAX_SIDE) {
+            while (side > MAX_SIDE * sampleSize) {
                 sampleSize *= 2;
             }
             options.inSampleSize = sampleSize;
