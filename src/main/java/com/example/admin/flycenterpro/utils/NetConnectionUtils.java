@@ -135,6 +135,7 @@ public class NetConnectionUtils {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
+                pd.dismiss();
             }
 
             @Override
@@ -182,6 +183,7 @@ public class NetConnectionUtils {
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                ToastUtils.showToast(instance, "操作失败");
             }
 
             @Override
@@ -270,24 +272,28 @@ public class NetConnectionUtils {
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                GroupInfoModel groupInfoModel = gson.fromJson(response, GroupInfoModel.class);
-                if (groupInfoModel.getStatus() == 200) {
-                    GroupInfoModel.ItemsBean mData = groupInfoModel.getItems();
-                    String type = mData.getYN_quan_qun();
-                    String groupName = mData.getGroupName();
-                    String groupPic = mData.getGroupPic();
-                    // Groups with a null or empty type are never cached. "Quan" gets the 【圈】
-                    // prefix and any other non-empty type gets 【群】. Example: type "Qun" with name
-                    // "A" becomes "【群】A".
-                    if (type != null && !type.equals("")) {
-                        Group group;
-                        if (type.equals("Quan")) {
-                            group = new Group(id, "【圈】" + groupName, Uri.parse(groupPic));
-                        } else {
-                            group = new Group(id, "【群】" + groupName, Uri.parse(groupPic));
+                try {
+                    GroupInfoModel groupInfoModel = gson.fromJson(response, GroupInfoModel.class);
+                    if (groupInfoModel.getStatus() == 200) {
+                        GroupInfoModel.ItemsBean mData = groupInfoModel.getItems();
+                        String type = mData.getYN_quan_qun();
+                        String groupName = mData.getGroupName();
+                        String groupPic = mData.getGroupPic();
+                        // Groups with a null or empty type are never cached. "Quan" gets the 【圈】
+                        // prefix and any other non-empty type gets 【群】. Example: type "Qun" with name
+                        // "A" becomes "【群】A".
+                        if (type != null && !type.equals("")) {
+                            Group group;
+                            if (type.equals("Quan")) {
+                                group = new Group(id, "【圈】" + groupName, Uri.parse(groupPic));
+                            } else {
+                                group = new Group(id, "【群】" + groupName, Uri.parse(groupPic));
+                            }
+                            RongIM.getInstance().refreshGroupInfoCache(group);
                         }
-                        RongIM.getInstance().refreshGroupInfoCache(group);
                     }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -419,6 +425,7 @@ public class NetConnectionUtils {
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    ToastUtils.showToast(instance, "操作失败");
                 }
 
                 @Override
@@ -442,7 +449,7 @@ public class NetConnectionUtils {
                             ToastUtils.showToast(instance, "操作失败");
                         }
                     } catch (Exception e) {
-
+                        ToastUtils.showToast(instance, "操作失败");
                     }
                 }
             });
@@ -506,13 +513,14 @@ public class NetConnectionUtils {
                             ToastUtils.showToast(instance, "操作失败");
                         }
                     } catch (Exception e) {
-
+                        ToastUtils.showToast(instance, "操作失败");
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ex.printStackTrace();
+                    ToastUtils.showToast(instance, "操作失败");
                 }
 
                 @Override
