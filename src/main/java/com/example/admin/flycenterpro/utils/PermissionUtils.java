@@ -44,10 +44,11 @@ public class PermissionUtils {
                 if (mPermissionList.size() > 0) {//有权限没有通过，需要申请
                     //第一次请求权限时，用户如果拒绝，下一次请求shouldShowRequestPermissionRationale()返回true
                     //向用户解释为什么需要这个权限
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity,Manifest.permission.CAMERA)){
-                        // Only the camera permission's rationale state is checked, whichever
-                        // permissions are missing. When it is true, only this toast appears and
-                        // nothing is requested.
+                    if (mPermissionList.contains(Manifest.permission.CAMERA)
+                            && ActivityCompat.shouldShowRequestPermissionRationale(activity,Manifest.permission.CAMERA)){
+                        // Only the camera permission's rationale state is checked, and only when
+                        // camera is among the missing permissions. When it is true, only this
+                        // toast appears and nothing is requested.
                         Toast.makeText(activity,"您已拒绝了相机权限",Toast.LENGTH_SHORT).show();
                     }else {
 
