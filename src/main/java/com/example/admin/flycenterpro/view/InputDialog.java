@@ -119,7 +119,7 @@ public class InputDialog extends Dialog implements View.OnClickListener {
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(mContext, "评论失败，请稍后再试");
             }
 
             @Override
