@@ -144,7 +144,8 @@ public class MorePopWindow3 extends PopupWindow {
 
 	/**
 	 * Calls the server first, then the Rong IM blacklist. Local state and the toast change only
-	 * when both succeed. Network errors, a non-200 status and parse errors produce no message.
+	 * when both succeed. Network errors, IM errors and parse errors show a failure toast; a non-200
+	 * status produces no message.
 	 */
 	private void addorremove(final String status,String url,final String tauserid,final Context context) {
 		OkHttpClientManager
@@ -153,6 +154,7 @@ public class MorePopWindow3 extends PopupWindow {
 				new OkHttpClientManager.ResultCallback<String>() {
 					@Override
 					public void onError(Request request, Exception e) {
+						ToastUtils.showToast(context,"网络错误，操作失败");
 					}
 
 					@Override
@@ -176,6 +178,7 @@ public class MorePopWindow3 extends PopupWindow {
 										
 										@Override
 										public void onError(RongIMClient.ErrorCode errorCode) {
+											ToastUtils.showToast(context,"加入黑名单失败");
 										}
 									});
 									
@@ -189,6 +192,7 @@ public class MorePopWindow3 extends PopupWindow {
 										
 										@Override
 										public void onError(RongIMClient.ErrorCode errorCode) {
+											ToastUtils.showToast(context,"移出黑名单失败");
 										}
 									});
 								}
@@ -197,6 +201,7 @@ public class MorePopWindow3 extends PopupWindow {
 								MethodUtils.isRefreshBlackList=true;
 							}
 						} catch (Exception e) {
+							ToastUtils.showToast(context,"操作失败");
 						}
 					}
 				});
