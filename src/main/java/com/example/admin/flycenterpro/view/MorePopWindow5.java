@@ -95,7 +95,7 @@ public class MorePopWindow5 extends PopupWindow {
             @Override
             public void onClick(View v) {
                 // The load runs asynchronously, so the dialog below opens before bitmap is
-                // assigned; a download posted before the image arrives carries null.
+                // assigned; a download requested before the image arrives is posted once it loads.
                 Glide.with(context)
                         .load(shareQRCode)
                         .into(new SimpleTarget<Drawable>() {
@@ -104,6 +104,10 @@ public class MorePopWindow5 extends PopupWindow {
                                 BitmapDrawable bd = (BitmapDrawable) resource;
                                 Bitmap bitmap = bd.getBitmap();
                                 MorePopWindow5.this.bitmap=bitmap;
+                                if (downloadPending) {
+                                    downloadPending = false;
+                                    longClick();
+                                }
                             }
                         });
 
@@ -129,8 +133,8 @@ public class MorePopWindow5 extends PopupWindow {
         }
     }
     /**
-     * The QR dialog reports a join click back here, which posts the currently held bitmap for
-     * download.
+     * The QR dialog reports a join click back here, which posts the bitmap for download, or
+     * once it has loaded.
      */
     OnJoinGroupListener listener=new OnJoinGroupListener() {
         @Override
@@ -138,7 +142,12 @@ public class MorePopWindow5 extends PopupWindow {
             longClick();
         }
     };
+    boolean downloadPending;
     private void longClick() {
+        if (bitmap == null) {
+            downloadPending = true;
+            return;
+        }
         EventBus.getDefault().post(new CompanyShopPermissionEvent(bitmap, "download"));
     }
 
