@@ -288,7 +288,7 @@ public class ShareSheetDialog implements android.view.View.OnClickListener {
 
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        ToastUtils.showToast(context, "网络错误，操作失败");
                     }
 
                     // The IM blacklist changes only after the server replies with status 200. Any
@@ -375,8 +375,9 @@ public class ShareSheetDialog implements android.view.View.OnClickListener {
                 iv_jubao.setImageResource(R.mipmap.icon_fzljxq);
                 // INVISIBLE keeps the slot, so the other icons do not shift.
                 iv_copy.setVisibility(View.INVISIBLE);
-            }else{
                 iv_collection.setVisibility(View.INVISIBLE);
+            }else{
+                iv_collection.setVisibility(View.VISIBLE);
             }
         }else if(shareModel.getShareModule().equals("PostModule")){//帖子
             if(userId.equals(shareModel.getTaUserId())){
