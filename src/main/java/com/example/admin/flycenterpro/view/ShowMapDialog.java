@@ -106,15 +106,15 @@ public class ShowMapDialog extends Dialog implements View.OnClickListener {
                 mContent.startActivity(intent);
                 break;
             case R.id.ll_gaodemap:
-                // Query values are concatenated as they are, and Uri.parse does no encoding, so
-                // the destination name goes in verbatim.
+                // Query values are concatenated, and Uri.parse does no encoding, so the
+                // destination name is encoded with Uri.encode first.
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
                         "androidamap://route?sourceApplication=appName" +
                                 "&slat=&slon=" +
                                 "&sname=我的位置" +
                                 "&dlat="+longitude+""+
                                 "&dlon="+latitude+""+
-                                "&dname="+denesty+""+
+                                "&dname="+Uri.encode(denesty)+""+
                                 "&dev=0"+
                                 "&t=2"
                 ));
