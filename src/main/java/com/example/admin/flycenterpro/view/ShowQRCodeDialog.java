@@ -35,6 +35,7 @@ public class ShowQRCodeDialog extends Dialog implements View.OnClickListener {
         iv_QRCode = (ImageView) view.findViewById(R.id.iv_QRCode);
         tv_share_code = (TextView) view.findViewById(R.id.tv_share_code);
         tv_share_code.setOnClickListener(this);
+        view.findViewById(R.id.iv_close).setOnClickListener(this);
 
         tv_companyname.setText(title);
         // Glide loads asynchronously and is tied to the activity's lifecycle, so the images may
