@@ -264,12 +264,12 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
         userBuyCount = xiangouCount - itemsBean.getGuigeItems().get(positionCome).getUserBuyNumber();//限购购买数量 xiangoucount-已购买数量
         // Stock is either a number string or the word 充足, which means no upper bound and must not
         // reach parseInt. When a newly chosen spec has less stock than the current count, the
-        // count is clamped, e.g. count 5 with stock 3 becomes 3.
+        // count is clamped, e.g. count 5 with stock 3 becomes 3, but never below 1.
         if (!kucun.equals("充足")) {
             int nowCount = Integer.parseInt(Count.getText().toString());
             int zongCount = Integer.parseInt(kucun);
             if (nowCount > zongCount) {
-                Count.setText(""+zongCount);
+                Count.setText(""+Math.max(zongCount, 1));
                 ToastUtils.showToast(mContent,"数量超出范围");
             }
         }
@@ -446,7 +446,7 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
             break;
             case R.id.Reduce_Count:
                 // The count never goes below 1.
-                if (Integer.parseInt(Count.getText().toString()) == 1) {
+                if (Integer.parseInt(Count.getText().toString()) <= 1) {
                     ToastUtils.showToast(mContent,"数量不能小于1");
                 } else {
                     Count.setText("" + (Integer.parseInt(Count.getText().toString()) - 1));
@@ -503,6 +503,7 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
         // userid "0" is the default stored when the user has not logged in.
         if (TextUtils.isEmpty(userid)||userid.equals("0")){
             MethodUtils.loginTipForResult(mContent);
+            return;
         }else {
             if (guigeId==0) {
                 ToastUtils.showToast(mContent,"请先选择规格");
@@ -597,12 +598,15 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int state = jsonObject.getInt("state");
-                    // Only state 200 shows a message; any other state is ignored without feedback.
+                    // State 200 shows a success message; any other state shows a failure message.
                     if (state==200){
                         ToastUtils.showToast(mContent,"添加成功，在购物车等亲~");
+                    } else {
+                        ToastUtils.showToast(mContent,"添加失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showToast(mContent,"添加失败");
                 }
             }
 
