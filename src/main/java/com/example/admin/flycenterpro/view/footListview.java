@@ -18,10 +18,11 @@ public class footListview extends ListView implements AbsListView.OnScrollListen
     private int lastItemCount, totalItemCount;
     private boolean isRefersh = false;
     /**
-     * Static, so each new instance replaces it. Footer visibility calls then act on the footer of
-     * the most recently created list.
+     * Static, so each new instance replaces it. Footer visibility calls act on each list's own
+     * footer.
      */
     public static View foot;
+    private View footView;
     private LoadDataListener loadDataListener;
 
     public footListview(Context context) {
@@ -45,7 +46,7 @@ public class footListview extends ListView implements AbsListView.OnScrollListen
 
 
     public void init(Context context) {
-        foot = LayoutInflater.from(context).inflate(R.layout.foot_view, null);
+        foot = footView = LayoutInflater.from(context).inflate(R.layout.foot_view, null);
         this.addFooterView(foot);
         // The footer is added hidden, so no loading row shows until a load starts.
         foot.findViewById(R.id.footview).setVisibility(View.GONE);
@@ -74,9 +75,9 @@ public class footListview extends ListView implements AbsListView.OnScrollListen
             if (lastItemCount == totalItemCount && !isRefersh) {
 
                 isRefersh = true;
-                foot.findViewById(R.id.footview).setVisibility(VISIBLE);
+                footView.findViewById(R.id.footview).setVisibility(VISIBLE);
                 // The "empty" view is hidden here, and StopRefersh does not show it again.
-                foot.findViewById(R.id.empty).setVisibility(View.GONE);
+                footView.findViewById(R.id.empty).setVisibility(View.GONE);
                 loadDataListener.loadData();
             }
         }
@@ -88,7 +89,7 @@ public class footListview extends ListView implements AbsListView.OnScrollListen
      */
     public void StopRefersh() {
         isRefersh = false;
-        foot.findViewById(R.id.footview).setVisibility(View.GONE);
+        footView.findViewById(R.id.footview).setVisibility(View.GONE);
     }
 
     public interface LoadDataListener {
