@@ -102,8 +102,9 @@ public class OutShareView extends IContainerItemProvider.MessageProvider<OutShar
     public void onItemClick(View view, int position, OutShareMessage content, UIMessage message) {
         // Each shareModel value picks a detail screen and the extra key that screen is given. Most
         // branches pass xxId through Integer.parseInt, so there it must be a decimal integer
-        // string, or the click throws NumberFormatException.
+        // string, or the click opens nothing.
         Intent intent;
+        try {
         if(content.getShareModel()!=null) {
             if (content.getShareModel().equals("ShareXwzxM")) {//资讯
                 intent = new Intent(contexts, FlyInformationDetailActivity.class);
@@ -197,7 +198,10 @@ public class OutShareView extends IContainerItemProvider.MessageProvider<OutShar
                 intent.putExtra("outlink",true);
             }
         }
-        // Every branch assigns intent, so a screen is always started.
+        } catch (NumberFormatException e) {
+            return;
+        }
+        // Every branch assigns intent, so a screen is started unless the id could not be parsed.
         contexts.startActivity(intent);
     }
 
