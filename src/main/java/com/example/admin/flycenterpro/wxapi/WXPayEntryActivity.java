@@ -131,6 +131,9 @@ public class WXPayEntryActivity extends Activity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Clears the keys so the next launch does not reuse this payment's ids or flow.
         SharePreferenceUtils.setParam(instance, "oPayId", "");
         SharePreferenceUtils.setParam(instance, "orderId", "");
@@ -251,9 +254,13 @@ public class WXPayEntryActivity extends Activity implements
                     intent = new Intent(getApplicationContext(), AlreadyOpenedMemberActivity.class);
                 } else if (personInfoModel.getItems().getOpenMemberType().equals("专业级会员")) {
                     intent = new Intent(getApplicationContext(), ProfessionMemberOpenedActivity.class);
+                } else {
+                    intent = null;
                 }
-                intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
-                startActivity(intent);
+                if (intent != null) {
+                    intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
+                    startActivity(intent);
+                }
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -294,10 +301,14 @@ public class WXPayEntryActivity extends Activity implements
                             intent = new Intent(getApplicationContext(), AlreadyOpenedMemberActivity.class);
                         } else if (personInfoModel.getItems().getOpenMemberType().equals("专业级会员")) {
                             intent = new Intent(getApplicationContext(), ProfessionMemberOpenedActivity.class);
+                        } else {
+                            intent = null;
                         }
-                        intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
-                        startActivity(intent);
-                        finish();
+                        if (intent != null) {
+                            intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
+                            startActivity(intent);
+                            finish();
+                        }
                     }
                 }
             };
@@ -334,26 +345,38 @@ public class WXPayEntryActivity extends Activity implements
                             intent = new Intent(getApplicationContext(), AlreadyOpenedMemberActivity.class);
                         } else if (personInfoModel.getItems().getOpenMemberType().equals("专业级会员")) {
                             intent = new Intent(getApplicationContext(), ProfessionMemberOpenedActivity.class);
+                        } else {
+                            intent = null;
                         }
-                        intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
                         if (countDownTimer != null) {
                             countDownTimer.cancel();
                         }
-                        startActivity(intent);
+                        if (intent != null) {
+                            intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
+                            startActivity(intent);
+                        }
                     }
                 }
                 finish();
                 break;
             case R.id.tv_go:
-                // Leaves this screen open; in the membership flow the countdown is still running.
+                // Cancels the countdown and closes this screen once the target screen is opened.
                 if (personInfoModel != null) {
                     if (personInfoModel.getItems().getOpenMemberType().equals("入门级会员")) {
                         intent = new Intent(getApplicationContext(), AlreadyOpenedMemberActivity.class);
                     } else if (personInfoModel.getItems().getOpenMemberType().equals("专业级会员")) {
                         intent = new Intent(getApplicationContext(), ProfessionMemberOpenedActivity.class);
+                    } else {
+                        intent = null;
                     }
-                    intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
-                    startActivity(intent);
+                    if (intent != null) {
+                        intent.putExtra("memberState", personInfoModel.getItems().getOpenMemberState());
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        startActivity(intent);
+                        finish();
+                    }
                 }
                 break;
             case R.id.tv_see_order:
@@ -367,7 +390,9 @@ public class WXPayEntryActivity extends Activity implements
             case R.id.tv_see_other:
                 // itemsBean is set only after a response with at least one item. An unmatched
                 // module type just closes the screen.
-                if (itemsBean.getModuleType().equals("GoodsFxzhoubian")) {
+                if (itemsBean == null) {
+                    // Nothing to open; the screen just closes below.
+                } else if (itemsBean.getModuleType().equals("GoodsFxzhoubian")) {
                     intent = new Intent(instance, FlyDemoActivity.class);
                     intent.putExtra("shopType", itemsBean.getModuleType());
                     startActivity(intent);
