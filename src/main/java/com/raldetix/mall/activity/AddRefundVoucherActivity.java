@@ -100,6 +100,9 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
 
     private ProgressDialog pd;
 
+    private int uploadDoneCount;
+    private boolean uploadFailed;
+
     /**
      * Set in onCreate and used as the Context inside listeners and callbacks.
      */
@@ -146,7 +149,7 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
             int num = FileUtils.randomNum();
             filename = "android" + dateStr + num + ".jpg";
 
-            MethodUtils.selectPhotoMulti(instance, selectList, false, 9);
+            MethodUtils.selectPhotoMulti(instance, selectList, false, 6);
 
         } else if (request_code == 200) {
             MethodUtils.selectPhotoMulti(instance, selectList, true, 6);
@@ -353,7 +356,7 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
     }
 
     private void addRefundVoucher(StringBuilder path) {
-        // The dialog is dismissed on a failed record post or when the last upload succeeds; the
+        // The dialog is dismissed on a failed record post, a failed upload or when all uploads succeed; the
         // user can also cancel it by touch.
         pd = ProgressDialog.show(instance, null, "正在发表中，请稍候...");
         pd.setCancelable(true);
@@ -394,6 +397,8 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    pd.dismiss();
+                    ToastUtils.showToast(instance, "提交退款凭证失败");
                 }
             }
 
@@ -420,6 +425,8 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
      * RefundVoucher.
      */
     public void uploadImage() {
+        uploadDoneCount = 0;
+        uploadFailed = false;
         for (int i = 0; i < mSelectPath.size(); i++) {
 
             String UploadType = "RefundVoucherPic";//上传类型
@@ -447,9 +454,11 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
 
                 @Override
                 public void onSuccess(String result) {
-                    // Only the upload with the last index shows success, dismisses the dialog and
-                    // closes the screen.
-                    if (finalI == (mSelectPath.size() - 1)) {
+                    // Only after every upload has succeeded is success shown, the dialog dismissed
+                    // and the screen closed.
+                    if (uploadFailed) return;
+                    uploadDoneCount++;
+                    if (uploadDoneCount == mSelectPath.size()) {
                         ToastUtils.showToast(instance, "提交退款凭证成功");
                         pd.dismiss();
                         finish();
@@ -458,13 +467,21 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    ToastUtils.showToast(instance, "提交退款凭证失败");
+                    if (!uploadFailed) {
+                        uploadFailed = true;
+                        pd.dismiss();
+                        ToastUtils.showToast(instance, "提交退款凭证失败");
+                    }
                     ex.printStackTrace();
                 }
 
                 @Override
                 public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
-                    ToastUtils.showToast(instance, "提交退款凭证失败");
+                    if (!uploadFailed) {
+                        uploadFailed = true;
+                        pd.dismiss();
+                        ToastUtils.showToast(instance, "提交退款凭证失败");
+                    }
                 }
 
                 @Override
