@@ -99,6 +99,8 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
     Intent intent;
     List<String> picNameList = new ArrayList<>();
     private ProgressDialog pd;
+    private int uploadDoneCount;
+    private boolean uploadFailed;
     int orderId;
     /**
      * This lets anonymous callbacks use the activity as their Context, since `this` inside them
@@ -128,7 +130,8 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onError(Request request, Exception e) {
-
+                tv_submit.setEnabled(false);
+                ToastUtils.showToast(instance, "加载失败，请检查网络");
             }
 
             @Override
@@ -327,7 +330,7 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "获取退款原因失败，请稍后再试");
             }
 
             @Override
@@ -419,12 +422,13 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    failure("申请失败，请稍后再试");
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                failure("申请失败，请稍后再试");
             }
 
             @Override
@@ -459,6 +463,8 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
     }
 
     public void uploadImage() {
+            uploadDoneCount = 0;
+            uploadFailed = false;
 
 
             // Each image is posted as its own asynchronous request under the name already sent in
@@ -486,22 +492,29 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
 
                     @Override
                     public void onSuccess(String result) {
-                        // Success is reported by the request for the last index alone, whatever
+                        // Success is reported once every request has succeeded, whatever
                         // order the responses arrive in.
-                        if(finalI==mSelectPath.size()-1){
+                        uploadDoneCount++;
+                        if(!uploadFailed && uploadDoneCount==mSelectPath.size()){
                             uploadSuccess();
                         }
                     }
 
                     @Override
                     public void onError(Throwable ex, boolean isOnCallback) {
-                        failure("申请失败，请稍后再试");
+                        if(!uploadFailed){
+                            uploadFailed = true;
+                            failure("申请失败，请稍后再试");
+                        }
                         ex.printStackTrace();
                     }
 
                     @Override
                     public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
-                        failure("申请失败，请稍后再试");
+                        if(!uploadFailed){
+                            uploadFailed = true;
+                            failure("申请失败，请稍后再试");
+                        }
                     }
 
                     @Override
