@@ -398,6 +398,9 @@ public class BackMoneyDetailActivity extends AppCompatActivity implements View.O
                 startActivity(intent);
                 break;
             case R.id.ll_goods:
+                if (itemsBean == null) {
+                    break;
+                }
                 intent = new Intent(instance, CompanyShopDetailActivity.class);
                 // Needs a loaded record for the shop id.
                 intent.putExtra("sale_id", itemsBean.getShangjiaID());
@@ -497,20 +500,23 @@ public class BackMoneyDetailActivity extends AppCompatActivity implements View.O
         @Override
         protected void onItemImageClick(Context context, int index, List<BackMoneyDetailModel.ItemsBean.ListPicItemsBean> list) {
             ArrayList<String> picList=new ArrayList<>();
+            List<BackMoneyDetailModel.ItemsBean.YuanPicItemsBean> shown = YuanItemsBean;
+            int start = 0;
             // the viewer shows at most six original pictures
             if(YuanItemsBean.size()>6){
-                // The trimmed list replaces the field, so every later tap sees at most six
-                // entries.
-                YuanItemsBean =YuanItemsBean.subList(0,6);
+                // A six-entry window that contains the tapped picture is shown. The field keeps
+                // the full list.
+                start = Math.min(Math.max(index - 5, 0), YuanItemsBean.size() - 6);
+                shown = YuanItemsBean.subList(start, start + 6);
             }
-            for (int i=0;i<YuanItemsBean.size();i++){
-                picList.add(YuanItemsBean.get(i).getPicpath());
+            for (int i=0;i<shown.size();i++){
+                picList.add(shown.get(i).getPicpath());
             }
             Intent intent=new Intent(instance, PhotoViewMineActivity.class);
             intent.putExtra("PhotoList",picList);
-            // The tapped position is passed unchanged as the start index into the original-picture
-            // list.
-            intent.putExtra("Index",index);
+            // The tapped position, relative to the shown window, is passed as the start index into
+            // the original-picture list.
+            intent.putExtra("Index",index - start);
             startActivity(intent);
         }
     }
