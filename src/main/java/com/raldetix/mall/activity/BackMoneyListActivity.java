@@ -243,9 +243,13 @@ public class BackMoneyListActivity extends AppCompatActivity implements View.OnC
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<BackMoneyListModel.ItemsBean> target = lists;
             x.http().post(params, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String response) {
+                    if (target != lists) {
+                        return;
+                    }
                     Gson gson = new Gson();
 
                     BackMoneyListModel flyinfoList = gson.fromJson(response, BackMoneyListModel.class);
@@ -301,7 +305,7 @@ public class BackMoneyListActivity extends AppCompatActivity implements View.OnC
                         adapter = new BackMoneyListAdapter(getApplicationContext(), lists);
                         listview.setAdapter(adapter);
                         mSwipeRefreshLayout.setRefreshing(false);
-                        ToastUtils.showToast(instance, "共" + news_size + "条");
+                        ToastUtils.showToast(BackMoneyListActivity.this, "共" + news_size + "条");
                     } else {
                         adapter.setmData(lists);
                         adapter.notifyDataSetChanged();
@@ -337,6 +341,12 @@ public class BackMoneyListActivity extends AppCompatActivity implements View.OnC
                     }
                     break;
                 case 3:
+                    if (index != 0) {
+                        pb.setVisibility(View.GONE);
+                        tv_more.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setLoading(false);
+                        break;
+                    }
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
@@ -440,5 +450,13 @@ public class BackMoneyListActivity extends AppCompatActivity implements View.OnC
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
