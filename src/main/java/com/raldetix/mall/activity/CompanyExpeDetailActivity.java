@@ -92,15 +92,24 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_expe_detail);
         instance = this;
-        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initView();
+        EventBus.getDefault().register(this);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        instance = this;
     }
 
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -265,6 +274,10 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
                 morePopWindow4.showPopupWindow(iv_rightmenu);
                 break;
             case R.id.iv_dianpu:
+                if (mallSaleDetailModel == null || mallSaleDetailModel.getSP_Items() == null
+                        || mallSaleDetailModel.getSP_Items().isEmpty()) {
+                    break;
+                }
                 intent = new Intent(instance, CompanyShopHomeActivity.class);
                 intent.putExtra("companyId", mallSaleDetailModel.getSP_Items().get(0).getSP_CompanyID());
                 startActivity(intent);
@@ -304,7 +317,7 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
         // One endpoint is used both to add and to cancel. Which reply field is read depends on the
         // local isCollection flag.
         String url = StringUtils.MALLSALECOLLECTION +
-                "?xxID=" + trainingId + "&userID=" + userid + "&ModuleType=ShopTiyan";
+                "?xxID=" + getIntent().getIntExtra("tiyan_id", 0) + "&userID=" + userid + "&ModuleType=ShopTiyan";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -328,7 +341,7 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
                                 iv_collection.setImageResource(R.mipmap.anjian_shoucang_shop);
                                 isCollection = !isCollection;
                             } else {
-                                ToastUtils.showToast(instance, "取消收藏失败");
+                                ToastUtils.showToast(CompanyExpeDetailActivity.this, "取消收藏失败");
                             }
 
                         } else {
@@ -337,7 +350,7 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
                                 iv_collection.setImageResource(R.mipmap.anjian_yishoucang_shop);
                                 isCollection = !isCollection;
                             } else {
-                                ToastUtils.showToast(instance, "收藏失败");
+                                ToastUtils.showToast(CompanyExpeDetailActivity.this, "收藏失败");
                             }
 
                         }
