@@ -83,8 +83,17 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        instance = this;
+    }
+
+    @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -113,7 +122,15 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
         indicator.addTab(indicator.newTab().setText("商品"));
         indicator.addTab(indicator.newTab().setText("详情"));
         // The tab listener is attached only below, so the first fragment is shown explicitly here.
-        showFragment(1);
+        leasingFragment1 = (CompanyLeasingFragment1) FM.findFragmentByTag("leasing1");
+        leasingFragment2 = (CompanyLeasingFragment2) FM.findFragmentByTag("leasing2");
+        if (leasingFragment1 == null) {
+            showFragment(1);
+        } else {
+            ft = FM.beginTransaction();
+            hideFragment(ft);
+            ft.show(leasingFragment1).commit();
+        }
         queryData();
         indicator.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -145,7 +162,7 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
                 // 如果fragment1 已为空，则创建一个并添加到界面上
                 if (leasingFragment1 == null) {
                     leasingFragment1 = new CompanyLeasingFragment1();
-                    ft.add(R.id.ll_container, leasingFragment1);
+                    ft.add(R.id.ll_container, leasingFragment1, "leasing1");
                 } else {
                     // 如果fragment1 不为空，则直接将它显示出来
                     ft.show(leasingFragment1);
@@ -156,7 +173,7 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
                 // 如果fragment2 已为空，则创建一个并添加到界面上
                 if (leasingFragment2 == null) {
                     leasingFragment2 = new CompanyLeasingFragment2();
-                    ft.add(R.id.ll_container, leasingFragment2);
+                    ft.add(R.id.ll_container, leasingFragment2, "leasing2");
                 } else {
                     // 如果fragment2 不为空，则直接将它显示出来
                     ft.show(leasingFragment2);
@@ -230,6 +247,10 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
                 morePopWindow4.showPopupWindow(iv_rightmenu);
                 break;
             case R.id.iv_dianpu:
+                if (mallLeasingDetailModel == null || mallLeasingDetailModel.getSP_Items() == null
+                        || mallLeasingDetailModel.getSP_Items().isEmpty()) {
+                    break;
+                }
                 intent = new Intent(instance, CompanyShopHomeActivity.class);
                 intent.putExtra("companyId", mallLeasingDetailModel.getSP_Items().get(0).getSP_CompanyID());
                 startActivity(intent);
