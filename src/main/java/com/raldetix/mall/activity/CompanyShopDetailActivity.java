@@ -105,11 +105,11 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_shop_detail);
         instance = this;
-        EventBus.getDefault().register(this);
         // Must run after setContentView because the binder looks up views in the inflated layout.
         // initView uses the bound fields, so it must run after this.
         ButterKnife.bind(this);
         initView();
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -358,12 +358,16 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
             @Override
             public void onResponse(String response) {
                 Gson gson = new Gson();
-                PersonInfoModel personInfoModel = gson.fromJson(response, PersonInfoModel.class);
-                if (personInfoModel.getStatus() == 200)//获取数据成功
-                {
-                    PersonInfoModel.ItemsBean personInfoModelItems = personInfoModel.getItems();
-                    RongIM.getInstance().startConversation(instance, Conversation.ConversationType.PRIVATE, "323", personInfoModelItems.getUser_nincheng());
+                try {
+                    PersonInfoModel personInfoModel = gson.fromJson(response, PersonInfoModel.class);
+                    if (personInfoModel.getStatus() == 200)//获取数据成功
+                    {
+                        PersonInfoModel.ItemsBean personInfoModelItems = personInfoModel.getItems();
+                        RongIM.getInstance().startConversation(instance, Conversation.ConversationType.PRIVATE, "323", personInfoModelItems.getUser_nincheng());
 
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
@@ -425,6 +429,9 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
                 }
                 break;
             case R.id.iv_shop:
+                if (!hasDetailItem()) {
+                    break;
+                }
                 intent = new Intent(instance, CompanyShopHomeActivity.class);
                 intent.putExtra("companyId", mallSaleDetailModel.getItems().get(0).getCompanyID());
                 // Maps ModuleType to the index passed to the shop home: GoodsFxtiyan gives 1, and
@@ -469,6 +476,9 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
      * GoodsFjxiaoshou the query is "?xxID=12&userID=34&ModuleType=GoodsFjxiaoshou&DataType=New".
      */
     public void changeCollectionData() {//改变收藏状态
+        if (!hasDetailItem()) {
+            return;
+        }
         String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + saleId + "&userID=" + userid + "&ModuleType=" + mallSaleDetailModel.getItems().get(0).getModuleType() + "&DataType=New";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
@@ -528,5 +538,10 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
     protected void onStop() {
         super.onStop();
         JAnalyticsInterface.onPageEnd(this, "飞机销售详情");
+    }
+
+    private boolean hasDetailItem() {
+        return mallSaleDetailModel != null && mallSaleDetailModel.getItems() != null
+                && !mallSaleDetailModel.getItems().isEmpty();
     }
 }
