@@ -187,6 +187,7 @@ public	static PendingThingsActivity instance=null;
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				if(position>=lists.size()) return;
 				intent=new Intent(instance, CircleSpaceActivity.class);
 				intent.putExtra("cId",""+lists.get(position).getGroupID());
 				startActivity(intent);
@@ -231,6 +232,7 @@ public	static PendingThingsActivity instance=null;
 				public void onError(Request request, Exception e) {
 
 					Toast.makeText(getApplicationContext(), "服务器异常", Toast.LENGTH_LONG).show();
+					mSwipeRefreshLayout.setRefreshing(false);
 					rl_loading.setVisibility(View.GONE);
 
 				}
@@ -251,6 +253,8 @@ public	static PendingThingsActivity instance=null;
 								relative_error.setVisibility(View.VISIBLE);
 							}
 							else {
+								listview.setVisibility(View.VISIBLE);
+								relative_error.setVisibility(View.GONE);
 								// After an agree or refuse, the existing adapter gets the new
 								// list. Otherwise a new adapter replaces the old one, as on first
 								// load and refresh.
@@ -295,6 +299,7 @@ public	static PendingThingsActivity instance=null;
 	private OnPendingClickListener listener=new OnPendingClickListener() {
 		@Override
 		public void onItemOneClick(int position, int type) {
+			if(position>=lists.size()) return;
 			// Types other than 1, 3 and 4 do nothing here; refusal goes through onItemTwoClick.
 			if(type==1)
 			{
@@ -322,6 +327,7 @@ public	static PendingThingsActivity instance=null;
 
 		@Override
 		public void onItemTwoClick(int position) {
+			if(position>=lists.size()) return;
 			//拒绝原因
 			intent=new Intent(instance,RefuseReasonActivity.class);
 	        intent.putExtra("messageId",""+lists.get(position).getMsgid());
