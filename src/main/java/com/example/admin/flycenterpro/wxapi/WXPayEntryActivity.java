@@ -211,7 +211,7 @@ public class WXPayEntryActivity extends Activity implements
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "网络错误，请稍后重试");
             }
 
             @Override
@@ -469,6 +469,7 @@ public class WXPayEntryActivity extends Activity implements
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 ex.printStackTrace();
+                ToastUtils.showToast(instance, "填写邮寄地址失败，请重试");
             }
 
             @Override
