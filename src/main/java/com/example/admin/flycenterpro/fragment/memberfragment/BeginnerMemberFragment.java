@@ -112,7 +112,7 @@ public class BeginnerMemberFragment extends BaseFragment implements View.OnClick
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                ToastUtils.showToast(getActivity(), "网络请求失败，请稍后重试");
             }
 
             @Override
