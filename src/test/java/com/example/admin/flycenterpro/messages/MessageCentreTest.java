@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.example.admin.flycenterpro.MainActivity;
@@ -129,6 +130,27 @@ public class MessageCentreTest {
         PendingThingsActivity pending = TestSupport.follow(centre, PendingThingsActivity.class);
         TestSupport.waitUntil("the empty list", () -> pending.findViewById(R.id.relative_error).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, pending.findViewById(R.id.lv_pending).getVisibility());
+    }
+
+    @Test
+    public void aSenderTappedWhileTheNoticesRefreshOpensNothingUntilTheyAreBack() throws Exception {
+        TestSupport.backend("messages");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(8);
+        main.findViewById(R.id.rl_message).performClick();
+        SubConversationListActivity centre = TestSupport.follow(main, SubConversationListActivity.class);
+        centre.findViewById(R.id.rl_notice).performClick();
+        MessageNoticeActivity notices = TestSupport.follow(centre, MessageNoticeActivity.class);
+        ListView noticeList = notices.findViewById(R.id.lv_pending);
+        View sender = Rows.row(noticeList, 1).findViewById(R.id.ll_personalinfo);
+        ListAdapter shown = noticeList.getAdapter();
+        // pulled down: the old rows stay shown until the reply comes
+        notices.onRefresh();
+        sender.performClick();
+        assertNull(shadowOf(notices).getNextStartedActivity());
+        TestSupport.waitUntil("the refreshed notices", () -> noticeList.getAdapter() != shown);
+        Rows.row(noticeList, 1).findViewById(R.id.ll_personalinfo).performClick();
+        assertEquals("12", nextStartedBy(notices).getStringExtra("tauserId"));
     }
 
     private static Intent nextStarted() {
