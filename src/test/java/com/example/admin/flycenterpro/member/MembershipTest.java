@@ -141,6 +141,23 @@ public class MembershipTest {
         TestSupport.waitUntil("the professional card", () -> TestSupport.visibleTexts(professional.getWindow().getDecorView()).contains("专业级会员"));
     }
 
+    @Test
+    public void theOpenButtonsOfPagesThatDidNotLoadOrderNothing() throws Exception {
+        BackendStandIn backend = TestSupport.backend("member/nocoupons");
+        MainActivity main = Steps.mine(31, "未开通的飞友");
+        TestSupport.click(main, R.id.iv_huiyuanpage);
+        OpenMemberActivity open = TestSupport.follow(main, OpenMemberActivity.class);
+        TestSupport.waitUntil("the screen and both pages asked for", () -> backend.requests(PAGE).size() == 3);
+        ViewGroup pager = open.findViewById(R.id.member_viewpager);
+        assertEquals(2, pager.getChildCount());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TestSupport.click(pager.getChildAt(i).findViewById(R.id.open_member_btn));
+            assertTrue(TestSupport.lastToast(), TestSupport.lastToast().startsWith("网络"));
+        }
+        assertEquals(0, backend.requests("CUserOpenMembershipInsertApi.aspx").size());
+        assertNull(shadowOf(open).peekNextStartedActivity());
+    }
+
     /** The page of the member pager that shows the text. */
     private static View page(OpenMemberActivity open, String text) {
         ViewGroup pager = open.findViewById(R.id.member_viewpager);
