@@ -112,6 +112,17 @@ public class BuyGoodsTest {
     }
 
     @Test
+    public void aPayResultThatCouldNotBeCheckedClosesOnSeeOther() throws Exception {
+        TestSupport.backend("mall");
+        TestSupport.logIn(7);
+        WXPayEntryActivity result = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        OrderSteps.waitForToast("获取不到数据");
+        TestSupport.click(result, R.id.tv_see_other);
+        assertTrue(result.isFinishing());
+        assertNull(shadowOf(result).getNextStartedActivity());
+    }
+
+    @Test
     public void addToCartSendsTheChosenSpecAndCount() throws Exception {
         BackendStandIn backend = TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();
