@@ -172,7 +172,7 @@ public class ApplyBackMoneyActivity extends AppCompatActivity implements View.On
             String str = formatter.format(curDate);
             int num = FileUtils.randomNum();
             filename = "android" + str + num + ".jpg";
-            MethodUtils.selectPhotoMulti(instance, selectList, false, 9);
+            MethodUtils.selectPhotoMulti(instance, selectList, false, 6);
         } else if (requestCode == 200) {
             MethodUtils.selectPhotoMulti(instance, selectList, true, 6);
         }
