@@ -270,7 +270,7 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
                 finish();
                 break;
             case R.id.iv_rightmenu:
-                MorePopWindow4 morePopWindow4 = new MorePopWindow4(instance, userid, trainingId + "");
+                MorePopWindow4 morePopWindow4 = new MorePopWindow4(instance, userid, getIntent().getIntExtra("tiyan_id", 0) + "");
                 morePopWindow4.showPopupWindow(iv_rightmenu);
                 break;
             case R.id.iv_dianpu:
