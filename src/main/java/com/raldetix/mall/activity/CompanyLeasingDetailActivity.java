@@ -243,7 +243,7 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
                 finish();
                 break;
             case R.id.iv_rightmenu:
-                MorePopWindow4 morePopWindow4 = new MorePopWindow4(instance, userid, "" + leasingId);
+                MorePopWindow4 morePopWindow4 = new MorePopWindow4(instance, userid, "" + getIntent().getIntExtra("leasing_id", 0));
                 morePopWindow4.showPopupWindow(iv_rightmenu);
                 break;
             case R.id.iv_dianpu:
@@ -282,7 +282,7 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
     public void changeCollectionData() {
         // The same endpoint toggles the state. isCollection decides which response key is read:
         // QuxiaoSC when removing, ShouCang when adding.
-        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + leasingId + "&userID=" + userid+"&ModuleType=ShopZulin";
+        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + getIntent().getIntExtra("leasing_id", 0) + "&userID=" + userid+"&ModuleType=ShopZulin";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             // On network failure, the icon and isCollection stay unchanged.
             @Override
