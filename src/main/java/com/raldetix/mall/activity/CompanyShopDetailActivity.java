@@ -391,7 +391,7 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
                 finish();
                 break;
             case R.id.iv_rightmenu:
-                MorePopWindow4 morePopWindow4 = new MorePopWindow4(instance, userid, saleId + "");
+                MorePopWindow4 morePopWindow4 = new MorePopWindow4(instance, userid, getIntent().getIntExtra("sale_id", 0) + "");
                 morePopWindow4.showPopupWindow(iv_rightmenu);
                 break;
             case R.id.iv_dianpu://进入店铺
@@ -479,7 +479,7 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
         if (!hasDetailItem()) {
             return;
         }
-        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + saleId + "&userID=" + userid + "&ModuleType=" + mallSaleDetailModel.getItems().get(0).getModuleType() + "&DataType=New";
+        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + getIntent().getIntExtra("sale_id", 0) + "&userID=" + userid + "&ModuleType=" + mallSaleDetailModel.getItems().get(0).getModuleType() + "&DataType=New";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
