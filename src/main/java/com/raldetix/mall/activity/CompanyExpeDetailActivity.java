@@ -147,7 +147,15 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
         indicator.addTab(indicator.newTab().setText("详情"));
         // The first added tab is selected automatically. The listener is attached only afterwards,
         // so this call is the single place fragment 1 is first shown.
-        showFragment(1);
+        leasingFragment1 = (CompanyExpeFragment1) FM.findFragmentByTag("leasing1");
+        leasingFragment2 = (CompanyExpeFragment2) FM.findFragmentByTag("leasing2");
+        if (leasingFragment1 == null) {
+            showFragment(1);
+        } else {
+            ft = FM.beginTransaction();
+            hideFragment(ft);
+            ft.show(leasingFragment1).commit();
+        }
         queryData();
 
         indicator.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -179,7 +187,7 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
             case 1:
                 if (leasingFragment1 == null) {
                     leasingFragment1 = new CompanyExpeFragment1();
-                    ft.add(R.id.ll_container, leasingFragment1);
+                    ft.add(R.id.ll_container, leasingFragment1, "leasing1");
                 } else {
                     ft.show(leasingFragment1);
                     leasingFragment1.initData();
@@ -188,7 +196,7 @@ public class CompanyExpeDetailActivity extends AppCompatActivity implements View
             case 2:
                 if (leasingFragment2 == null) {
                     leasingFragment2 = new CompanyExpeFragment2();
-                    ft.add(R.id.ll_container, leasingFragment2);
+                    ft.add(R.id.ll_container, leasingFragment2, "leasing2");
                 } else {
                     ft.show(leasingFragment2);
                     leasingFragment2.initData();
