@@ -156,7 +156,15 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
         indicator.addTab(indicator.newTab().setText("详情"));
         // This always creates leasingFragment1 before any click can reach onClick, so the buy
         // handlers can use it directly.
-        showFragment(1);
+        leasingFragment1 = (CompanySaleFragment1) FM.findFragmentByTag("leasing1");
+        leasingFragment2 = (CompanySaleFragment2) FM.findFragmentByTag("leasing2");
+        if (leasingFragment1 == null) {
+            showFragment(1);
+        } else {
+            ft = FM.beginTransaction();
+            hideFragment(ft);
+            ft.show(leasingFragment1).commit();
+        }
         queryData();
         // The listener is attached after both tabs are added. Adding the first tab auto-selects
         // it, and that selection must not call showFragment; showFragment(1) above does it
@@ -198,7 +206,7 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
                     leasingFragment1 = new CompanySaleFragment1();
                     // A newly added fragment is visible and loads itself. Only a fragment that
                     // already exists needs show() plus initData() to refresh.
-                    ft.add(R.id.ll_container, leasingFragment1);
+                    ft.add(R.id.ll_container, leasingFragment1, "leasing1");
                 } else {
                     ft.show(leasingFragment1);
                     leasingFragment1.initData();
@@ -207,7 +215,7 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
             case 2:
                 if (leasingFragment2 == null) {
                     leasingFragment2 = new CompanySaleFragment2();
-                    ft.add(R.id.ll_container, leasingFragment2);
+                    ft.add(R.id.ll_container, leasingFragment2, "leasing2");
                 } else {
                     ft.show(leasingFragment2);
                     leasingFragment2.initData();
