@@ -13,6 +13,7 @@ import com.example.admin.flycenterpro.adapter.NoUseCouponAdapter;
 import com.example.admin.flycenterpro.model.CouponBean;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.BaseLazyFragment;
 import com.google.gson.Gson;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
@@ -86,8 +87,8 @@ public class NotUseFragment extends BaseLazyFragment {
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request. A page that fails is not retried, and
-                // the next load-more asks for the following one.
+                // The page is advanced before the request. A page that fails is asked for again on
+                // the next load-more.
                 currentPage++;
                 getCouPonListDate();
                 couponList.loadMoreComplete();
@@ -145,7 +146,10 @@ public class NotUseFragment extends BaseLazyFragment {
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                if (currentPage > 0) {
+                    currentPage--;
+                }
+                ToastUtils.showToast(getContext(), "网络请求失败");
             }
 
             @Override
