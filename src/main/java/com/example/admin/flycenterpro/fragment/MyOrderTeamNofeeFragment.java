@@ -63,6 +63,9 @@ public class MyOrderTeamNofeeFragment extends BaseFragment implements View.OnCli
     }
 
     public void initViews() {
+        if(footerLayout != null){
+            return;
+        }
         footerLayout = View.inflate(getActivity(),
                 R.layout.list_item_more, null);
         tv_more= (TextView) footerLayout.findViewById(R.id.text_more);
