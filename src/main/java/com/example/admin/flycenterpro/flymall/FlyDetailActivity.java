@@ -152,7 +152,7 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
     private int TOBUYCOD = 1, KEFUCOD = 2, COLLTIONCOD = 3;
     /**
      * Static, so it is shared by every instance of this screen and the last loaded response wins.
-     * changeCollectionData and confirm read item 0 from it, so they require a completed load.
+     * confirm reads item 0 from it, so it requires a completed load.
      */
     public static MallSaleDetailModel mallSaleDetailModel;
 
@@ -465,7 +465,7 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
     public void changeCollectionData() {
         // One toggle request. The server reports QuxiaoSC when removing and ShouCang when adding,
         // and 1 means success.
-        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + saleId + "&userID=" + userid + "&ModuleType=" + mallSaleDetailModel.getItems().get(0).getModuleType() + "&DataType=New";
+        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + saleId + "&userID=" + userid + "&ModuleType=" + itemsBean.getModuleType() + "&DataType=New";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -774,7 +774,7 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
             shareData.setTitle(itemsBean.getShareTitle());
             shareData.setUrl(itemsBean.getShareUrl());
             shareData.setContent(itemsBean.getShareContent());
-            shareData.setId(CompanyShopDetailActivity.saleId + "");
+            shareData.setId(saleId + "");
             shareData.setShareModule("jubaoVisible");
             new ShareSheetDialog(instance, instance)
                     .builder()
@@ -895,7 +895,9 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.iv_collection://收藏
                 if (isLogin()) {
-                    changeCollectionData();
+                    if (itemsBean != null) {
+                        changeCollectionData();
+                    }
                 } else {
                     startActivityForResult(new Intent(instance, LoginActivity.class), COLLTIONCOD);
                 }
@@ -922,7 +924,9 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
             case R.id.iv_share:
             case R.id.image_share:
                 if (isLogin()) {
-                    share();
+                    if (itemsBean != null) {
+                        share();
+                    }
                 } else {
                     startActivityForResult(new Intent(instance, LoginActivity.class), 100);
                 }
