@@ -55,7 +55,6 @@ import com.example.admin.flycenterpro.view.MorePopWindow4;
 import com.example.admin.flycenterpro.view.RollViewPager;
 import com.example.admin.flycenterpro.view.ShareSheetDialog;
 import com.example.admin.flycenterpro.view.ShowSelectGoodsDialog;
-import com.raldetix.mall.activity.CompanyShopDetailActivity;
 import com.raldetix.mall.adapter.MallDetailPinAdapter;
 import com.raldetix.mall.model.MallSaleDetailModel;
 import com.google.gson.Gson;
@@ -585,7 +584,7 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
                     itemsBean.getGuigeItems().get(i).setSelect(false);
                 }
             }
-            ShowSelectGoodsDialog dialog = new ShowSelectGoodsDialog(instance, type, CompanyShopDetailActivity.saleId, "", itemsBean, position, pinRecordId);
+            ShowSelectGoodsDialog dialog = new ShowSelectGoodsDialog(instance, type, saleId, "", itemsBean, position, pinRecordId);
             dialog.show();
         }
     }
