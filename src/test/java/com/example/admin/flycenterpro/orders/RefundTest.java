@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,5 +141,27 @@ public class RefundTest {
         assertEquals("ComplementVocher", sent.getString("Type"));
         assertEquals(4401, sent.getInt("RefundRecordID"));
         assertEquals(new JSONObject(backend.requests("ShopSavepic.aspx").get(0).body).getString("picname"), sent.getString("RefundVoucher"));
+    }
+
+    @Test
+    public void theGoodsRowOfARefundThatFailedToLoadDoesNothing() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.backend("orders/refund-applied");
+        TestSupport.click(main, R.id.tv_backmoney);
+        BackMoneyListActivity refunds = TestSupport.follow(main, BackMoneyListActivity.class);
+        ListView list = refunds.findViewById(R.id.flybaseListview);
+        View row = OrderSteps.row(list, 0);
+        // this folder has no refund detail, so the detail request fails
+        TestSupport.backend("orders/cancelled");
+        list.performItemClick(row, 0, 0);
+        TestSupport.idle();
+        BackMoneyDetailActivity refundDetail = TestSupport.follow(refunds, BackMoneyDetailActivity.class);
+        TestSupport.waitUntil("the failed refund detail", () -> refundDetail.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+
+        TestSupport.click(refundDetail, R.id.ll_goods);
+        assertNull(shadowOf(refundDetail).getNextStartedActivity());
     }
 }
