@@ -487,7 +487,7 @@ public class CompanyShopDetailActivity extends FragmentActivity implements View.
         if (!hasDetailItem()) {
             return;
         }
-        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + getIntent().getIntExtra("sale_id", 0) + "&userID=" + userid + "&ModuleType=" + mallSaleDetailModel.getItems().get(0).getModuleType() + "&DataType=New";
+        String url = StringUtils.MALLSALECOLLECTION + "?xxID=" + saleId + "&userID=" + userid + "&ModuleType=" + mallSaleDetailModel.getItems().get(0).getModuleType() + "&DataType=New";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
