@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -361,7 +362,7 @@ public class FlyDemoActivity extends AppCompatActivity implements View.OnClickLi
     public void queryFlyInfo(int size) {
         String url = MALLHOMESHOP + "?ModuleType=" + shopType + "&yema=" + size
                 + "&SortType=" + FlySaleFilterModel.SortType + "&RelationTo_jxID=0"
-                + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + FlySaleFilterModel.SearchText
+                + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + Uri.encode(FlySaleFilterModel.SearchText)
                 + "&GoodsProvinceID=" + FlySaleFilterModel.provinceID + "&GoodsCityID=" + FlySaleFilterModel.cityID
                 + "&GoodsCountyID=" + FlySaleFilterModel.countyID + "&ClassOneID=" + goodsTypeBeans.get(0).getValue()
                 + "&ClassTwoID=" + FlySaleFilterModel.twoLevelId + "&ClassThreeID=" + FlySaleFilterModel.threeLevelId
