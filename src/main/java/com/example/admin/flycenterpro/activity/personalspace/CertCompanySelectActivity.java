@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.activity.personalspace;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -90,13 +91,22 @@ public class CertCompanySelectActivity extends AppCompatActivity implements View
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cert_company_select);
-        // Added to MyApplication.activityStack here and removed again on the cancel button.
+        // Added to MyApplication.activityStack here and removed again in onDestroy.
         MyApplication.activityStack.add(this);
         instance = this;
         ButterKnife.bind(this);
         initView();
         initListener();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        MyApplication.activityStack.remove(this);
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -123,11 +133,11 @@ public class CertCompanySelectActivity extends AppCompatActivity implements View
     }
 
     /**
-     * size is sent as the page number. Outcomes go to handler h: 1 for success, 2 for a non-200
-     * status or an exception while reading items, 3 for offline.
+     * size is sent as the page number. Outcomes go to handler h: 1 for success, 2 for a failed
+     * request, a non-200 status or an exception while reading items, 3 for offline.
      */
     private void search(String searchText, int size) {
-        String url = StringUtils.FLYCOMPANYHOME+"?companyName="+searchText+"&privenceName=&jxid=&yema="+size;
+        String url = StringUtils.FLYCOMPANYHOME+"?companyName="+Uri.encode(searchText)+"&privenceName=&jxid=&yema="+size;
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
@@ -136,7 +146,8 @@ public class CertCompanySelectActivity extends AppCompatActivity implements View
 
                 @Override
                 public void onError(Request request, Exception e) {
-
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -184,6 +195,7 @@ public class CertCompanySelectActivity extends AppCompatActivity implements View
                     // ones.
                     DataUtils.searchResult = et_search.getText().toString().trim();
                     lists = new ArrayList<AMapMarkerModel.ItemsBean>();
+                    yema = 0;
                     search(DataUtils.searchResult,0);
                     flag = true;
                 }
@@ -327,6 +339,11 @@ public class CertCompanySelectActivity extends AppCompatActivity implements View
             switch (msg.what) {
                 case 1:
                     lv_searchResult.setVisibility(View.VISIBLE);
+                    if (lv_searchResult.getFooterViewsCount() == 0) {
+                        lv_searchResult.addFooterView(footerLayout);
+                        tv_more.setText("加载更多");
+                        tv_more.setEnabled(true);
+                    }
                     relative_error.setVisibility(View.GONE);
                     if (index == 0) {
 
