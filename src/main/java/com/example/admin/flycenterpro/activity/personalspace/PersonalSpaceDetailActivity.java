@@ -106,7 +106,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
     /**
      * Holds the most recently created detail screen and is used as the Context throughout. Opening
      * a shared post starts another PersonalSpaceDetailActivity, which replaces this reference.
-     * Callbacks still running in the earlier screen then use the newer one.
+     * Each screen takes the reference back in onResume, so callbacks use the screen in front.
      */
     public static PersonalSpaceDetailActivity instance = null;
 
@@ -467,6 +467,8 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
 
             @Override
             public void onError(Request request, Exception e) {
+                tv_more.setVisibility(View.VISIBLE);
+                pb.setVisibility(View.GONE);
             }
 
             @Override
@@ -494,7 +496,8 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
                         h.sendMessage(m);
                     }
                 } catch (Exception e) {
-
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
             }
         });
@@ -1062,7 +1065,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
         @Override
         public void onItemOneClick(int position, int type) {
             if (position <= mPData.size()) {
-                if (userid.equals("")) {
+                if (userid.equals("") || userid.equals("0")) {
                     MethodUtils.loginTip(instance);
                     return;
                 }
@@ -1351,7 +1354,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
                                 iv_dianzan.setImageResource(R.mipmap.icon_ydzxq);
                                 iv_dianzan1.setImageResource(R.mipmap.icon_ydzxq);
                             }
-                            if (itemsBean.getYN_zhuanfa() != null && itemsBean.getSCChushiState().toLowerCase().equals("yes")) {
+                            if (itemsBean.getSCChushiState() != null && itemsBean.getSCChushiState().toLowerCase().equals("yes")) {
                                 isCollection = true;
                                 iv_shoucang.setImageResource(R.mipmap.icon_yscxq);
                             }
@@ -1421,7 +1424,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
                                         content = content.replace("\t", "\t\t\t\t");
                                     }
 
-                                    tv_content.setText(itemsBean.getXXcontent());
+                                    tv_content.setText(content);
 
                                     // An empty video URL means an image post. A null value throws
                                     // and ends in the catch below.
@@ -1480,7 +1483,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
                                     ll_topic.setVisibility(View.GONE);
                                 } else {
                                     quanitems = itemsBean.getQuanitems();
-                                    if (quanitems.size() > 1) {
+                                    if (quanitems.size() > 0) {
                                         for (int i = 0; i < quanitems.size(); i++) {
                                             if (quanitems.get(i).getCircleModule().equals("话题")) {
                                                 ll_topic.setVisibility(View.VISIBLE);
@@ -1794,6 +1797,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
     protected void onResume() {
         sg_detail_video_player.getCurrentPlayer().onVideoResume(false);
         super.onResume();
+        instance = this;
         isPause = false;
     }
 
@@ -1953,7 +1957,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
                 startActivity(intent);
             }
         } else if (uri.getAuthority().equals("webDissClickClick")){//评论
-            if (userid.equals("")) {
+            if (userid.equals("") || userid.equals("0")) {
                 MethodUtils.loginTip(instance);
             } else {
                 showCommonDialog("");
