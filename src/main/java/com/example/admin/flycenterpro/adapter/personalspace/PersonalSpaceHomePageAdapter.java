@@ -177,10 +177,9 @@ public class PersonalSpaceHomePageAdapter extends
             if (itemsBean.getQuanitems() != null && itemsBean.getQuanitems().size() != 0) {
                 holder.ll_topic.setVisibility(View.GONE);
                 List<HomePagerModel.ItemsBean.CircleDynamicsBean.QuanitemsBean> quanitems = itemsBean.getQuanitems();
-                // The topic row is shown only when the post has more than one circle entry. The
-                // first entry whose module is "话题" supplies the name and the topicId that the
-                // click opens. With a single entry, the row stays hidden.
-                if (quanitems.size() > 1) {
+                // The first entry whose module is "话题" supplies the name and the topicId that the
+                // click opens, also when it is the post's only circle entry.
+                if (quanitems.size() > 0) {
                     for (int i = 0; i < quanitems.size(); i++) {
                         if (quanitems.get(i).getCircleModule().equals("话题")) {
                             holder.ll_topic.setVisibility(View.VISIBLE);
