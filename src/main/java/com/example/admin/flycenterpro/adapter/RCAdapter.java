@@ -363,7 +363,7 @@ public class RCAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             } else {
                 holder.ll_topic.setVisibility(View.GONE);
                 List<PersonalSpaceModel.ItemsBean.QuanitemsBean> quanitems = itemsBean.getQuanitems();
-                if (quanitems.size() > 1) {
+                if (quanitems.size() > 0) {
                     for (int i = 0; i < quanitems.size(); i++) {
                         if(quanitems.get(i).getCircleModule().equals("话题")){
                             holder.ll_topic.setVisibility(View.VISIBLE);
