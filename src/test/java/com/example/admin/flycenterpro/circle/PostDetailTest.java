@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.circle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -153,5 +154,35 @@ public class PostDetailTest {
         video.findViewById(R.id.iv_shoucang).performClick();
         TestSupport.waitUntil("the collect", () -> "4".equals(collected.getText().toString()));
         assertEquals("504", backend.requests("ShouCang_CancelSC_update.aspx").get(0).param("xxid"));
+    }
+
+    @Test
+    public void postWithoutASavedStateShowsWithItsOnlyTopic() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        TestSupport.backend("circle/unsaved");
+        ListView list = circle.findViewById(R.id.circlefindListview);
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceDetailActivity detail = TestSupport.follow(circle, PersonalSpaceDetailActivity.class);
+        TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("今天在安阳完成了第一次单飞"));
+        assertTrue(TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("通航日记"));
+    }
+
+    @Test
+    public void videoPostThatFailedToLoadSurvivesItsShareAndCommentButtons() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(4).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the video circle", () -> TestSupport.visibleTexts(list).contains("低空通场"));
+        TestSupport.backend("circle/commented");
+        list.performItemClick(null, 0, 0);
+        PersonalDetailVideoActivity video = TestSupport.follow(circle, PersonalDetailVideoActivity.class);
+        TestSupport.waitUntil("the failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        video.findViewById(R.id.iv_transfer).performClick();
+        video.findViewById(R.id.iv_common).performClick();
+        TestSupport.idle();
+        assertFalse(video.isFinishing());
     }
 }
