@@ -705,7 +705,7 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
             in = new FileInputStream(file);
             byte[] bytes = new byte[in.available()];
             int length = in.read(bytes);
-            base64 = Base64.encodeToString(bytes, 0, length, Base64.DEFAULT);
+            base64 = Base64.encodeToString(bytes, 0, length, Base64.NO_WRAP);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
