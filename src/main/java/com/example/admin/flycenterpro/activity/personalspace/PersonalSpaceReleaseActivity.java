@@ -1046,11 +1046,14 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
         });
     }
 
+    private int uploadedImageCount = 0;
+
     /**
-     * One POST per image is sent without waiting on the others. Only the success callback for the
-     * last index calls submitSuccess. Any failure dismisses the dialog.
+     * One POST per image is sent without waiting on the others. Successes are counted, and the
+     * one that completes the set calls submitSuccess. Any failure dismisses the dialog.
      */
     public void uploadImage() {
+        uploadedImageCount = 0;
         for (int i = 0; i < PersonalReleaseModel.mSelectPath.size(); i++) {
             String picName = PersonalReleaseModel.picNameList.get(i);
             String picData = MethodUtils.Bitmap2StrByBase64(PersonalReleaseModel.mSelectPath.get(i));
@@ -1067,8 +1070,9 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
 
                 @Override
                 public void onSuccess(String result) {
-                    //最后一张图片上传成功后提交文本内容
-                    if (finalI == PersonalReleaseModel.mSelectPath.size() - 1) {
+                    //所有图片上传成功后提交文本内容
+                    uploadedImageCount++;
+                    if (uploadedImageCount == PersonalReleaseModel.mSelectPath.size()) {
                         submitSuccess();
                     }
                 }
