@@ -18,6 +18,7 @@ import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
 import com.example.admin.flycenterpro.activity.FlyCircleSearchActivity;
+import com.example.admin.flycenterpro.activity.personalspace.SelectCircleShareActivity;
 import com.example.admin.flycenterpro.activity.personalspace.TopicDetailActivity;
 import com.example.admin.flycenterpro.pager.FlyCirclePager;
 
@@ -113,6 +114,22 @@ public class FlyCircleTest {
         assertEquals("删除动态成功", ShadowToast.getTextOfLatestToast());
         assertEquals("7", backend.requests("Delete_QuanSpaceDongTai.aspx").get(0).param("userID"));
         assertTrue(TestSupport.visibleTexts(list).contains("周末去试飞小鹰500"));
+    }
+
+    @Test
+    public void selectAllWithNoCircleToShareToTogglesTheButton() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(7);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        list.getChildAt(0).findViewById(R.id.iv_operate).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.re_circle).performClick();
+        SelectCircleShareActivity share = TestSupport.follow(circle, SelectCircleShareActivity.class);
+        final ListView circles = share.findViewById(R.id.city_container);
+        TestSupport.waitUntil("the circles", () -> circles.getAdapter() != null);
+        TextView all = share.findViewById(R.id.tv_manage);
+        all.performClick();
+        assertEquals("全不选", all.getText().toString());
     }
 
     @Test
