@@ -100,6 +100,31 @@ public class ShareTest {
     }
 
     @Test
+    public void aFriendFoundBySearchOpensTheirOwnSpace() throws Exception {
+        TestSupport.backend("messages");
+        MainActivity main = TestSupport.startMain();
+        Chat.logIn(17);
+        PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
+        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
+        post.findViewById(R.id.rl_collection).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_sixin).performClick();
+        ForwardActivity forward = TestSupport.follow(space, ForwardActivity.class);
+        ((TabLayout) forward.findViewById(R.id.indicator)).getTabAt(1).select();
+        TestSupport.idle();
+        ListView friends = forward.findViewById(R.id.ll_container).findViewById(R.id.city_container);
+        Rows.row(friends, 1);
+        EditText search = forward.findViewById(R.id.et_search);
+        search.setText("王");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, friends.getAdapter().getCount());
+        Rows.tap(friends, 0);
+        Intent opened = shadowOf(forward).getNextStartedActivity();
+        assertEquals(PersonalSpaceActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("13", opened.getStringExtra("tauserId"));
+    }
+
+    @Test
     public void forwardingNeedsAChoice_recentChatsAreSearched_aNoteGoesBeforeTheCard() throws Exception {
         TestSupport.backend("messages");
         MainActivity main = TestSupport.startMain();
