@@ -125,6 +125,27 @@ public class ShareTest {
     }
 
     @Test
+    public void aBracketInTheRecentChatsSearchIsTakenAsText() throws Exception {
+        TestSupport.backend("messages");
+        MainActivity main = TestSupport.startMain();
+        RongIM.connect("12:token", null);
+        RongIM.getInstance().sendMessage(Message.obtain("47", Conversation.ConversationType.PRIVATE, new TextMessage("你好")), null, null, null);
+        Chat.logIn(47);
+        PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
+        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
+        post.findViewById(R.id.rl_collection).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_sixin).performClick();
+        ForwardActivity forward = TestSupport.follow(space, ForwardActivity.class);
+        ListView recent = forward.findViewById(R.id.ll_container).findViewById(R.id.lv_conversation);
+        TestSupport.waitUntil("the recent chats", () -> recent.getAdapter() != null && recent.getAdapter().getCount() > 0);
+        EditText search = forward.findViewById(R.id.et_search);
+        search.setText("白鹭(");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(View.VISIBLE, forward.findViewById(R.id.ll_container).findViewById(R.id.rl_error).getVisibility());
+    }
+
+    @Test
     public void forwardingNeedsAChoice_recentChatsAreSearched_aNoteGoesBeforeTheCard() throws Exception {
         TestSupport.backend("messages");
         MainActivity main = TestSupport.startMain();
