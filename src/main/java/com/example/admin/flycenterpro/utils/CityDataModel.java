@@ -71,7 +71,8 @@ public class CityDataModel {
     * 读取国际城市列表
      */
     public static void getForeignCityList() {
-        flist = new ArrayList<City>();
+        final ArrayList<City> cityList = new ArrayList<City>();
+        flist = cityList;
         String url = StringUtils.GETCITY + "?ClassId=1&type=1";
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
@@ -87,10 +88,10 @@ public class CityDataModel {
                     List<CityNew.ItemsBean> lists = citylist.getItems();
                     for (int i = 0; i < lists.size(); i++) {
                         City city = new City(lists.get(i).getId(), lists.get(i).getName(), lists.get(i).getName_pinyin());
-                        flist.add(city);
+                        cityList.add(city);
                     }
                     // sort once the asynchronous response has filled the list
-                    Collections.sort(flist, comparator);
+                    Collections.sort(cityList, comparator);
                 }
             }
         });
