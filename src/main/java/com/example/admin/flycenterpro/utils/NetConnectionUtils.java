@@ -583,8 +583,7 @@ public class NetConnectionUtils {
                                 Intent intent = new Intent(instance, MemberPaySuccessActivity.class);
                                 instance.startActivity(intent);
                                 instance.finish();
-                            }
-                            if (PaymentMethod.equals("微信")) {
+                            } else if (PaymentMethod.equals("微信")) {
                                 PayModule.wechatMember(instance, "" + UserMembershipInfoID, "" + UOMPaydetailID);
                             } else if (PaymentMethod.equals("支付宝")) {
                                 PayModule.ailpayMember(instance, "" + UserMembershipInfoID, "" + UOMPaydetailID);
@@ -593,13 +592,14 @@ public class NetConnectionUtils {
                             ToastUtils.showToast(instance, "操作失败");
                         }
                     } catch (Exception e) {
-
+                        ToastUtils.showToast(instance, "操作失败");
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     ex.printStackTrace();
+                    ToastUtils.showToast(instance, "操作失败");
                 }
 
                 @Override
