@@ -125,7 +125,7 @@ public class ShowMapDialog extends Dialog implements View.OnClickListener {
                         "qqmap://map/routeplan?type=drive" +
                                 "&from=" +
                                 "&fromcoord=" +
-                                "&to="+denesty+"" +
+                                "&to="+Uri.encode(denesty)+"" +
                                 "&tocoord="+longitude+","+latitude+"" +
                                 "&policy=0" +
                                 "&referer=appName"
