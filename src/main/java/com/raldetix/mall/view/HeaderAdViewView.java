@@ -160,12 +160,16 @@ public class HeaderAdViewView extends HeaderViewInterface<Object> implements Vie
 
                     break;
             case  R.id.iv_erweima:
-                // The load runs while the dialog is already showing. The bitmap kept here is what
-                // a later onItemJoinClick posts.
+                // The load runs while the dialog is already showing. A save requested before the
+                // bitmap arrives is posted once it loads.
                 Glide.with(mContext).load(itemsBean.getShareEWMpicpath()).into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(Drawable resource,Transition<? super Drawable> transition) {
                         bitmap = ((BitmapDrawable)resource).getBitmap();
+                        if (downloadPending) {
+                            downloadPending = false;
+                            longClick();
+                        }
                     }
                 });
                 ShowQRCodeDialog qrCodeDialog =new ShowQRCodeDialog(mContext,itemsBean.getShareEWMpicpath(),
@@ -243,7 +247,12 @@ public class HeaderAdViewView extends HeaderViewInterface<Object> implements Vie
         longClick();
     }
 
+    boolean downloadPending;
     private void longClick() {
+        if (bitmap == null) {
+            downloadPending = true;
+            return;
+        }
         // Tagged "download" so subscribers can tell it apart from the "tel" event posted by
         // telephone().
         EventBus.getDefault().post(new CompanyShopPermissionEvent(bitmap,"download"));
