@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -168,6 +169,21 @@ public class CompanyMapTest {
         done.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         assertTrue(form.isFinishing());
+    }
+
+    @Test
+    public void theCompanyQrCardClosesFromItsCloseButton() throws Exception {
+        TestSupport.backend("services");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyCompanyDetailActivity.class).putExtra("companyId", 31);
+        FlyCompanyDetailActivity company = Robolectric.buildActivity(FlyCompanyDetailActivity.class, open).setup().get();
+        Screens.waitForTexts(company, "华北通用航空有限公司");
+
+        company.findViewById(R.id.iv_rightmenu).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.re_accusation).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card.isShowing());
+        card.findViewById(R.id.iv_close).performClick();
+        assertFalse(card.isShowing());
     }
 
     @Test
