@@ -35,8 +35,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Base64;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendStandIn;
 
@@ -110,6 +117,27 @@ public class PublishPostTest {
         TestSupport.idle();
         assertTrue(release.isFinishing());
         TestSupport.waitUntil("the feed to reload", () -> backend.requests("QuanSpace_HomePage_twoinfoList.aspx").size() > loads);
+    }
+
+    @Test
+    public void aPhoto2000PixelsWideIsUploadedScaledDown() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        File dir = Files.createTempDirectory("circle-photos").toFile();
+        ImageIO.write(new BufferedImage(2000, 100, BufferedImage.TYPE_INT_RGB), "png", new File(dir, "wide.png"));
+        System.setProperty(PictureSelectorActivity.PROPERTY_MEDIA_DIR, dir.getAbsolutePath());
+        PersonalSpaceReleaseActivity release = compose(FlyCircleSteps.openFlyCircle(3), R.id.ll_dongtai);
+
+        ((EditText) release.findViewById(R.id.et_content)).setText("宽幅照片");
+        GridView grid = release.findViewById(R.id.gv_image);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        TestSupport.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 图片
+        TestSupport.idle();
+        FlyCircleSteps.pickFirst(release, 1);
+        release(release);
+        TestSupport.waitUntil("the success prompt", PublishPostTest::successShown);
+        String picdata = new JSONObject(backend.requests("userSpacePic_save.aspx").get(0).body).getString("picdata");
+        assertEquals(1000, ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(picdata))).getWidth());
     }
 
     @Test
