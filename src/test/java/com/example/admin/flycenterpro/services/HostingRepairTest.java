@@ -77,4 +77,19 @@ public class HostingRepairTest {
         assertEquals(52, other.getIntent().getIntExtra("fly_hosting_id", 0));
         assertTrue(entry.isFinishing());
     }
+
+    @Test
+    public void cancellingTheOtherTypesGoesBackToTheEntry() throws Exception {
+        TestSupport.backend("services");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyHostingDetailActivity.class).putExtra("fly_hosting_id", 51);
+        FlyHostingDetailActivity entry = Robolectric.buildActivity(FlyHostingDetailActivity.class, open).setup().get();
+        Screens.waitForTexts(entry, "塞斯纳172", "四座单发活塞飞机");
+
+        entry.findViewById(R.id.iv_select_otherJixing).performClick();
+        TestSupport.idle();
+        entry.findViewById(R.id.cancel).performClick();
+        TestSupport.idle();
+        assertNull(entry.findViewById(R.id.lv_otherJixing));
+        Screens.waitForTexts(entry, "塞斯纳172", "四座单发活塞飞机");
+    }
 }
