@@ -164,7 +164,6 @@ public class LeasingChoseJiXing extends BaseFragment implements View.OnClickList
                 // what=2 is handled by the static handler on FlyLeasingDetailActivity, which must
                 // exist when the icon is tapped.
                 FlyLeasingDetailActivity.handler.sendMessage(message);
-                onDestroy();
                 break;
 
         }
