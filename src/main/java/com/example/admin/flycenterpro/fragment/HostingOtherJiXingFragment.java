@@ -137,7 +137,6 @@ public class HostingOtherJiXingFragment extends BaseFragment implements View.OnC
                 break;
             case R.id.cancel:
                 getFragmentManager().popBackStack();
-                onDestroy();
                 break;
         }
     }
