@@ -173,7 +173,6 @@ public class LeasingOtherJiXingFragment extends BaseFragment implements View.OnC
 
                 getFragmentManager().popBackStack();
 
-                onDestroy();
                 break;
         }
 
