@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -208,6 +209,7 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
                     break;
                 case 2:
                     if (yema != 0) {
+                        mSwipeRefreshLayout.setLoading(false);
                         pb.setVisibility(View.GONE);
                         image_end.setVisibility(View.VISIBLE);
                         tv_more.setVisibility(View.GONE);
@@ -678,12 +680,13 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
             rl_loading.setVisibility(View.VISIBLE);
             isFirstCome = false;
         }
-        String url = StringUtils.MALLHOMESHOP + "?ModuleType=" + shopType + "&yema=" + size + "&SortType=" + FlySaleFilterModel.SortType + "&RelationTo_jxID=" + FlySaleFilterModel.jixingID + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + FlySaleFilterModel.SearchText + "&GoodsProvinceID=" + FlySaleFilterModel.provinceID + "&GoodsCityID=" + FlySaleFilterModel.cityID + "&GoodsCountyID=" + FlySaleFilterModel.countyID + "&ClassOneID="+FlySaleFilterModel.oneLevelID+"&ClassTwoID="+FlySaleFilterModel.twoLevelId+"&ClassThreeID="+FlySaleFilterModel.threeLevelId+"&ShopProvinceID=" + FlySaleFilterModel.shopProvinceID + "&ShopCityID=" + FlySaleFilterModel.shopCityID + "&ShopCountyID=" + FlySaleFilterModel.shopCountyID;
+        String url = StringUtils.MALLHOMESHOP + "?ModuleType=" + shopType + "&yema=" + size + "&SortType=" + FlySaleFilterModel.SortType + "&RelationTo_jxID=" + FlySaleFilterModel.jixingID + "&PinpaiID=" + FlySaleFilterModel.pinpaiID + "&SearchTitle=" + Uri.encode(FlySaleFilterModel.SearchText) + "&GoodsProvinceID=" + FlySaleFilterModel.provinceID + "&GoodsCityID=" + FlySaleFilterModel.cityID + "&GoodsCountyID=" + FlySaleFilterModel.countyID + "&ClassOneID="+FlySaleFilterModel.oneLevelID+"&ClassTwoID="+FlySaleFilterModel.twoLevelId+"&ClassThreeID="+FlySaleFilterModel.threeLevelId+"&ShopProvinceID=" + FlySaleFilterModel.shopProvinceID + "&ShopCityID=" + FlySaleFilterModel.shopCityID + "&ShopCountyID=" + FlySaleFilterModel.shopCountyID;
         // With no connection, no request is sent and the error layout is shown through message 3.
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<FlyMallShopModel.ItemsBean> requestList = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 public void onError(Request request, Exception e) {
                     rl_loading.setVisibility(View.GONE);
@@ -692,6 +695,9 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
                 }
 
                 public void onResponse(final String response) {
+                    if (requestList != lists) {
+                        return;
+                    }
                     Gson gson = new Gson();
                     try {
                         // An empty body parses to null, and a null item list fails the loop below.
@@ -750,13 +756,13 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         // An open filter dropdown is closed instead of leaving the screen. The shared filter state
-        // is cleared in both branches.
+        // is cleared only when leaving.
         if (!fvTopFilter.isShowing()) {
             super.onBackPressed();
+            FlySaleFilterModel.clearData();
         } else {
             fvTopFilter.resetAllStatus();
         }
-        FlySaleFilterModel.clearData();
     }
 
     /**
