@@ -94,13 +94,17 @@ public class MyAdviceRepeatFragment extends BaseFragment implements View.OnClick
                     }
                     break;
                 case 2:
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setLoading(false);
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    // This screen is shown when the first page comes back empty; an empty later
+                    // page keeps the loaded items.
+                    if (lists.size() > 0) break;
                     MyAdviceRepeatFragment.this.listview.setVisibility(View.GONE);
                     MyAdviceRepeatFragment.this.relative_error.setVisibility(View.VISIBLE);
-                    // This screen is shown whenever a page comes back empty, including a later
-                    // page.
                     MyAdviceRepeatFragment.this.iv_error.setImageResource(R.mipmap.gerenzhongxin_wodejifen_zanwunierong);
                     MyAdviceRepeatFragment.this.tv_error.setText("很抱歉，暂无更多内容呢~");
-                    mSwipeRefreshLayout.setRefreshing(false);
                     break;
                 case 3:
                     MyAdviceRepeatFragment.this.listview.setVisibility(View.GONE);
@@ -175,15 +179,18 @@ public class MyAdviceRepeatFragment extends BaseFragment implements View.OnClick
             handler.sendMessage(m);
             return;
         }
+        final List<MyAdviceModel.ItemsBean> requestList = lists;
         OkHttpClientManager.getAsyn(myfeedbackUrl, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (requestList != lists) return;
                 Message m = Message.obtain(handler, 3);
                 handler.sendMessage(m);
             }
 
             @Override
             public void onResponse(String response) {
+                if (requestList != lists) return;
                 Gson gson = new Gson();
                 MyAdviceModel flyinfoList = gson.fromJson(response, MyAdviceModel.class);
                 // Statuses other than 200 and 400 leave the screen unchanged.
