@@ -158,6 +158,23 @@ public class MembershipTest {
         assertNull(shadowOf(open).peekNextStartedActivity());
     }
 
+    @Test
+    public void aFailedProfileReplyOpensNoMemberScreen() throws Exception {
+        BackendStandIn backend = TestSupport.backend("member");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(35);
+        TestSupport.click(main.findViewById(R.id.tv_main_mine));
+        TestSupport.waitUntil("the profile request", () -> !backend.requests("GenrenZiliao.aspx").isEmpty());
+        final long replied = System.currentTimeMillis() + 500;
+        TestSupport.waitUntil("the profile reply", () -> System.currentTimeMillis() > replied);
+        int asked = backend.requests("GenrenZiliao.aspx").size();
+
+        // the reply held no profile: the tap asks again and opens nothing
+        TestSupport.click(main, R.id.iv_huiyuanpage);
+        TestSupport.waitUntil("the profile asked again", () -> backend.requests("GenrenZiliao.aspx").size() > asked);
+        assertNull(shadowOf(main).peekNextStartedActivity());
+    }
+
     /** The page of the member pager that shows the text. */
     private static View page(OpenMemberActivity open, String text) {
         ViewGroup pager = open.findViewById(R.id.member_viewpager);
