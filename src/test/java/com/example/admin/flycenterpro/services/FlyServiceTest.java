@@ -64,4 +64,19 @@ public class FlyServiceTest {
         list.findViewById(R.id.iv_leftback).performClick();
         assertTrue(list.isFinishing());
     }
+
+    @Test
+    public void aFailedServiceListShowsTheErrorPageAndItsShareButtonWaits() throws Exception {
+        TestSupport.backend("home");
+        MainActivity main = TestSupport.startMain();
+        main.findViewById(R.id.tv_main_service).performClick();
+        TestSupport.idle();
+        final View tab = (View) main.findViewById(R.id.gv_service).getParent();
+        TestSupport.waitUntil("the error page", () -> tab.findViewById(R.id.relative_error).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_loading).getVisibility());
+
+        // nothing to share yet: the tap leaves the tab as it is
+        TestSupport.click(tab.findViewById(R.id.iv_rightmenu));
+        assertEquals(MainActivity.TAB_SERVICE, main.getCurrentTab());
+    }
 }
