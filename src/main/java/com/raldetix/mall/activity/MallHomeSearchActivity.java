@@ -3,6 +3,7 @@ package com.raldetix.mall.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -510,7 +511,7 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
                 "&CityID=" + FlySaleFilterModel.cityID +
                 "&CountyID=" + FlySaleFilterModel.countyID
                 + "&yema=" + page
-                + "&SearchTitle=" + FlySaleFilterModel.SearchText
+                + "&SearchTitle=" + Uri.encode(FlySaleFilterModel.SearchText)
                 + "&ModuleType" + "=" + FlySaleFilterModel.MallSearchType;
 
 
