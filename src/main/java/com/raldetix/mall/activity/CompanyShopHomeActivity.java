@@ -3,6 +3,7 @@ package com.raldetix.mall.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -877,10 +878,10 @@ public class CompanyShopHomeActivity extends AppCompatActivity implements Smooth
     private void queryShopData(final int size) {
         String url = "";
         if (shopType.equals("pintuan")) {
-            url = StringUtils.MALLHOMESHOPPINTUANLIST + "?CompanyID=" + companyId + "&SearchTitle=" + FlySaleFilterModel.SearchText + "&yema=" + size;
+            url = StringUtils.MALLHOMESHOPPINTUANLIST + "?CompanyID=" + companyId + "&SearchTitle=" + Uri.encode(FlySaleFilterModel.SearchText) + "&yema=" + size;
         } else {
             url = StringUtils.MALLHOMESHOPLIST + "?ModuleType=" + shopType + "&CompanyID=" + companyId + "&yema=" + size +
-                    "&SearchTitle=" + FlySaleFilterModel.SearchText +
+                    "&SearchTitle=" + Uri.encode(FlySaleFilterModel.SearchText) +
                     "&provinceID=" + FlySaleFilterModel.shopProvinceID +
                     "&cityID=" + FlySaleFilterModel.shopCityID + "&PinpaiID=" + FlySaleFilterModel.pinpaiID +
                     "&countyID=" + FlySaleFilterModel.shopCountyID +
