@@ -216,7 +216,7 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
             if (!TextUtils.isEmpty(itemsBean.getGuigeItems().get(positionCome).getYNShow_ShouMaiPrice()) &&
                     itemsBean.getGuigeItems().get(positionCome).getYNShow_ShouMaiPrice().toLowerCase().equals("yes")) {
                 zhidaopriceTextView.setText(itemsBean.getGuigeItems().get(positionCome).getShouMaiPrice());
-                zhidaopriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                zhidaopriceTextView.getPaint().setFlags(zhidaopriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 if (!TextUtils.isEmpty(itemsBean.getGuigeItems().get(positionCome).getMarketZDpriceDW())){
                     tv_only_buy.setText(itemsBean.getGuigeItems().get(positionCome).getShouMaiPrice()+"/"+itemsBean.getGuigeItems().get(positionCome).getMarketZDpriceDW()+"\n单独购买");
                 }else {
@@ -244,7 +244,7 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
                 if (!TextUtils.isEmpty(itemsBean.getGuigeItems().get(positionCome).getYN_MarketZDprice()) &&
                         itemsBean.getGuigeItems().get(positionCome).getYN_MarketZDprice().toLowerCase().equals("yes")) {
                     zhidaopriceTextView.setText(itemsBean.getGuigeItems().get(positionCome).getMarketZDprice());
-                    zhidaopriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    zhidaopriceTextView.getPaint().setFlags(zhidaopriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 }else {
                     zhidaopriceTextView.setText("");
                 }
@@ -349,7 +349,7 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
             if (!TextUtils.isEmpty(itemsBean.getYN_MarketZDprice()) &&
                     itemsBean.getYN_MarketZDprice().toLowerCase().equals("yes")) {
                 zhidaopriceTextView.setText(itemsBean.getMarketZDprice());
-                zhidaopriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                zhidaopriceTextView.getPaint().setFlags(zhidaopriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
             }else {
                 zhidaopriceTextView.setText("");
@@ -373,7 +373,7 @@ public class ShowSelectGoodsDialog extends Dialog implements View.OnClickListene
             if (!TextUtils.isEmpty(itemsBean.getYNShow_ShouMaiPrice()) &&
                     itemsBean.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")) {
                 zhidaopriceTextView.setText(itemsBean.getShouMaiPrice());
-                zhidaopriceTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                zhidaopriceTextView.getPaint().setFlags(zhidaopriceTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             } else {
                 zhidaopriceTextView.setText("");
             }
