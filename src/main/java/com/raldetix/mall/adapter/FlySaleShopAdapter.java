@@ -182,7 +182,7 @@ public class FlySaleShopAdapter extends BaseAdapter {
                 }
 
                 if (!TextUtils.isEmpty(entity.getYNShow_ShouMaiPrice()) && entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")) {
-                    viewHolder.tv_buy_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+                    viewHolder.tv_buy_price.getPaint().setFlags(viewHolder.tv_buy_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
                     viewHolder.tv_buy_price.setText(entity.getShouMai_Price());
                 } else {
                     viewHolder.tv_buy_price.setText("线下询价");
@@ -238,7 +238,7 @@ public class FlySaleShopAdapter extends BaseAdapter {
                     }
 
                     if (!TextUtils.isEmpty(entity.getYN_MarketZDPrice()) && entity.getYN_MarketZDPrice().toLowerCase().equals("yes")) {
-                        viewHolder.tv_zhidaoprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
+                        viewHolder.tv_zhidaoprice.getPaint().setFlags(viewHolder.tv_zhidaoprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
                         viewHolder.tv_zhidaoprice.setText(entity.getMarketZDPrice());
                     } else {
                         viewHolder.tv_zhidaoprice.setText("");
