@@ -78,7 +78,7 @@ public class MallHomeFightGroupAdapter extends BaseListAdapter<MallHomeShowModel
             // earlier item.
             viewHolder.tv_buy_price.setVisibility(View.VISIBLE);
             // setFlags replaces the paint's whole flag set with strike-through alone.
-            viewHolder.tv_buy_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_buy_price.getPaint().setFlags(viewHolder.tv_buy_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_buy_price.setText(entity.getShouMai_Price()+"");
         } else {
             viewHolder.tv_buy_price.setVisibility(View.GONE);
