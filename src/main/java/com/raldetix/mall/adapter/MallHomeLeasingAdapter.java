@@ -72,7 +72,7 @@ public class MallHomeLeasingAdapter extends BaseListAdapter<MallHomeShowModel.Fj
         if (!TextUtils.isEmpty(entity.getYN_MarketZDPrice()) && entity.getYN_MarketZDPrice().toLowerCase().equals("yes")) {
             // The flag is checked for emptiness first, so a null or empty value takes the else
             // branch. setFlags replaces the paint's whole flag set with strike-through alone.
-            viewHolder.tv_zhidaoprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_zhidaoprice.getPaint().setFlags(viewHolder.tv_zhidaoprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_zhidaoprice.setText(entity.getMarketZDPrice());
         } else {
             // The text is cleared so a recycled row does not keep another item's guide price.
