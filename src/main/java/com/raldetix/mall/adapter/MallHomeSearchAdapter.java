@@ -97,7 +97,7 @@ public class MallHomeSearchAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(item.getYN_MarketZDPrice()) && item.getYN_MarketZDPrice().toLowerCase().equals("yes")) {
             // The strike-through flag stays on a recycled row. The else branch empties the text,
             // so nothing struck remains visible.
-            holder.tv_zdprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tv_zdprice.getPaint().setFlags(holder.tv_zdprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_zdprice.setText(item.getMarketZDPrice());
         } else {
             holder.tv_zdprice.setText("");
