@@ -67,7 +67,7 @@ public class MallHomeSelectAdapter extends BaseListAdapter<MallHomeShowModel.KJy
         if (!TextUtils.isEmpty(entity.getYN_MarketZDPrice()) && entity.getYN_MarketZDPrice().toLowerCase().equals("yes")) {
             // The strike-through flag stays on the paint after recycling. The else branch empties
             // the text, so nothing struck is shown.
-            holder.tv_zhidaoprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tv_zhidaoprice.getPaint().setFlags(holder.tv_zhidaoprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_zhidaoprice.setText(entity.getMarketZDPrice());
         } else {
             holder.tv_zhidaoprice.setText("");
