@@ -78,7 +78,7 @@ public class MallHomeTripAdapter extends BaseListAdapter<MallHomeShowModel.DKlvy
         }
         // The emptiness check comes first, so a null or empty flag goes to the else branch.
         if(!TextUtils.isEmpty(entity.getYN_MarketZDPrice()) && entity.getYN_MarketZDPrice().toLowerCase().equals("yes")){
-            viewHolder.tv_zhidaoprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_zhidaoprice.getPaint().setFlags(viewHolder.tv_zhidaoprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_zhidaoprice.setText(entity.getMarketZDPrice());
         }else{
             // Clearing the text keeps a recycled row from showing the previous item's guide price.
