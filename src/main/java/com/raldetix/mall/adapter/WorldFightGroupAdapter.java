@@ -87,7 +87,7 @@ public class WorldFightGroupAdapter extends BaseAdapter {
         // non-null. The comparison ignores case.
         if(entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")){
             // When shown, the single-buy price is drawn struck through.
-            holder.tv_buy_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tv_buy_price.getPaint().setFlags(holder.tv_buy_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_buy_price.setText(entity.getShouMai_Price());
         }else{
             holder.tv_buy_price.setText("线下询价");
