@@ -164,7 +164,7 @@ public class CompanyExpeFragment1 extends BaseFragment implements View.OnClickLi
         }
         tv_salePriceZhidao.setText(itemsBean.getSP_ShouMai_zdprice());
         // The guide price is struck through to set it apart from the selling price.
-        tv_salePriceZhidao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_salePriceZhidao.getPaint().setFlags(tv_salePriceZhidao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_airplanetype.setText(itemsBean.getSP_jixing_name());
         tv_brand.setText(itemsBean.getSP_Pinpai());
         tv_xinghao.setText(itemsBean.getSP_Xinghao());
