@@ -157,7 +157,7 @@ public class CompanyLeasingFragment1 extends BaseFragment implements View.OnClic
         }
 
         tv_salePriceZhidao.setText(itemsBean.getSP_ShouMai_zdprice());
-        tv_salePriceZhidao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_salePriceZhidao.getPaint().setFlags(tv_salePriceZhidao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_airplanetype.setText(itemsBean.getSP_jixing_name());
         tv_brand.setText(itemsBean.getSP_Pinpai());
         tv_xinghao.setText(itemsBean.getSP_Xinghao());
