@@ -437,7 +437,7 @@ public class CompanySaleFragment1 extends BaseFragment implements View.OnClickLi
                 tv_salePriceZhidao.setText("");
             } else if (itemsBean.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")) {
                 tv_salePriceZhidao.setText(itemsBean.getShouMaiPrice());
-                tv_salePriceZhidao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_salePriceZhidao.getPaint().setFlags(tv_salePriceZhidao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tv_salePriceZhidao.setText("");
             }
@@ -460,7 +460,7 @@ public class CompanySaleFragment1 extends BaseFragment implements View.OnClickLi
                 tv_salePriceZhidao.setText("");
             } else if (itemsBean.getYN_MarketZDprice().toLowerCase().equals("yes")) {
                 tv_salePriceZhidao.setText(itemsBean.getMarketZDprice());
-                tv_salePriceZhidao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_salePriceZhidao.getPaint().setFlags(tv_salePriceZhidao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 tv_salePriceZhidao.setText("");
             }
