@@ -146,7 +146,7 @@ public class CompanyTrainingFragment1 extends BaseFragment implements View.OnCli
             tv_salePrice.setText("线下询价");
         }
         tv_salePriceZhidao.setText(itemsBean.getSP_ShouMai_zdprice());
-        tv_salePriceZhidao.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        tv_salePriceZhidao.getPaint().setFlags(tv_salePriceZhidao.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_airplanetype.setText(itemsBean.getSP_jixing_name());
         tv_brand.setText(itemsBean.getSP_Pinpai());
         tv_xinghao.setText(itemsBean.getSP_Xinghao());
