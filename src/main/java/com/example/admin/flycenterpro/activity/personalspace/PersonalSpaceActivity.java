@@ -1025,7 +1025,7 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance,"网络错误，操作失败");
             }
 
             @Override
@@ -1045,7 +1045,7 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                    ToastUtils.showToast(instance,"加入黑名单失败");
                                 }
                             });
                         }else {
@@ -1059,14 +1059,14 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                    ToastUtils.showToast(instance,"移出黑名单失败");
                                 }
                             });
                         }
                         MethodUtils.isRefreshBlackList=true;
                     }
                 }catch (Exception e){
-
+                    ToastUtils.showToast(instance,"操作失败");
                 }
 
             }
