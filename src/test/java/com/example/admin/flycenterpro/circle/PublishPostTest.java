@@ -86,12 +86,7 @@ public class PublishPostTest {
         PersonalSpaceReleaseActivity release = compose(circle, R.id.ll_dongtai);
 
         ((EditText) release.findViewById(R.id.et_content)).setText("第一次单飞");
-        GridView grid = release.findViewById(R.id.gv_image);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        TestSupport.idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 图片
-        TestSupport.idle();
-        FlyCircleSteps.pickFirst(release, 2);
+        GridView grid = pickPhotos(release, 2);
         assertEquals(3, grid.getAdapter().getCount()); // two photos and the add cell
 
         release(release);
@@ -128,12 +123,7 @@ public class PublishPostTest {
         PersonalSpaceReleaseActivity release = compose(FlyCircleSteps.openFlyCircle(3), R.id.ll_dongtai);
 
         ((EditText) release.findViewById(R.id.et_content)).setText("宽幅照片");
-        GridView grid = release.findViewById(R.id.gv_image);
-        grid.performItemClick(grid.getChildAt(0), 0, 0);
-        TestSupport.idle();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 图片
-        TestSupport.idle();
-        FlyCircleSteps.pickFirst(release, 1);
+        pickPhotos(release, 1);
         release(release);
         TestSupport.waitUntil("the success prompt", PublishPostTest::successShown);
         String picdata = new JSONObject(backend.requests("userSpacePic_save.aspx").get(0).body).getString("picdata");
@@ -202,5 +192,16 @@ public class PublishPostTest {
         // the compressor reads the film's size and bit rate first: without codecs there are none
         TestSupport.waitUntil("the compression result", () -> "压缩失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.requests("userSpaceVideo_save.aspx").isEmpty());
+    }
+
+    /** The add cell of the photo grid, its 图片 item, then the first photos of the folder. */
+    private static GridView pickPhotos(PersonalSpaceReleaseActivity release, int count) {
+        GridView grid = release.findViewById(R.id.gv_image);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        TestSupport.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 图片
+        TestSupport.idle();
+        FlyCircleSteps.pickFirst(release, count);
+        return grid;
     }
 }

@@ -105,11 +105,7 @@ public class ShareTest {
         MainActivity main = TestSupport.startMain();
         Chat.logIn(17);
         PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
-        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
-        post.findViewById(R.id.rl_collection).performClick();
-        TestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_sixin).performClick();
-        ForwardActivity forward = TestSupport.follow(space, ForwardActivity.class);
+        ForwardActivity forward = forwardFirstPost(space);
         ((TabLayout) forward.findViewById(R.id.indicator)).getTabAt(1).select();
         TestSupport.idle();
         ListView friends = forward.findViewById(R.id.ll_container).findViewById(R.id.city_container);
@@ -132,11 +128,7 @@ public class ShareTest {
         RongIM.getInstance().sendMessage(Message.obtain("47", Conversation.ConversationType.PRIVATE, new TextMessage("你好")), null, null, null);
         Chat.logIn(47);
         PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
-        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
-        post.findViewById(R.id.rl_collection).performClick();
-        TestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_sixin).performClick();
-        ForwardActivity forward = TestSupport.follow(space, ForwardActivity.class);
+        ForwardActivity forward = forwardFirstPost(space);
         ListView recent = forward.findViewById(R.id.ll_container).findViewById(R.id.lv_conversation);
         TestSupport.waitUntil("the recent chats", () -> recent.getAdapter() != null && recent.getAdapter().getCount() > 0);
         EditText search = forward.findViewById(R.id.et_search);
@@ -156,11 +148,7 @@ public class ShareTest {
         }
         Chat.logIn(37);
         PersonalSpaceActivity space = Chat.spaceFromContacts(main, 1);
-        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
-        post.findViewById(R.id.rl_collection).performClick();
-        TestSupport.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.iv_sixin).performClick();
-        ForwardActivity forward = TestSupport.follow(space, ForwardActivity.class);
+        ForwardActivity forward = forwardFirstPost(space);
 
         forward.findViewById(R.id.tv_send).performClick();
         assertEquals("您还没有选择要分享的人", ShadowToast.getTextOfLatestToast());
@@ -186,5 +174,14 @@ public class ShareTest {
         space.findViewById(R.id.iv_sixin).performClick();
         ChatConversationActivity chat = Chat.opened(space);
         assertEquals(Arrays.asList("你好", "看看这个", "第一次单飞", "今天在珠海完成了第一次单飞"), Chat.shown(chat));
+    }
+
+    /** The share sheet of the space's first post, then its 私信 item: the forward screen. */
+    private static ForwardActivity forwardFirstPost(PersonalSpaceActivity space) {
+        View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
+        post.findViewById(R.id.rl_collection).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_sixin).performClick();
+        return TestSupport.follow(space, ForwardActivity.class);
     }
 }

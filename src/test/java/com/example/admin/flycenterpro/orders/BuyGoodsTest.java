@@ -185,19 +185,7 @@ public class BuyGoodsTest {
     @Test
     public void aFlightExperienceGoesThroughItsOwnOrderScreenWhereTheServerRefusesAMissingAddress() throws Exception {
         BackendStandIn backend = TestSupport.backend("orders");
-        MainActivity main = TestSupport.startMain();
-        TestSupport.logIn(7);
-        TestSupport.click(main, R.id.tv_main_mall);
-        GridView experiences = main.findViewById(R.id.gv_flytiyan);
-        TestSupport.waitUntil("the flight experiences", () -> experiences.getAdapter() != null && experiences.getAdapter().getCount() > 0);
-        experiences.performItemClick(experiences.getAdapter().getView(0, null, experiences), 0, 0);
-        TestSupport.idle();
-        FlyDetailActivity detail = TestSupport.follow(main, FlyDetailActivity.class);
-        TestSupport.waitUntil("the goods detail", () -> backend.requests("AppCgGoodsDetail_select_Jiekou.aspx").size() == 1);
-        TestSupport.idle();
-
-        TestSupport.click(detail, R.id.tv_tobuy);
-        TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        FlyDetailActivity detail = buyFirstFlightExperience(backend);
         assertEquals("903", backend.requests("SJGoodsUserRestrictedBuyInfo_select_Jiekou.aspx").get(0).param("ShangjiaID"));
         ConfirmActivity confirm = TestSupport.follow(detail, ConfirmActivity.class);
         View screen = confirm.getWindow().getDecorView();
@@ -218,6 +206,18 @@ public class BuyGoodsTest {
     @Test
     public void payOnAnOrderScreenThatFailedToLoadSendsNothing() throws Exception {
         BackendStandIn backend = TestSupport.backend("orders");
+        FlyDetailActivity detail = buyFirstFlightExperience(backend);
+
+        // this folder has no order to confirm, so that request fails
+        TestSupport.backend("orders/noaddress");
+        ConfirmActivity confirm = TestSupport.follow(detail, ConfirmActivity.class);
+        TestSupport.waitUntil("the failed order", () -> confirm.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        TestSupport.click(confirm, R.id.tv_topay);
+        assertTrue(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").isEmpty());
+    }
+
+    /** The mall tab's first flight experience with 立即购买 tapped, once its order screen is started. */
+    private static FlyDetailActivity buyFirstFlightExperience(BackendStandIn backend) throws Exception {
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
         TestSupport.click(main, R.id.tv_main_mall);
@@ -230,12 +230,6 @@ public class BuyGoodsTest {
         TestSupport.idle();
         TestSupport.click(detail, R.id.tv_tobuy);
         TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
-
-        // this folder has no order to confirm, so that request fails
-        TestSupport.backend("orders/noaddress");
-        ConfirmActivity confirm = TestSupport.follow(detail, ConfirmActivity.class);
-        TestSupport.waitUntil("the failed order", () -> confirm.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
-        TestSupport.click(confirm, R.id.tv_topay);
-        assertTrue(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").isEmpty());
+        return detail;
     }
 }

@@ -56,13 +56,7 @@ public class HostingRepairTest {
 
     @Test
     public void anotherAircraftTypeOfTheEntryMustBePickedBeforeItOpens() throws Exception {
-        TestSupport.backend("services");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyHostingDetailActivity.class).putExtra("fly_hosting_id", 51);
-        FlyHostingDetailActivity entry = Robolectric.buildActivity(FlyHostingDetailActivity.class, open).setup().get();
-        Screens.waitForTexts(entry, "塞斯纳172", "四座单发活塞飞机");
-
-        entry.findViewById(R.id.iv_select_otherJixing).performClick();
-        TestSupport.idle();
+        FlyHostingDetailActivity entry = otherTypesOfEntry51();
         final ListView types = (ListView) entry.findViewById(R.id.lv_otherJixing);
         TestSupport.waitUntil("the other types", () -> types.getAdapter() != null && types.getAdapter().getCount() == 2);
         Screens.waitForTexts(entry, "塞斯纳172", "罗宾逊R44");
@@ -80,6 +74,15 @@ public class HostingRepairTest {
 
     @Test
     public void cancellingTheOtherTypesGoesBackToTheEntry() throws Exception {
+        FlyHostingDetailActivity entry = otherTypesOfEntry51();
+        entry.findViewById(R.id.cancel).performClick();
+        TestSupport.idle();
+        assertNull(entry.findViewById(R.id.lv_otherJixing));
+        Screens.waitForTexts(entry, "塞斯纳172", "四座单发活塞飞机");
+    }
+
+    /** Hosting entry 51 (塞斯纳172) with its 其他机型 list opened. */
+    private static FlyHostingDetailActivity otherTypesOfEntry51() throws Exception {
         TestSupport.backend("services");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyHostingDetailActivity.class).putExtra("fly_hosting_id", 51);
         FlyHostingDetailActivity entry = Robolectric.buildActivity(FlyHostingDetailActivity.class, open).setup().get();
@@ -87,9 +90,6 @@ public class HostingRepairTest {
 
         entry.findViewById(R.id.iv_select_otherJixing).performClick();
         TestSupport.idle();
-        entry.findViewById(R.id.cancel).performClick();
-        TestSupport.idle();
-        assertNull(entry.findViewById(R.id.lv_otherJixing));
-        Screens.waitForTexts(entry, "塞斯纳172", "四座单发活塞飞机");
+        return entry;
     }
 }
