@@ -215,8 +215,8 @@ public class ConfirmOrderActivity extends AppCompatActivity implements View.OnCl
                     tv_only_money.setText(itemsBean.getAmountPayable());
                     tv_paymoney.setText(itemsBean.getAmountPayable());
                     Glide.with(instance).load(itemsBean.getShangjiaFMpic()).into(iv_goods_image);
-                    rl_loading.setVisibility(View.GONE);
                 }
+                rl_loading.setVisibility(View.GONE);
             }
         });
     }
@@ -231,6 +231,9 @@ public class ConfirmOrderActivity extends AppCompatActivity implements View.OnCl
             case R.id.tv_topay:
                 // The button is disabled before submitting so a second tap cannot post a duplicate
                 // order; the request callbacks enable it again.
+                if (itemsBean == null) {
+                    break;
+                }
                 if (itemsBean.getReceiveAddressID() == 0){
                     ToastUtils.showToast(instance,"请添加收货地址");
                 }else {
@@ -242,6 +245,9 @@ public class ConfirmOrderActivity extends AppCompatActivity implements View.OnCl
             case R.id.rl_select_address:
                 // Both screens use request code 100, so onActivityResult treats a result from
                 // either the same way.
+                if (itemsBean == null) {
+                    break;
+                }
                 if (itemsBean.getReceiveAddressID() == 0) {
                     intent = new Intent(instance, AddNewAddressActivity.class);//添加收货地址
                     intent.putExtra("confirmCome",true);
