@@ -52,7 +52,7 @@ public class ConsumeRecordActivity extends AppCompatActivity implements View.OnC
     @Bind(R.id.tv_desc)
     TextView tv_desc;
     /**
-     * Points at the most recently created instance. onScroll and the menu click use it as their
+     * Points at the most recently created instance until it is destroyed. onScroll and the menu click use it as their
      * Context.
      */
     public static ConsumeRecordActivity instance = null;
@@ -233,5 +233,13 @@ public class ConsumeRecordActivity extends AppCompatActivity implements View.OnC
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
