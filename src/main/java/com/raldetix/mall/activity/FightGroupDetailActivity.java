@@ -85,8 +85,8 @@ public class FightGroupDetailActivity extends AppCompatActivity implements View.
     TextView tv_fight_state;
     Intent intent;
     /**
-     * Set in onCreate and used as the Context for toasts, Glide and intents, including from
-     * network and timer callbacks.
+     * Set in onCreate and onResume, cleared in onDestroy, and used as the Context for toasts,
+     * Glide and intents, including from network and timer callbacks.
      */
     public static FightGroupDetailActivity instance=null;
     String recordId;
@@ -99,6 +99,7 @@ public class FightGroupDetailActivity extends AppCompatActivity implements View.
     @Bind(R.id.rl_loading)
     RelativeLayout rl_loading;
     FightGroupDetailModel.ItemsBean itemsBean;
+    private boolean destroyed;
     String sb;
     @Bind(R.id.ll_goods)
     LinearLayout ll_goods;
@@ -130,6 +131,7 @@ public class FightGroupDetailActivity extends AppCompatActivity implements View.
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
+                if (destroyed) return;
                 ToastUtils.showToast(instance,"网络异常");
                 rl_loading.setVisibility(View.GONE);
             }
@@ -137,6 +139,7 @@ public class FightGroupDetailActivity extends AppCompatActivity implements View.
 
             @Override
             public void onResponse(String response) {
+                if (destroyed) return;
                 Gson gson=new Gson();
                 final FightGroupDetailModel fightGroupDetailModel = gson.fromJson(response, FightGroupDetailModel.class);
                 // Any other status leaves the views as they were and only hides the overlay.
@@ -220,8 +223,16 @@ public class FightGroupDetailActivity extends AppCompatActivity implements View.
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        instance=this;
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed=true;
+        if (instance==this) instance=null;
         // Stops the timer so that onTick and onFinish no longer run, and no reload starts, after
         // the screen is gone.
         CountDownTimer countDownTimer = countDownCounters.get(tv_need_count.hashCode());
@@ -237,6 +248,7 @@ public class FightGroupDetailActivity extends AppCompatActivity implements View.
     @OnClick({R.id.iv_leftback,R.id.tv_operate,R.id.tv_godetail,R.id.iv_share,R.id.ll_goods})
     @Override
     public void onClick(View v) {
+        if (itemsBean==null && v.getId()!=R.id.iv_leftback && v.getId()!=R.id.iv_share) return;
         switch (v.getId()){
             case R.id.iv_leftback:
                 finish();
