@@ -350,6 +350,14 @@ public class MallHomeActivity extends AppCompatActivity implements View.OnClickL
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRefresh() {
         // Re-runs the full load, and either callback clears the spinner shown by the refresh
         // gesture.
