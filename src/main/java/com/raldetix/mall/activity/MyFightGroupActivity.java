@@ -180,6 +180,8 @@ public class MyFightGroupActivity extends AppCompatActivity implements View.OnCl
         switch (v.getId()){
             case R.id.iv_leftback:
                 finish();
+                DataUtils.index=0;
+                DataUtils.searchResult="";
                 break;
             case R.id.iv_search:
                 intent=new Intent(instance, SearchResultActivity.class);
