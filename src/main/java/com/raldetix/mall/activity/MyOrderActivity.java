@@ -69,10 +69,10 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
         setContentView(R.layout.activity_my_order);
         instance=this;
         ButterKnife.bind(this);
+        initData();
         // Paired with unregister in onDestroy. Once registered, Notice also receives an RcView10
         // sticky event that was posted earlier.
         EventBus.getDefault().register(this);
-        initData();
         initListener();
     }
 
@@ -80,6 +80,9 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -143,6 +146,12 @@ public class MyOrderActivity extends AppCompatActivity implements View.OnClickLi
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void Notice(final RcView10 count) {
         DataUtils.index=pager.getCurrentItem();
+        if(lists.get(DataUtils.index).fragment.getView()==null){
+            // A sticky event delivered at register comes before the pages have views; each page
+            // loads its list when first shown.
+            EventBus.getDefault().removeStickyEvent(count);
+            return;
+        }
         if(DataUtils.index==0){
             fragment1.search();
         }else if(DataUtils.index==1){
