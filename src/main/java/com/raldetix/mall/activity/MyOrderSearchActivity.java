@@ -150,9 +150,10 @@ public class MyOrderSearchActivity extends AppCompatActivity implements View.OnC
                     break;
                 case 2:
                     // An empty answer after at least one good page only marks the footer as
-                    // finished and returns early. On that path the keyboard and loading-overlay
-                    // steps below do not run.
+                    // finished, hides the loading overlay and returns early. On that path the
+                    // keyboard step below does not run.
                     if (yema != 0) {
+                        rl_loading.setVisibility(View.GONE);
                         pb.setVisibility(View.GONE);
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
@@ -332,13 +333,13 @@ public class MyOrderSearchActivity extends AppCompatActivity implements View.OnC
         setContentView(R.layout.activity_my_order_search);
         ButterKnife.bind(this);
 
-        // 注册EventBus，用于刷新界面
-        EventBus.getDefault().register(this);
         // Must be set before initViews, which reads the stored user id and token through it.
         instance = this;
         initSwipeRefresh();
         initViews();
         setListener();
+        // 注册EventBus，用于刷新界面
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -408,6 +409,8 @@ public class MyOrderSearchActivity extends AppCompatActivity implements View.OnC
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    android.os.Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -569,7 +572,15 @@ public class MyOrderSearchActivity extends AppCompatActivity implements View.OnC
     private void cancelOrder(String reason) {
         ToastUtils.showToast(instance, "正在为您取消订单");
         // The order comes from positionOperate, set when the cancel button was tapped.
-        String url = StringUtils.CANCELORDER + "?OrderID=" + lists.get(positionOperate).getOrderID() + "&CancelReason=" + reason;
+        String encodedReason = reason;
+        if (encodedReason != null) {
+            try {
+                encodedReason = URLEncoder.encode(encodedReason, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+        String url = StringUtils.CANCELORDER + "?OrderID=" + lists.get(positionOperate).getOrderID() + "&CancelReason=" + encodedReason;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
