@@ -114,6 +114,8 @@ public class PayMoneySuccessActivity extends AppCompatActivity implements View.O
                 public void onError(Request request, Exception e) {
                     rl_loading.setVisibility(View.GONE);
                     ToastUtils.showToast(instance, "获取不到数据");
+                    tv_see_order.setVisibility(View.GONE);
+                    tv_see_other.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -155,6 +157,11 @@ public class PayMoneySuccessActivity extends AppCompatActivity implements View.O
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        iv_pay_status.setImageResource(R.mipmap.icon_zhifushibaixq);
+                        tv_title.setText("支付结果");
+                        ToastUtils.showToast(instance, "获取不到数据");
+                        tv_see_order.setVisibility(View.GONE);
+                        tv_see_other.setVisibility(View.GONE);
                     }
                     // This runs after both normal handling and a caught exception, so the loading
                     // view is always hidden once a response arrives.
