@@ -103,6 +103,14 @@ public class ShopDescriptionActivity extends AppCompatActivity implements View.O
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void initView() {
         instance = this;
         tv_title.setText("店铺详情");
@@ -190,7 +198,7 @@ public class ShopDescriptionActivity extends AppCompatActivity implements View.O
             case R.id.rl_address:
                 // Either coordinate empty means there is no usable location. Company_X is passed
                 // as latitude and Company_Y as longitude.
-                if (itemsBean.getCompany_X().equals("") || itemsBean.getCompany_Y().equals("")) {
+                if (itemsBean == null || itemsBean.getCompany_X().equals("") || itemsBean.getCompany_Y().equals("")) {
                     ToastUtils.showToast(instance, "无效的地理位置");
                 } else {
                     Intent intent = new Intent(instance, AMapLocationActivity.class);
@@ -217,7 +225,7 @@ public class ShopDescriptionActivity extends AppCompatActivity implements View.O
         if (TextUtils.isEmpty(userid) || userid.equals("0")) {
             MethodUtils.loginTipForResult(instance);
         } else {
-            if (itemsBean.getContact_phone().equals("")) {
+            if (itemsBean == null || itemsBean.getContact_phone().equals("")) {
                 ToastUtils.showToast(instance, "该商家没有录入联系方式");
 
             } else {
