@@ -2,6 +2,7 @@ package com.raldetix.mall.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -33,6 +34,7 @@ import com.example.admin.flycenterpro.utils.DataUtils;
 import com.example.admin.flycenterpro.utils.NetWorkUtils;
 import com.example.admin.flycenterpro.utils.OkHttpClientManager;
 import com.example.admin.flycenterpro.utils.StringUtils;
+import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.raldetix.mall.adapter.WorldFightGroupAdapter;
 import com.raldetix.mall.model.WorldFightGroupModel;
 import com.google.gson.Gson;
@@ -186,12 +188,14 @@ public class WorldFightSearchActivity extends AppCompatActivity implements View.
                 case 0x2://无数据
                     // yema above 0 means some pages are already shown, so they stay and only the
                     // footer is marked finished. The return skips the keyboard and overlay lines
-                    // after the switch.
+                    // after the switch, so the overlay is hidden here.
                     if (yema != 0) {
                         pb.setVisibility(View.GONE);
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
+                        rl_loading.setVisibility(View.GONE);
                         return;
 
                     } else {
@@ -242,7 +246,7 @@ public class WorldFightSearchActivity extends AppCompatActivity implements View.
 
         rl_loading.setVisibility(View.VISIBLE);
 
-        String url = StringUtils.WORLDFIGHTGROUPLIST + "?ModuleType=" + type + "&yema=" + size + "&SearchTitle=" + DataUtils.searchResult;
+        String url = StringUtils.WORLDFIGHTGROUPLIST + "?ModuleType=" + type + "&yema=" + size + "&SearchTitle=" + Uri.encode(DataUtils.searchResult);
 
         //检测网络
         if (!NetWorkUtils.isConnected(instance)) {
@@ -253,6 +257,16 @@ public class WorldFightSearchActivity extends AppCompatActivity implements View.
 
                 @Override
                 public void onError(Request request, Exception e) {
+                    if (yema != 0) {
+                        pb.setVisibility(View.GONE);
+                        tv_more.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setLoading(false);
+                        rl_loading.setVisibility(View.GONE);
+                        ToastUtils.showToast(instance, "加载失败");
+                    } else {
+                        Message m = Message.obtain(h, 0x3);
+                        h.sendMessage(m);
+                    }
                 }
 
                 @Override
@@ -282,6 +296,8 @@ public class WorldFightSearchActivity extends AppCompatActivity implements View.
                                 tv_more.setVisibility(View.VISIBLE);
                                 tv_more.setText("数据已加载完毕");
                                 tv_more.setEnabled(false);
+                                mSwipeRefreshLayout.setLoading(false);
+                                rl_loading.setVisibility(View.GONE);
                             } else {
                                 Message m = Message.obtain(h, 0x2);
                                 h.sendMessage(m);
