@@ -227,7 +227,8 @@ public class DrawInvoiceActivity extends AppCompatActivity implements View.OnCli
         OkHttpClientManager.postAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "初始化数据失败");
+                dialog.dismiss();
             }
 
             @Override
@@ -384,12 +385,13 @@ public class DrawInvoiceActivity extends AppCompatActivity implements View.OnCli
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    showAlert("提交失败", 0);
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                showAlert("提交失败", 0);
             }
 
             @Override
