@@ -136,6 +136,7 @@ public class FlyInsuranceActivity extends AppCompatActivity implements View.OnCl
                     break;
                 case 3:
                     ll_searchResult.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setRefreshing(false);
                     mSwipeRefreshLayout.setLoading(false);
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
@@ -242,9 +243,14 @@ public class FlyInsuranceActivity extends AppCompatActivity implements View.OnCl
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
-                    // Only a toast. No handler message is sent, so none of the handler's view
-                    // changes run.
+                    // A toast, and the loading overlay, refresh spinner and footer progress are
+                    // stopped so that the list can be refreshed or loaded again.
                     ToastUtils.showToast(instance, "error");
+                    rl_loading.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    pb.setVisibility(View.GONE);
+                    tv_more.setVisibility(View.VISIBLE);
                 }
 
                 @Override
