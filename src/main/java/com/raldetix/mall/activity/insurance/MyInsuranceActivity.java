@@ -189,6 +189,8 @@ public class MyInsuranceActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onError(Throwable throwable, boolean b) {
                     ToastUtils.showToast(instance, "error");
+                    Message m = Message.obtain(h, 2);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -250,7 +252,7 @@ public class MyInsuranceActivity extends AppCompatActivity implements View.OnCli
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 try {
-                    if (position <= mDongData.size()) {
+                    if (position < mDongData.size()) {
                         Intent intent = new Intent(instance, MyInsuranceDetailActivity.class);
                         int xxId =mDongData.get(position).getInsuranceOrderID();
                         // The detail screen receives the order ID as a string.
@@ -319,6 +321,7 @@ public class MyInsuranceActivity extends AppCompatActivity implements View.OnCli
                     break;
                 case 3://无网络
                     mSwipeRefreshLayout.setLoading(false);
+                    mSwipeRefreshLayout.setRefreshing(false);
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
