@@ -125,6 +125,9 @@ public class MyInsuranceDetailActivity extends AppCompatActivity implements View
         setContentView(R.layout.activity_my_insurance_detail);
         ButterKnife.bind(this);
         instance = this;
+        if (savedInstanceState != null) {
+            getIntent().removeExtra("payUrl");
+        }
         initView();
     }
 
@@ -159,8 +162,7 @@ public class MyInsuranceDetailActivity extends AppCompatActivity implements View
 
     /**
      * Posts {"InsuranceOrderID": orderId, "UserToken": userToken} as a JSON body. On failure or
-     * cancel nothing happens, so earlier values stay on screen. Only a non-200 state shows a
-     * toast.
+     * cancel earlier values stay on screen. A failure or a non-200 state shows a toast.
      */
     private void initData() {
         String urls = StringUtils.MYINSURANCEDETAIL;
@@ -241,7 +243,7 @@ public class MyInsuranceDetailActivity extends AppCompatActivity implements View
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showToast(instance, "获取数据失败");
             }
 
             @Override
@@ -284,6 +286,9 @@ public class MyInsuranceDetailActivity extends AppCompatActivity implements View
 
         @Override
         public void onClick(View widget) {
+            if (itemsBean == null) {
+                return;
+            }
             if (position == 1) {
                 // Only the first clause URL is opened, and only when the clause list is present.
                 if (itemsBean.getProductClause()!=null){
@@ -316,6 +321,7 @@ public class MyInsuranceDetailActivity extends AppCompatActivity implements View
                 finish();
                 break;
             case R.id.tv_warranty_name:     //保险产品
+                if (itemsBean == null) break;
                 intent = new Intent(instance, FlyInsuranceDetailActivity.class);
                 // The product id is sent as a String extra under the same key, "insuranceId", that
                 // this screen uses for its order id.
@@ -331,9 +337,11 @@ public class MyInsuranceDetailActivity extends AppCompatActivity implements View
                 }
                 break;
             case R.id.tv_insurance_ele_watch:     //查看电子保单
+                if (itemsBean == null) break;
                 MethodUtils.jumpAndroidBrowser(instance,itemsBean.getInsuranceOrderUrI());
                 break;
             case R.id.tv_invoice:     //开具或查看发票
+                if (itemsBean == null) break;
                 if (itemsBean.getInvoiceURL()==null){
                     intent = new Intent(instance, DrawInvoiceActivity.class);
                     intent.putExtra("orderId", "" + itemsBean.getInsuranceOrderID());
