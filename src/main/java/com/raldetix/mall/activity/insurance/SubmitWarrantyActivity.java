@@ -438,7 +438,7 @@ public class SubmitWarrantyActivity extends AppCompatActivity implements
 
             @Override
             public void onError(Throwable throwable, boolean b) {
-
+                ToastUtils.showToast(instance, "获取数据失败");
             }
 
             @Override
@@ -611,6 +611,7 @@ public class SubmitWarrantyActivity extends AppCompatActivity implements
         // setData receives the same list instance the activity edits, so changes show after
         // notifyDataSetChanged.
         adapter.setData(list);
+        addBottom();
         lv_add.setAdapter(adapter);
 
     }
@@ -839,7 +840,9 @@ public class SubmitWarrantyActivity extends AppCompatActivity implements
                                 // Sex is also copied to the shared model and the insured rows are
                                 // redrawn.
                                 AddInsuranceContentModel.sex = text.toString();
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }).show();
 
@@ -931,7 +934,7 @@ public class SubmitWarrantyActivity extends AppCompatActivity implements
 
     @Override
     public void birthChange(int position, String value) {
-        list.get(position).setInsuredSex(value);
+        list.get(position).setInsuredBirthDate(value);
     }
 
     @Override
@@ -955,13 +958,13 @@ public class SubmitWarrantyActivity extends AppCompatActivity implements
         public void onClick(View view) {
             if (position == 1) {
                 // Only the first clause in the list is opened.
-                if (itemsBean.getProductClause() != null) {
+                if (itemsBean != null && itemsBean.getProductClause() != null) {
                     MethodUtils.jumpBrowser(
                             instance, itemsBean.getProductClause
                                     ().get(0).getProductClauseURL(), "保险条款");
                 }
 
-            } else if (position == 2) {
+            } else if (position == 2 && itemsBean != null) {
 
                 MethodUtils.jumpBrowser(
                         instance, itemsBean.getPlatformAgreement()
