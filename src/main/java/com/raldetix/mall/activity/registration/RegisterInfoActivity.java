@@ -85,8 +85,8 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
     Intent intent;
     int activityId;
     /**
-     * Set in onCreate and used as the Context for toasts, dialogs and intents inside async
-     * callbacks and listeners.
+     * Set in onCreate and cleared in onDestroy. Callbacks and listeners here use the enclosing
+     * activity as their Context.
      */
     public static RegisterInfoActivity instance = null;
     String userId;
@@ -97,11 +97,10 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
         // record's HD_Id instead.
         String url = StringUtils.REGISTERINFOURL + "?BM_ID=" + activityId;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
-            // Errors are not handled: the fields keep their layout values and itemsBean stays
-            // null.
+            // On error the fields keep their layout values and itemsBean stays null.
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(RegisterInfoActivity.this, "查询失败");
             }
 
             @Override
@@ -114,7 +113,7 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
                     itemsBean = registerInfoModel.getItems().get(0);
                     initGridView();
                 } else {
-                    ToastUtils.showToast(instance, "查询失败");
+                    ToastUtils.showToast(RegisterInfoActivity.this, "查询失败");
                 }
 
             }
@@ -132,7 +131,7 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register_info);
-        // Assigned before initData so the async callbacks can use it.
+        // Assigned here and cleared in onDestroy.
         instance = this;
         // Must run before initView, which uses the bound views.
         ButterKnife.bind(this);
@@ -182,13 +181,13 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
                 if (userId.equals("") || userId.equals("0")) {
 
                     //提示未登录，需要登录操作
-                    MethodUtils.loginTip(instance);
+                    MethodUtils.loginTip(RegisterInfoActivity.this);
 
                 } else {
                     if (itemsBean.getDetailState().equals("CancelBM")) {
                         // cancelRegister runs only on the positive button; the negative one just
                         // dismisses.
-                        DialogUIUtils.showAlert(instance, "提示", "确定取消报名吗?", "", "", "确定", "取消", false, false, true, new DialogUIListener() {
+                        DialogUIUtils.showAlert(RegisterInfoActivity.this, "提示", "确定取消报名吗?", "", "", "确定", "取消", false, false, true, new DialogUIListener() {
 
                             @Override
                             public void onPositive() {
@@ -211,7 +210,10 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
                 break;
             case R.id.rl_bigtitle:
                 // Request code 100 must match the case in onActivityResult.
-                intent = new Intent(instance, RegistrationShowActivity.class);
+                if (itemsBean == null) {
+                    break;
+                }
+                intent = new Intent(RegisterInfoActivity.this, RegistrationShowActivity.class);
                 intent.putExtra("activityId", itemsBean.getHD_Id());
                 intent.putExtra("isBack", true);
                 startActivityForResult(intent, 100);
@@ -226,7 +228,7 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(RegisterInfoActivity.this, "取消失败");
             }
 
             @Override
@@ -239,12 +241,12 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
                     // is only logged, and the screen stays open.
                     int status = jsonObject.getInt("status");
                     if (status == 200) {
-                        ToastUtils.showToast(instance, "取消成功");
+                        ToastUtils.showToast(RegisterInfoActivity.this, "取消成功");
                         // RESULT_OK tells the caller the registration changed.
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        ToastUtils.showToast(instance, "取消失败");
+                        ToastUtils.showToast(RegisterInfoActivity.this, "取消失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -266,6 +268,14 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
                     finish();
                     break;
             }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
@@ -292,13 +302,13 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
         tv_bigtitle.setText(itemsBean.getHD_title());
         tv_time.setText(itemsBean.getHD_StartTime_EndTime());
 
-        adapter = new ImageRegisterAdapter(instance, itemsBean.getPicItems());
+        adapter = new ImageRegisterAdapter(RegisterInfoActivity.this, itemsBean.getPicItems());
         mGridView.setAdapter(adapter);
         mGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                intent = new Intent(instance, PhotoViewMineActivity.class);
+                intent = new Intent(RegisterInfoActivity.this, PhotoViewMineActivity.class);
                 // Prefers PicYuanItems. If that is null or empty, builds the list from each
                 // PicItems path, in adapter order, so the clicked position indexes the same
                 // picture.
