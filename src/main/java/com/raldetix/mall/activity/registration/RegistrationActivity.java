@@ -173,6 +173,14 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
         initListener();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     /**
      * 初始化主要的控件
      */
@@ -395,6 +403,8 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     public void uploadImage() {
         // One POST per image, in selection order. Each body is a JSON object holding the generated
         // name and the Base64 image data.
+        final int[] pending = {mSelectPath.size()};
+        final boolean[] failed = {false};
         for (int i = 0; i < mSelectPath.size(); i++) {
             String picname = picNameList.get(i);
             String picdata = MethodUtils.Bitmap2StrByBase64(mSelectPath.get(i));
@@ -414,22 +424,24 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
 
                 @Override
                 public void onSuccess(String result) {
-                    // Only the callback for the last index shows success, and the others only
-                    // report failures. Each failing request calls uploadFailure on its own, so
-                    // several failures give several toasts.
-                    if (index == mSelectPath.size() - 1) {
+                    // Success is shown only once every request has succeeded. Each failing
+                    // request calls uploadFailure on its own, so several failures give several
+                    // toasts.
+                    if (--pending[0] == 0 && !failed[0]) {
                         uploadSuccess();
                     }
                 }
 
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
+                    failed[0] = true;
                     uploadFailure();
                     ex.printStackTrace();
                 }
 
                 @Override
                 public void onCancelled(org.xutils.common.Callback.CancelledException cex) {
+                    failed[0] = true;
                     uploadFailure();
                 }
 
@@ -446,7 +458,8 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
      * 提交成功的回调
      */
     private void uploadSuccess() {
-        DialogUIUtils.showAlert(instance, "提示", "提交成功", "", "", "好的", null, true, false, true, new DialogUIListener() {
+        pd.dismiss();
+        DialogUIUtils.showAlert(RegistrationActivity.this, "提示", "提交成功", "", "", "好的", null, true, false, true, new DialogUIListener() {
 
             @Override
             public void onPositive() {
