@@ -137,7 +137,7 @@ public class RegistrationShowActivity extends AppCompatActivity implements View.
                 public void onResponse(String response) {
                     Gson gson = new Gson();
                     RegistrationShowModel topinfoL = gson.fromJson(response, RegistrationShowModel.class);
-                    if (topinfoL.getStatus() == 200) {
+                    if (topinfoL.getStatus() == 200 && !topinfoL.getItems().isEmpty()) {
                         // Only the first returned item is used; it feeds the title, button state,
                         // registration extras and sharing.
                         itembean = topinfoL.getItems().get(0);
@@ -150,7 +150,7 @@ public class RegistrationShowActivity extends AppCompatActivity implements View.
                         dealStatus();
                         rl_loading.setVisibility(View.GONE);
                     } else {
-                        // Non-200 status only hides the spinner; itembean keeps its earlier value
+                        // Non-200 status or no items only hides the spinner; itembean keeps its earlier value
                         // or stays null.
                         rl_loading.setVisibility(View.GONE);
 
@@ -235,10 +235,11 @@ public class RegistrationShowActivity extends AppCompatActivity implements View.
     private void cancelRegister() {
         String url = StringUtils.CANCELREGISTERURL + "?HD_Id=" + id + "&userID=" + userid;
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
-            // Network failures are ignored: no toast and no reload.
+            // Network failures show a failure message and reload the details.
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(instance, "取消失败");
+                getFlyBaseInfo();
             }
 
             @Override
@@ -261,8 +262,10 @@ public class RegistrationShowActivity extends AppCompatActivity implements View.
                         ToastUtils.showToast(instance, "取消失败");
                     }
                 } catch (JSONException e) {
-                    // An unparsable reply only logs the exception and shows no message.
+                    // An unparsable reply logs the exception, shows a failure message and reloads.
                     e.printStackTrace();
+                    ToastUtils.showToast(instance, "取消失败");
+                    getFlyBaseInfo();
                 }
             }
         });
