@@ -175,6 +175,15 @@ public class AddInsurancePersonAdapter extends BaseListAdapter<AddInsurancePerso
      * call.
      */
     private void setListener(final int position, final ViewHolder viewHolder, final AddInsurancePersonModel addInsurancePersonModel) {
+        if (viewHolder.et_name.getTag() instanceof TextWatcher) {
+            viewHolder.et_name.removeTextChangedListener((TextWatcher) viewHolder.et_name.getTag());
+        }
+        if (viewHolder.et_phone_number.getTag() instanceof TextWatcher) {
+            viewHolder.et_phone_number.removeTextChangedListener((TextWatcher) viewHolder.et_phone_number.getTag());
+        }
+        if (viewHolder.et_identify_number.getTag() instanceof TextWatcher) {
+            viewHolder.et_identify_number.removeTextChangedListener((TextWatcher) viewHolder.et_identify_number.getTag());
+        }
         //文本变换监听接口
         final TextWatcher nameWatcher = new TextWatcher() {
             @Override
