@@ -38,6 +38,7 @@ public class MallDetailPinAdapter extends BaseListAdapter<MallSaleDetailModel.It
 
     public MallDetailPinAdapter(Context context) {
         super(context);
+        countDownCounters = new SparseArray<CountDownTimer>();
     }
 
     public MallDetailPinAdapter(Context context, List<MallSaleDetailModel.ItemsBean.PintuanItemsBean> list, OnCancelOrderListener listener) {
@@ -48,8 +49,7 @@ public class MallDetailPinAdapter extends BaseListAdapter<MallSaleDetailModel.It
 
     /**
      * Stops every live timer, since a CountDownTimer keeps ticking until cancelled. Call this when
-     * the list is no longer shown. The map is null after the context-only constructor, hence the
-     * check.
+     * the list is no longer shown. The check keeps this safe should the map be missing.
      */
     public void cancelAllTimers() {
         if (countDownCounters == null)
@@ -93,6 +93,7 @@ public class MallDetailPinAdapter extends BaseListAdapter<MallSaleDetailModel.It
 
         if (countDownTimerMillion > 0) {
             final ViewHolder timerHolder = holder;
+            holder.tv_tojoin.setText(holder.joinText);
             countDownTimer = new CountDownTimer(countDownTimerMillion, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -133,8 +134,11 @@ public class MallDetailPinAdapter extends BaseListAdapter<MallSaleDetailModel.It
         @Bind(R.id.tv_tojoin)
         TextView tv_tojoin;
 
+        CharSequence joinText;
+
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            joinText = tv_tojoin.getText();
         }
     }
 }
