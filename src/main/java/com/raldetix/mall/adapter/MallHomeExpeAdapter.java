@@ -53,9 +53,10 @@ public class MallHomeExpeAdapter extends BaseListAdapter<MallHomeShowModel.Fxtiy
         // The same row layout is used by the leasing list. Here text_qi is hidden on every bind,
         // so a recycled row never shows it.
         viewHolder.text_qi.setVisibility(View.GONE);
-        // Shows the price without its first character, e.g. "x120" becomes "120". The price must
-        // be non-empty, or substring throws.
-        viewHolder.tv_mallprice.setText(entity.getShouMai_Price().substring(1));
+        // Shows the price without its first character, e.g. "x120" becomes "120". An empty price
+        // is shown as it is.
+        String price = entity.getShouMai_Price();
+        viewHolder.tv_mallprice.setText(price.isEmpty() ? price : price.substring(1));
         return convertView;
     }
 
