@@ -67,8 +67,7 @@ public class MyInsuranceAdapter extends BaseListAdapter<MyInsuranceModel.DataBea
         }
         viewHolder.tv_title.setText(getItem(position).getIO_InsuranceProductName());
         viewHolder.tv_price.setText(getItem(position).getInsuranceOrderTotalPrice());
-        // The background is set only for a non-empty state. With an empty state a recycled row
-        // keeps its former colour.
+        // The background is set for every row. An empty state gets the gray background.
         if(!TextUtils.isEmpty(getItem(position).getOrderState())){
             // "待生效" is red, "保障中" is blue, and every other state is gray.
             if(getItem(position).getOrderState().equals("待生效")){
@@ -78,6 +77,8 @@ public class MyInsuranceAdapter extends BaseListAdapter<MyInsuranceModel.DataBea
             }else{
                 viewHolder.tv_state.setBackgroundColor(mContext.getResources().getColor(R.color.gray_back7));
             }
+        }else{
+            viewHolder.tv_state.setBackgroundColor(mContext.getResources().getColor(R.color.gray_back7));
         }
         viewHolder.tv_state.setText(getItem(position).getOrderState());
         viewHolder.tv_content.setText(getItem(position).getIO_Insuran_ShortIntroduce());
