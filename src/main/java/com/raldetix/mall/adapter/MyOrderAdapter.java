@@ -90,6 +90,8 @@ public class MyOrderAdapter extends BaseAdapter {
             holder.tv_extends_goods = (TextView) convertView.findViewById(R.id.tv_extends_goods);
             holder.tv_cancel_order = (TextView) convertView.findViewById(R.id.tv_cancel_order);
             holder.tv_topay = (TextView) convertView.findViewById(R.id.tv_topay);
+            holder.tv_cancel_order.setTag(holder.tv_cancel_order.getText());
+            holder.tv_topay.setTag(holder.tv_topay.getText());
             holder.tv_pintuan = (TextView) convertView.findViewById(R.id.tv_pintuan);
             holder.tv_person_count = (TextView) convertView.findViewById(R.id.tv_person_count);
             holder.rl_operate = (RelativeLayout) convertView.findViewById(R.id.rl_operate);
@@ -115,6 +117,8 @@ public class MyOrderAdapter extends BaseAdapter {
         // hide the bar entirely.
         if(item.getOrderState().equals("待付款")){
             holder.tv_order_state.setText("等待买家付款");
+            holder.tv_cancel_order.setText((CharSequence) holder.tv_cancel_order.getTag());
+            holder.tv_topay.setText((CharSequence) holder.tv_topay.getTag());
             holder.rl_operate.setVisibility(View.VISIBLE);
             holder.tv_extends_goods.setVisibility(View.GONE);
             holder.tv_cancel_order.setVisibility(View.VISIBLE);
