@@ -174,7 +174,7 @@ public class CompanyExpeFragment1 extends BaseFragment implements View.OnClickLi
         initViewPager(itemsBean.getSP_banner_Items());
         // 移除粘性事件
         if (itemsBean != null) {
-            EventBus.getDefault().removeStickyEvent(itemsBean);
+            EventBus.getDefault().removeStickyEvent(event);
         }
     }
 
