@@ -171,8 +171,8 @@ public class CompanyExpeFragment2 extends BaseFragment implements View.OnClickLi
                             params.put(name, key);
                         }
                         Intent intent = new Intent(context, AMapLocationActivity.class);
-                        String latitude = params.get(keys.get(0));
-                        String longitude = params.get(keys.get(1));
+                        String latitude = keys.size() > 1 ? params.get(keys.get(0)) : "";
+                        String longitude = keys.size() > 1 ? params.get(keys.get(1)) : "";
                         if (latitude.equals("") || longitude.equals("")) {
                             ToastUtils.showToast(context, "无法获取基地位置");
                         } else {
