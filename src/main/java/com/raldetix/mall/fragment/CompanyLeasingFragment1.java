@@ -172,7 +172,7 @@ public class CompanyLeasingFragment1 extends BaseFragment implements View.OnClic
         // Rebuilt on every event. The old dots and pager are removed first.
         initViewPager(itemsBean.getSP_banner_Items());
         if (itemsBean != null) {
-            EventBus.getDefault().removeStickyEvent(itemsBean);
+            EventBus.getDefault().removeStickyEvent(rcView6);
         }
     }
 
@@ -291,6 +291,7 @@ public class CompanyLeasingFragment1 extends BaseFragment implements View.OnClic
                 ShareDialog shareDialog = new ShareDialog(instance, shareData);
                 shareDialog.show();
             } catch (Exception e) {
+                ToastUtils.showToast(context, "分享失败");
             }
 
 
