@@ -64,6 +64,7 @@ public class MallExpeFragment2 extends BaseFragment {
         }
         tv_content.setText(fly_content);
 
+        linear_image.removeAllViews();
         List<MallExpeDetailModel.XQItemsBean.XQLxjsPicpathBean> topInfoList = vp.getXQ_lxjsPicpath();
         if (topInfoList != null) {
             for (int i = 0; i < topInfoList.size(); i++) {
@@ -91,7 +92,7 @@ public class MallExpeFragment2 extends BaseFragment {
                         startActivity(intent);
                     }
                 });
-                // Views are only added to linear_image here, and nothing removes them first.
+                // Views are only added to linear_image here, after the old ones are removed above.
                 linear_image.addView(imageView);
             }
         }
