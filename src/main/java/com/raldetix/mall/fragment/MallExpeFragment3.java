@@ -107,7 +107,9 @@ public class MallExpeFragment3 extends BaseFragment implements View.OnClickListe
         tv_jdaddress.setText(vp.getXQ_jdjsItems().get(0).getJD_Address());//点击地址跳转至地图
 
         List<MallExpeDetailModel.XQItemsBean.XQJdjsItemsBean.JDpicItemsBean> topInfoList = vp.getXQ_jdjsItems().get(0).getJDpic_items();
-        // The picture list of entry 0 must not be null, because it is read here without a check.
+        // A null picture list for entry 0 leaves the picture area empty.
+        linear_image.removeAllViews();
+        if (topInfoList == null) return;
         for(int i=0;i<topInfoList.size();i++){
             ImageView imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -141,12 +143,10 @@ public class MallExpeFragment3 extends BaseFragment implements View.OnClickListe
         // Only tv_jdaddress is handled, and other ids are ignored.
         switch (v.getId()){
             case R.id.tv_jdaddress://跳转导航地图
-                // An empty JD_X or JD_Y counts as no location. Both must be non-null, and entry 0
-                // must exist, because it is read here directly.
-                if (vp.getXQ_jdjsItems().get(0).getJD_X()
-                        .equals("")
-                        || vp.getXQ_jdjsItems().get(0).getJD_Y()
-                        .equals("")){
+                // A missing entry 0, or a null or empty JD_X or JD_Y, counts as no location.
+                if (vp.getXQ_jdjsItems() == null || vp.getXQ_jdjsItems().size() == 0
+                        || TextUtils.isEmpty(vp.getXQ_jdjsItems().get(0).getJD_X())
+                        || TextUtils.isEmpty(vp.getXQ_jdjsItems().get(0).getJD_Y())){
                     ToastUtils.showToast(context,"无效的地理位置");
                 }else{
                     Intent intent = new Intent(context, AMapLocationActivity.class);
