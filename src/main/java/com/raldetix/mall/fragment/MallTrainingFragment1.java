@@ -66,6 +66,7 @@ public class MallTrainingFragment1 extends BaseFragment {
         tv_content.setText(fly_content);
         List<MallTrainingDetailModel.XQItemsBean.XQPxjxPicpathBean> topInfoList =
                 vp.getXQ_pxjxPicpath();
+        linear_image.removeAllViews();
         for (int i = 0; topInfoList != null && i < topInfoList.size(); i++) {
             ImageView imageView = new ImageView(context);
             imageView
