@@ -63,6 +63,7 @@ public class MallTrainingFragment2 extends BaseFragment {
             fly_content = fly_content.replace("\t", "\t\t\t\t");
         }
         tv_content.setText(fly_content);
+        linear_image.removeAllViews();
         List<MallTrainingDetailModel.XQItemsBean.XQBmtjPicpathBean> topInfoList =
                 vp.getXQ_bmtjPicpath();
         for (int i = 0; topInfoList != null && i < topInfoList.size(); i++) {
