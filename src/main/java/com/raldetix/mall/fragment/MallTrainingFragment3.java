@@ -72,6 +72,7 @@ public class MallTrainingFragment3 extends BaseFragment {
         tv_content.setText(fly_content);
         List<MallTrainingDetailModel.XQItemsBean.XQKcjsPicpathBean> topInfoList =
                 vp.getXQ_kcjsPicpath();
+        linear_image.removeAllViews();
         for (int i = 0; topInfoList != null && i < topInfoList.size(); i++) {
             ImageView imageView = new ImageView(context);
             imageView
