@@ -107,7 +107,7 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
 
     /**
      * Message codes are 1 for a page appended to lists, 2 for an empty or unreadable reply, and 3
-     * for no network. Every code except the early return in case 2 ends by hiding the first-load
+     * for no network or a failed request. Every code except the early return in case 2 ends by hiding the first-load
      * overlay.
      */
     private Handler h = new Handler() {
@@ -140,6 +140,7 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                         return;
                     } else {
                         listview.setVisibility(View.GONE);
@@ -151,6 +152,9 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
                     break;
                 case 3:
                     mSwipeRefreshLayout.setRefreshing(false);
+                    mSwipeRefreshLayout.setLoading(false);
+                    tv_more.setVisibility(View.VISIBLE);
+                    pb.setVisibility(View.GONE);
                     listview.setVisibility(View.GONE);
                     relative_error.setVisibility(View.VISIBLE);
                     iv_error.setImageResource(R.mipmap.meiyouwang);
@@ -254,6 +258,8 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
             com.example.admin.flycenterpro.utils.OkHttpClientManager.getAsyn(url, new com.example.admin.flycenterpro.utils.OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
@@ -500,7 +506,7 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(context, "取消订单失败");
             }
 
             @Override
@@ -517,7 +523,7 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
                         ToastUtils.showToast(context, "取消订单失败");
                     }
                 } catch (Exception e) {
-
+                    ToastUtils.showToast(context, "取消订单失败");
                 }
 
             }
