@@ -2,6 +2,7 @@ package com.raldetix.mall.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -198,18 +199,29 @@ public class WorldFightGroupFragment extends BaseLazyFragment implements View.On
 
         // yema is the zero-based page number. SearchTitle carries the current search text on every
         // page request.
-        String url = StringUtils.WORLDFIGHTGROUPLIST + "?ModuleType=" + type + "&yema=" + size + "&SearchTitle=" + DataUtils.searchResult;
+        String url = StringUtils.WORLDFIGHTGROUPLIST + "?ModuleType=" + type + "&yema=" + size + "&SearchTitle=" + Uri.encode(DataUtils.searchResult);
         if (!NetWorkUtils.isConnected(context)) {// 无网络
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<WorldFightGroupModel.ItemsBean> target = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    if (target != lists) return;
+                    if (yema != 0) {
+                        pb.setVisibility(View.GONE);
+                        tv_more.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setLoading(false);
+                    } else {
+                        Message m = Message.obtain(h, 3);
+                        h.sendMessage(m);
+                    }
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists) return;
                     Gson gson = new Gson();
                     WorldFightGroupModel flyinfoList = gson.fromJson(response, WorldFightGroupModel.class);
                     if (flyinfoList.getStatus() == 200) {
