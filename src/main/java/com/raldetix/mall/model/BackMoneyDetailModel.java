@@ -314,6 +314,10 @@ public class BackMoneyDetailModel {
             RefuseRefundExplain = refuseRefundExplain;
         }
 
+        public List<RefunInfoItesmBean> getRefunInfoItesm() {
+            return RefunInfoItesm;
+        }
+
         public void setRefunInfoItesm(List<RefunInfoItesmBean> RefunInfoItesm) {
             this.RefunInfoItesm = RefunInfoItesm;
         }
