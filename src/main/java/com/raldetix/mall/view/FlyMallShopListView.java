@@ -233,7 +233,12 @@ public class FlyMallShopListView extends LinearLayout implements View.OnClickLis
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     lv_country.setVisibility(GONE);
-                    selectedProvinceEntity = filterData.getFilters().get(position);
+                    AddressEntry.Province tappedProvince = filterData.getFilters().get(position);
+                    if (tappedProvince != selectedProvinceEntity) {
+                        selectedCityEntity = null;
+                        selectedCountryEntity = null;
+                    }
+                    selectedProvinceEntity = tappedProvince;
                     provinceAdapter.setSelectedEntity(selectedProvinceEntity);
                     // An entry with id "0" closes the panel and reports right away. The early
                     // return only happens when a listener is set; without one, that entry's
@@ -241,15 +246,15 @@ public class FlyMallShopListView extends LinearLayout implements View.OnClickLis
                     if (selectedProvinceEntity.getId().equals("0")){
                         hide();
                         if(onItemAddressClickListener != null){
-                            // All three selections are passed as they stand, and none is cleared
-                            // when a higher level changes.
+                            // All three selections are passed as they stand; a city and country
+                            // chosen under another province were cleared above.
                             onItemAddressClickListener.onItemFilterClick(selectedProvinceEntity, selectedCityEntity, selectedCountryEntity);
                             return;
                         }
                     }
                     cityAdapter = new FilterCityAdapter(mContext, selectedProvinceEntity.getItems());
-                    // A city chosen earlier is kept even when the province changes. The first city
-                    // is used only when none was chosen before.
+                    // A city chosen earlier is kept when the same province is tapped again. The
+                    // first city is used only when none was chosen before.
                     if (selectedCityEntity == null) {
                         selectedCityEntity = selectedProvinceEntity.getItems().get(0);
                     }
@@ -298,6 +303,7 @@ public class FlyMallShopListView extends LinearLayout implements View.OnClickLis
             if (selectedCityEntity != null) {
                 // On reopening, this rebuilds the city list for the remembered province.
                 cityAdapter = new FilterCityAdapter(mContext, selectedProvinceEntity.getItems());
+                cityAdapter.setSelectedEntity(selectedCityEntity);
                 lvRight.setAdapter(cityAdapter);
             } else {
                 lvRight.setAdapter(null);
