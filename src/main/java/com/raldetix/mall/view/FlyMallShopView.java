@@ -714,6 +714,7 @@ public class FlyMallShopView extends LinearLayout implements View.OnClickListene
                             // right after when "all" is picked.
                             lv_country.setVisibility(View.VISIBLE);
                             selectedTwoLevelEntity = selectedOneLevelEntity.getChildren().get(position);
+                            selectedThreeLevelEntity = null;
                             twoLevelAdapter.setSelectedEntity(selectedTwoLevelEntity);
                             if (selectedTwoLevelEntity.getValue() == 0){//选择全部
                                 hide();
@@ -723,9 +724,7 @@ public class FlyMallShopView extends LinearLayout implements View.OnClickListene
                                 }
                             }
                             threeLevelAdapter = new FilterThreeLevelAdapter(mContext, selectedTwoLevelEntity.getChildren());
-                            // Defaults to the first third-level child only when none is chosen. A
-                            // third-level pick kept from an earlier second-level choice is not
-                            // replaced.
+                            // Defaults to the first third-level child when none is chosen.
                             if (selectedThreeLevelEntity == null && selectedTwoLevelEntity.getChildren() != null && selectedTwoLevelEntity.getChildren().size() > 0){
                                 selectedThreeLevelEntity = selectedTwoLevelEntity.getChildren().get(0);
                             }
@@ -770,6 +769,7 @@ public class FlyMallShopView extends LinearLayout implements View.OnClickListene
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     lv_country.setVisibility(View.VISIBLE);
                     selectedTwoLevelEntity = selectedOneLevelEntity.getChildren().get(position);
+                    selectedThreeLevelEntity = null;
                     twoLevelAdapter.setSelectedEntity(selectedTwoLevelEntity);
                     if (selectedTwoLevelEntity.getValue() == 0){//选择全部
                         hide();
@@ -834,6 +834,8 @@ public class FlyMallShopView extends LinearLayout implements View.OnClickListene
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     lv_country.setVisibility(View.GONE);
                     selectedProvinceEntity = filterData.getFilters().get(position);
+                    selectedCityEntity = null;
+                    selectedCountryEntity = null;
                     provinceAdapter.setSelectedEntity(selectedProvinceEntity);
                     // Id "0" marks the "all" entry at each level. It closes the panel and reports
                     // the current selection with this index. Without a listener it falls through
@@ -859,6 +861,7 @@ public class FlyMallShopView extends LinearLayout implements View.OnClickListene
                             // closes right after when "all" is picked.
                             lv_country.setVisibility(View.VISIBLE);
                             selectedCityEntity = selectedProvinceEntity.getItems().get(position);
+                            selectedCountryEntity = null;
                             cityAdapter.setSelectedEntity(selectedCityEntity);
                             if (selectedCityEntity.getId().equals("0")) {//选择全部
                                 hide();
@@ -907,6 +910,7 @@ public class FlyMallShopView extends LinearLayout implements View.OnClickListene
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     lv_country.setVisibility(View.VISIBLE);
                     selectedCityEntity = selectedProvinceEntity.getItems().get(position);
+                    selectedCountryEntity = null;
                     cityAdapter.setSelectedEntity(selectedCityEntity);
                     if (selectedCityEntity.getId().equals("0")) {//选择全部
                         hide();
