@@ -190,7 +190,7 @@ public class HeaderAdViewView extends HeaderViewInterface<Object> implements Vie
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(mContext, isCollection ? "取消收藏失败" : "收藏失败");
             }
 
             @Override
