@@ -1,5 +1,7 @@
 package com.raldetix.mall.view;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
@@ -283,8 +285,8 @@ public class MallHomeSearchView extends LinearLayout implements View.OnClickList
      * Opens the panel on the given tab: 0 airplane type, 1 sort, 2 address area. Any other value
      * opens it with the lists left as they were. All tabs are reset first so that only the chosen
      * tab ends up highlighted. setFilterData must have been called before this, since the adapters
-     * read mActivity and filterData. Exceptions there are swallowed, which leaves the panel open
-     * with the previous lists.
+     * read mActivity and filterData. Exceptions there are swallowed, and the lists are then
+     * emptied.
      */
     public void showFilterLayout(int position) {
         resetFilterStatus();
@@ -314,7 +316,7 @@ public class MallHomeSearchView extends LinearLayout implements View.OnClickList
     private void setCategoryAdapter() {
         // Two-level list: categories on the left, brands of the selected category on the right.
         // The first category is the default when none is selected yet. An empty category list
-        // throws, and the swallowed exception leaves the panel as it was.
+        // throws, and the lists are then emptied.
         try {
             tv_airplanetype.setTextColor(mActivity.getResources().getColor(R.color.appBlue));
             ivCategoryArrow.setImageResource(R.mipmap.sanjiao_shanglan);
@@ -383,6 +385,10 @@ public class MallHomeSearchView extends LinearLayout implements View.OnClickList
                 }
             });
         } catch (Exception e) {
+            lvLeft.setAdapter(null);
+            lvRight.setAdapter(null);
+            lvLeft.setOnItemClickListener(null);
+            lvRight.setOnItemClickListener(null);
         }
     }
 
@@ -551,6 +557,10 @@ public class MallHomeSearchView extends LinearLayout implements View.OnClickList
             });
 
         } catch (Exception e) {
+            lvLeft.setAdapter(null);
+            lvRight.setAdapter(null);
+            lvLeft.setOnItemClickListener(null);
+            lvRight.setOnItemClickListener(null);
         }
     }
 
@@ -579,15 +589,22 @@ public class MallHomeSearchView extends LinearLayout implements View.OnClickList
     }
 
     /**
-     * Clears the open flag and the tab highlighting, then hides the mask and the panel. The
-     * slide-up uses the height measured at the last show.
+     * Clears the open flag and the tab highlighting, then hides the mask and slides the panel up
+     * before hiding it. The slide-up uses the height measured at the last show.
      */
     public void hide() {
         isShowing = false;
         resetFilterStatus();
         viewMaskBg.setVisibility(GONE);
-        llContentListView.setVisibility(GONE);
-        ObjectAnimator.ofFloat(llContentListView, "translationY", 0, -panelHeight).setDuration(200).start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(llContentListView, "translationY", 0, -panelHeight).setDuration(200);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                if (!isShowing)
+                    llContentListView.setVisibility(GONE);
+            }
+        });
+        animator.start();
     }
 
     public void setStickyTop(boolean stickyTop) {
