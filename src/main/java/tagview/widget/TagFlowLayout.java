@@ -16,8 +16,8 @@ import tagview.interfaces.TagWithListener;
  * <p>
  * A tap on a tag whose view has no click listener of its own is a selection: when the adapter implements
  * {@link TagWithListener} it gets onItemSelect(item) and keeps the selection (and tells its
- * OnFlexboxSubscribeListener); otherwise the tag view's selected state is toggled. The tapped tag is then
- * bound again through getView so it shows the adapter's new state.
+ * OnFlexboxSubscribeListener); otherwise the tag view's selected state is toggled. After onItemSelect the
+ * tapped tag is bound again through getView so it shows the adapter's new state.
  */
 public class TagFlowLayout extends ViewGroup {
     private static final int DEFAULT_SPACING_DP = 8;
@@ -108,6 +108,7 @@ public class TagFlowLayout extends ViewGroup {
         } else {
             View tag = getChildAt(position);
             tag.setSelected(!tag.isSelected());
+            return;
         }
         if (adapter != null && position < adapter.getCount() && position < getChildCount()) {
             bindTag(position);
