@@ -3,6 +3,7 @@ package com.raldetix.mall.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -53,7 +54,8 @@ public class CompanyShopListActivity extends AppCompatActivity implements View.O
 
     Intent intent;
     /**
-     * Set in onCreate and used as the Context in listeners and in DensityUtils.getWindowHeight.
+     * Set in onCreate, cleared in onDestroy, and used as the Context in listeners and in
+     * DensityUtils.getWindowHeight.
      */
     public static CompanyShopListActivity instance = null;
     private Activity mActivity;
@@ -289,7 +291,7 @@ public class CompanyShopListActivity extends AppCompatActivity implements View.O
      */
     public void queryFlyInfo(final int size) {
         String url = StringUtils.SHOPLIST + "?provinceID=" + MallShopFilterModel.provinceID
-                + "&cityID=" + MallShopFilterModel.cityID + "&countyID=" + MallShopFilterModel.countyID + "&jxid=0&companyName=" + MallShopFilterModel.SearchText +
+                + "&cityID=" + MallShopFilterModel.cityID + "&countyID=" + MallShopFilterModel.countyID + "&jxid=0&companyName=" + Uri.encode(MallShopFilterModel.SearchText) +
                 "&yema=" + size;
         if (!NetWorkUtils.isConnected(getApplicationContext())) {
             // Posting through h keeps view changes in handleMessage on the thread that created h.
@@ -425,13 +427,13 @@ public class CompanyShopListActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        // Back first closes an open filter panel; the static filter is cleared in both cases.
+        // Back first closes an open filter panel; the static filter is cleared only when leaving.
         if (!fvTopFilter.isShowing()) {
             super.onBackPressed();
+            MallShopFilterModel.clearData();
         } else {
             fvTopFilter.resetAllStatus();
         }
-        MallShopFilterModel.clearData();
     }
 
     private void loadData() {
@@ -535,6 +537,14 @@ public class CompanyShopListActivity extends AppCompatActivity implements View.O
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
