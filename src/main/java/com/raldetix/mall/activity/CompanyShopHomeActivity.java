@@ -184,7 +184,7 @@ public class CompanyShopHomeActivity extends AppCompatActivity implements Smooth
                             if (lists.size() == 0) {
                                 smoothListView.setLoadMoreEnable(false);
                             }
-                            mAdapter = new FlySaleShopAdapter(instance, lists, shopType);
+                            mAdapter = new FlySaleShopAdapter(CompanyShopHomeActivity.this, lists, shopType);
                             smoothListView.setAdapter(mAdapter);
                         } else {
                             fillAdapter(lists);
@@ -198,7 +198,7 @@ public class CompanyShopHomeActivity extends AppCompatActivity implements Smooth
                         if (lists.size() == 0) {
                             smoothListView.setLoadMoreEnable(false);
                         }
-                        mAdapter = new FlySaleShopAdapter(instance, lists, shopType);
+                        mAdapter = new FlySaleShopAdapter(CompanyShopHomeActivity.this, lists, shopType);
                         smoothListView.setAdapter(mAdapter);
                     } else {
                         fillAdapter(lists);
@@ -227,7 +227,6 @@ public class CompanyShopHomeActivity extends AppCompatActivity implements Smooth
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_shop_home);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         instance = this;
         rl_loading.setVisibility(View.VISIBLE);
         initData();
@@ -236,11 +235,22 @@ public class CompanyShopHomeActivity extends AppCompatActivity implements Smooth
         // through onTabSelected.
         initView();
         initListener();
+        // Registered once the tabs exist, since a pending sticky RcView3 is delivered at once.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        instance = this;
     }
 
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
         super.onDestroy();
     }
 
@@ -927,7 +937,7 @@ public class CompanyShopHomeActivity extends AppCompatActivity implements Smooth
                                 if (lists.size() == 0) {
                                     smoothListView.setLoadMoreEnable(false);
                                 }
-                                mAdapter = new FlySaleShopAdapter(instance, lists, shopType);
+                                mAdapter = new FlySaleShopAdapter(CompanyShopHomeActivity.this, lists, shopType);
                                 smoothListView.setAdapter(mAdapter);
                                 rl_loading.setVisibility(View.GONE);
                             } else {
