@@ -118,7 +118,8 @@ public class FlyServiceAndInsuranceActivity extends AppCompatActivity implements
         OkHttpClientManager.getAsyn(urls, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                rl_loading.setVisibility(View.GONE);
+                ToastUtils.showToast(instance, "您的网络不畅通哦");
             }
 
             @Override
@@ -172,7 +173,7 @@ public class FlyServiceAndInsuranceActivity extends AppCompatActivity implements
     private void share() {
         if (!NetWorkUtils.isConnected(instance)) {
             ToastUtils.showToast(instance, "您的网络不畅通哦");
-        } else {
+        } else if (itembean != null) {
             ShareModel shareData = new ShareModel();
             shareData.setPicpath(itembean.getPicurl());
             shareData.setTitle(itembean.getTitle());
