@@ -216,6 +216,29 @@ public class BuyGoodsTest {
         assertTrue(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").isEmpty());
     }
 
+    @Test
+    public void anOrderTheServerWillNotConfirmClearsItsLoadingAndPaySendsNothing() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        CompanyShopDetailActivity detail = OrderSteps.openChosenGoods(main, 0);
+        OrderSteps.tapBuy(detail.findViewById(R.id.tv_tobuy));
+        ShowSelectGoodsDialog picker = OrderSteps.dialog(ShowSelectGoodsDialog.class);
+        TagContainerLayout specs = picker.findViewById(R.id.color_tag_container);
+        TestSupport.click(specs.getAllChildViews().get(1));
+        TestSupport.click(picker.findViewById(R.id.tv_tobuy));
+        TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        // the server answers the order screen with another status than 200
+        BackendStandIn backend = TestSupport.backend("orders/unconfirmed");
+        ConfirmOrderActivity confirm = TestSupport.follow(detail, ConfirmOrderActivity.class);
+        TestSupport.waitUntil("the refused order", () -> confirm.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        TestSupport.click(confirm, R.id.tv_topay);
+        TestSupport.click(confirm, R.id.rl_select_address);
+        assertTrue(backend.requests("GoodsSubmitOrder_Insert_Jiekou.aspx").isEmpty());
+        assertNull(shadowOf(confirm).getNextStartedActivity());
+    }
+
     /** The mall tab's first flight experience with 立即购买 tapped, once its order screen is started. */
     private static FlyDetailActivity buyFirstFlightExperience(BackendStandIn backend) throws Exception {
         MainActivity main = TestSupport.startMain();
