@@ -98,7 +98,7 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
     TextView tv_searchResult;
     /**
      * Runs on the main thread. Message codes: 1 means a non-empty page was appended to lists, 2
-     * means the server status was not 200, and 3 means there is no network. Every code hides
+     * means the server status was not 200, and 3 means there is no network or the request failed. Every code hides
      * rl_loading at the end.
      */
     private Handler h = new Handler() {
@@ -127,7 +127,7 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
                         {
                             ll_searchResult.setVisibility(View.GONE);
                         }
-                        ToastUtils.showToast(instance, "共"+news_size+"条");
+                        ToastUtils.showToast(mContext, "共"+news_size+"条");
                     }
                     else
                     {
@@ -235,7 +235,7 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
     private List<MallHomeSearchModel.ItemsBean> lists;
 
     /**
-     * Set in onCreate and used as the Context for toasts, intents and window-height checks.
+     * Set in onCreate and onResume and used as the Context for intents and window-height checks.
      */
     public static MallHomeSearchActivity instance = null;
 
@@ -482,6 +482,9 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
 
                 // position maps straight into lists because the list has a footer but no header
                 // view.
+                if (position >= lists.size()) {
+                    return;
+                }
                 int fly_base_id = lists.get(position).getShangjiaID();
                 intent.putExtra("flyId", fly_base_id);
                 intent.putExtra("shopType", lists.get(position).getModuleType());
@@ -526,7 +529,8 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
                     new OkHttpClientManager.ResultCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            Message m = Message.obtain(h, 3);
+                            h.sendMessage(m);
                         }
 
                         @Override
@@ -674,6 +678,7 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
     @Override
     protected void onResume() {
         super.onResume();
+        instance = this;
         MobclickAgent.onResume(this);
     }
 
@@ -681,6 +686,14 @@ public class MallHomeSearchActivity extends AppCompatActivity implements View.On
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 }
