@@ -70,7 +70,7 @@ import java.util.List;
 public class MallSaleListActivity extends AppCompatActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
 
     /**
-     * Set in onCreate and used as the Context for toasts and started activities.
+     * Set in onCreate and onResume and used as the Context for started activities.
      */
     public static MallSaleListActivity instance= null;
 
@@ -184,7 +184,7 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
                             ll_searchResult.setVisibility(View.GONE);
                         }
 
-                        ToastUtils.showToast(instance, "共" + news_size + "条");
+                        ToastUtils.showToast(MallSaleListActivity.this, "共" + news_size + "条");
 
                         // Pages hold 10 items (loadData steps index by 10), so a total above 10
                         // means another page may exist. For example, a total of 25 shows "load
@@ -929,6 +929,7 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onResume() {
         super.onResume();
+        instance = this;
         MobclickAgent.onResume(this);
         // The page names here must match those in onStop so that each onPageStart is paired with
         // its onPageEnd.
@@ -972,6 +973,14 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
             JAnalyticsInterface.onPageEnd(this, "Android-环球优选列表");
         } else if (shopType.equals("GoodsFxzhoubian")) {
             JAnalyticsInterface.onPageEnd(this, "Android-飞机周边列表");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
