@@ -1,6 +1,7 @@
 package com.raldetix.mall.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
@@ -766,8 +767,7 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
 
     private void cancelOrder(String reason) {
         ToastUtils.showToast(instance, "正在为您取消订单");
-        // The reason text is appended to the query as it is.
-        String url = StringUtils.CANCELORDER + "?OrderID=" + orderId + "&CancelReason=" + reason;
+        String url = StringUtils.CANCELORDER + "?OrderID=" + orderId + "&CancelReason=" + Uri.encode(reason);
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
