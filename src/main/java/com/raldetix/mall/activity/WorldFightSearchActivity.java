@@ -401,6 +401,7 @@ public class WorldFightSearchActivity extends AppCompatActivity implements View.
             case R.id.tv_cancel:
 
                 finish();
+                DataUtils.searchResult = "";
 
                 // Also drops this screen from the application's activity stack.
                 MyApplication.activityStack.remove(this);
