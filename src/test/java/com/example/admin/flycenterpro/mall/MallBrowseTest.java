@@ -101,6 +101,10 @@ public class MallBrowseTest {
         assertEquals(FlyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(604, detail.getIntExtra("flyId", 0));
         assertEquals("GoodsFjxiaoshou", detail.getStringExtra("shopType"));
+        // a tap on the footer row below the two results opens nothing
+        shadowOf(results).clearNextStartedActivities();
+        MallSteps.tapItem(results.getWindow().getDecorView(), R.id.flybaseListview, 2);
+        assertNull(shadowOf(results).getNextStartedActivity());
     }
 
     @Test
