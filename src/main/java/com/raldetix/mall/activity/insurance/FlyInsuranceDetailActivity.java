@@ -160,12 +160,15 @@ public class FlyInsuranceDetailActivity extends AppCompatActivity implements Vie
                     wv_content.loadUrl(itembean.getMicroWebURL());
                     wv_content.setWebChromeClient(new webChromeClient());
                     wv_content.setWebViewClient(new webViewClient());
+                } else {
+                    rl_loading.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onError(Throwable throwable, boolean b) {
                 ToastUtils.showToast(instance, "error");
+                rl_loading.setVisibility(View.GONE);
             }
 
             @Override
@@ -195,7 +198,7 @@ public class FlyInsuranceDetailActivity extends AppCompatActivity implements Vie
                 // re-reads the user id.
                 if (userid.equals("") || userid.equals("0")) {
                     MethodUtils.loginTipForResult(instance);
-                } else {
+                } else if (itembean != null) {
                     intent = new Intent(instance, SubmitWarrantyActivity.class);
                     intent.putExtra("productId", itembean.getInsuranceProductID());
                     startActivity(intent);
@@ -220,6 +223,9 @@ public class FlyInsuranceDetailActivity extends AppCompatActivity implements Vie
      * and the id comes from the launching Intent.
      */
     private void share() {
+        if (itembean == null) {
+            return;
+        }
         if (!NetWorkUtils.isConnected(instance)) {
             ToastUtils.showToast(instance, "您的网络不畅通哦");
         } else {
