@@ -876,7 +876,9 @@ public class SubmitWarrantyActivity extends AppCompatActivity implements
                                         = text.toString();
                                 AddInsuranceContentModel.certificate_type
                                         = insuranceToId;
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             } else {
                                 tv_certificate_type_zhiding.setTextColor
                                         (getResources()
