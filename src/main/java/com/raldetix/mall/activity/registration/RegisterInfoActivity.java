@@ -108,7 +108,7 @@ public class RegisterInfoActivity extends AppCompatActivity implements View.OnCl
 
                 Gson gson = new Gson();
                 RegisterInfoModel registerInfoModel = gson.fromJson(response, RegisterInfoModel.class);
-                if (registerInfoModel.getStatus() == 200) {
+                if (registerInfoModel.getStatus() == 200 && !registerInfoModel.getItems().isEmpty()) {
                     // Only the first item is used. initGridView runs only after a status of 200.
                     itemsBean = registerInfoModel.getItems().get(0);
                     initGridView();
