@@ -1,12 +1,15 @@
 package com.example.admin.flycenterpro.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -22,6 +25,7 @@ import com.raldetix.mall.activity.registration.RegistrationShowActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 
@@ -57,6 +61,7 @@ public class EventTest {
         assertEquals("男", sent.param("BM_UserSex"));
         assertEquals("310101198511200022", sent.param("BM_ID_number"));
         TestSupport.waitUntil("the answer", () -> Steps.dialogTexts().contains("提交成功"));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         TestSupport.press(DialogInterface.BUTTON_POSITIVE);
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
 
@@ -105,6 +110,21 @@ public class EventTest {
         TestSupport.click(form, R.id.iv_submit);
         assertTrue(Steps.dialogTexts(), Steps.dialogTexts().contains("请检查必填项!"));
         assertEquals(0, backend.requests(REGISTER).size());
+    }
+
+    @Test
+    public void anEventThatTheServerAnswersWithNoItemsLeavesItsPageOpen() throws Exception {
+        TestSupport.backend("member");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.click(main, R.id.tv_main_home);
+        ViewGroup banner = main.findViewById(R.id.top_news_viewpager);
+        TestSupport.waitUntil("the banner", () -> ((ViewGroup) banner.getChildAt(0)).getChildCount() > 0);
+        BackendStandIn noEvent = TestSupport.backend("member/noevent");
+        TestSupport.click(((ViewGroup) banner.getChildAt(0)).getChildAt(0));
+        RegistrationShowActivity event = TestSupport.follow(main, RegistrationShowActivity.class);
+        TestSupport.waitUntil("the event", () -> noEvent.requests("HD_AppSaishiInfo_ShareSelect.aspx").size() == 1
+                && event.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        assertFalse(event.isFinishing());
     }
 
     /** From the home tab, taps the banner of the event and waits for its page. */

@@ -1,11 +1,13 @@
 package com.example.admin.flycenterpro.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -110,14 +112,37 @@ public class InsuranceTest {
         assertEquals(0, backend.requests(ORDER).size());
     }
 
-    /** From the home tab's insurance icon to the policy form of the first product, logged in as user 31. */
-    private static SubmitWarrantyActivity openPolicyForm() {
+    @Test
+    public void aProductPageThatFailsToLoadStopsLoadingAndOpensNoPolicyForm() throws Exception {
+        TestSupport.backend("member");
+        FlyInsuranceActivity products = openProducts();
+        ListView list = products.findViewById(R.id.circlefindListview);
+        // the server fails from now on: no folder, so every request is answered 404
+        BackendStandIn down = TestSupport.backend("member/down");
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        FlyInsuranceDetailActivity detail = TestSupport.follow(products, FlyInsuranceDetailActivity.class);
+        TestSupport.waitUntil("the loading to stop", () -> down.requests("GetInsuranceProductDetail.aspx").size() == 1
+                && detail.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        assertEquals("error", TestSupport.lastToast());
+        TestSupport.click(detail, R.id.tv_toubao);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    /** From the home tab's insurance icon to the list of three products, logged in as user 31. */
+    private static FlyInsuranceActivity openProducts() {
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(31);
         TestSupport.click(main, R.id.fly_bx);
         FlyInsuranceActivity products = TestSupport.follow(main, FlyInsuranceActivity.class);
         ListView list = products.findViewById(R.id.circlefindListview);
         TestSupport.waitUntil("the products", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
+        return products;
+    }
+
+    /** From the home tab's insurance icon to the policy form of the first product, logged in as user 31. */
+    private static SubmitWarrantyActivity openPolicyForm() {
+        FlyInsuranceActivity products = openProducts();
+        ListView list = products.findViewById(R.id.circlefindListview);
         assertTrue(TestSupport.visibleTexts(list.getAdapter().getView(0, null, list)).contains("航空意外险"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         FlyInsuranceDetailActivity detail = TestSupport.follow(products, FlyInsuranceDetailActivity.class);
