@@ -412,7 +412,7 @@ public class CompanySaleFragment1 extends BaseFragment implements View.OnClickLi
         YuanItems = (ArrayList<String>) itemsBean.getFMYuanItems();
         initViewPager(itemsBean.getFMListItems());
         if (itemsBean != null) {
-            EventBus.getDefault().removeStickyEvent(itemsBean);
+            EventBus.getDefault().removeStickyEvent(rcView4);
         }
     }
 
@@ -538,7 +538,7 @@ public class CompanySaleFragment1 extends BaseFragment implements View.OnClickLi
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                ToastUtils.showToast(context, "未获取到数据");
             }
 
             @Override
@@ -648,7 +648,7 @@ public class CompanySaleFragment1 extends BaseFragment implements View.OnClickLi
                     OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                         @Override
                         public void onError(Request request, Exception e) {
-
+                            ToastUtils.showToast(context, "未获取到数据");
                         }
 
                         @Override
