@@ -362,8 +362,8 @@ public class FlyBaseDetailActivityNew extends AppCompatActivity implements View.
                             params.put(key, value);
                         }
                         intent =new Intent(FlyBaseDetailActivityNew.this,AMapLocationActivity.class);
-                        String latitude=params.get(lists.get(0));
-                        String longitude=params.get(lists.get(1));
+                        String latitude=lists.size()>1?params.get(lists.get(0)):"";
+                        String longitude=lists.size()>1?params.get(lists.get(1)):"";
                         if (latitude.equals("") || longitude.equals("")) {
                             ToastUtils.showToast(getApplicationContext(), "无法获取基地位置");
                         }else{
