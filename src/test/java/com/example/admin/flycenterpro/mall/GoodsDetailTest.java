@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,14 @@ import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
 import com.example.admin.flycenterpro.flymall.ConfirmActivity;
 import com.example.admin.flycenterpro.flymall.FlyDetailActivity;
+import com.raldetix.mall.activity.CompanyExpeDetailActivity;
 import com.raldetix.mall.activity.CompanyShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +126,28 @@ public class GoodsDetailTest {
         assertEquals(605, order.getIntExtra("shangjiaId", 0));
         assertEquals(6051, order.getIntExtra("ShangjGuigeID", 0));
         assertEquals("1", order.getStringExtra("BuyCount"));
+    }
+
+    @Test
+    public void aMapAlertOfAnExperiencePageWithoutBothCoordinatesSaysThereIsNoPlace() throws Exception {
+        TestSupport.backend("mall");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyExpeDetailActivity.class).putExtra("tiyan_id", 801);
+        CompanyExpeDetailActivity experience = Robolectric.buildActivity(CompanyExpeDetailActivity.class, open).setup().get();
+        MallSteps.waitForText(experience, "动力三角翼体验");
+        ((TabLayout) experience.findViewById(R.id.indicator)).getTabAt(1).select();
+        TestSupport.idle();
+
+        // the detail page raises its map command with the latitude only
+        View detail = experience.getSupportFragmentManager().findFragmentByTag("leasing2").getView();
+        android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) detail.findViewById(R.id.wv_content)).getView();
+        shadowOf(page).getWebChromeClient().onJsAlert(page, page.getUrl(), "js://webview?lat=40.45",
+                new android.webkit.JsResult(new android.webkit.JsResult.ResultReceiver() {
+                    @Override
+                    public void onJsResultComplete(android.webkit.JsResult result) {
+                    }
+                }));
+        assertEquals("无法获取基地位置", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(experience).getNextStartedActivity());
     }
 
     /** The number of pictures of a detail's carousel (the pager it puts into the given view). */

@@ -252,4 +252,23 @@ public class CompanyMapTest {
         base.findViewById(R.id.iv_company).performClick();
         assertEquals(null, shadowOf(base).getNextStartedActivity());
     }
+
+    @Test
+    public void aMapAlertOfThePageWithoutBothCoordinatesSaysTheBaseHasNoPlace() throws Exception {
+        TestSupport.backend("services");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyBaseDetailActivityNew.class).putExtra("fly_base_id", 41);
+        FlyBaseDetailActivityNew base = Robolectric.buildActivity(FlyBaseDetailActivityNew.class, open).setup().get();
+        Screens.waitForTexts(base, "北京市延庆区八达岭镇");
+
+        // the base's page raises its map command with the latitude only
+        android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) base.findViewById(R.id.wv_content)).getView();
+        shadowOf(page).getWebChromeClient().onJsAlert(page, page.getUrl(), "js://webview?lat=40.45",
+                new android.webkit.JsResult(new android.webkit.JsResult.ResultReceiver() {
+                    @Override
+                    public void onJsResultComplete(android.webkit.JsResult result) {
+                    }
+                }));
+        assertEquals("无法获取基地位置", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(base).getNextStartedActivity());
+    }
 }
