@@ -185,6 +185,7 @@ public class FlySaleShopAdapter extends BaseAdapter {
                     viewHolder.tv_buy_price.getPaint().setFlags(viewHolder.tv_buy_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 设置中划线
                     viewHolder.tv_buy_price.setText(entity.getShouMai_Price());
                 } else {
+                    viewHolder.tv_buy_price.getPaint().setFlags(viewHolder.tv_buy_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     viewHolder.tv_buy_price.setText("线下询价");
                 }
 
@@ -227,7 +228,7 @@ public class FlySaleShopAdapter extends BaseAdapter {
                 }
 
                 try {
-                    if (entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")) {
+                    if (!TextUtils.isEmpty(entity.getYNShow_ShouMaiPrice()) && entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")) {
                         if (!TextUtils.isEmpty(entity.getMarketZDPriceDW())) {
                             viewHolder.tv_mallprice.setText("价格:" + entity.getShouMai_Price() + "/" + entity.getMarketZDPriceDW());
                         } else {
