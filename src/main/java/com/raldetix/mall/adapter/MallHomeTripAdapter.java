@@ -66,7 +66,7 @@ public class MallHomeTripAdapter extends BaseListAdapter<MallHomeShowModel.DKlvy
         viewHolder.tv_mallname.setText(entity.getShangjiaTitle());
         // The selling price is shown only when the flag equals "yes" in any letter case. Otherwise
         // the row shows the fixed text "线下询价".
-        if(entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")){//判断旅游建议价格是否显示
+        if(!TextUtils.isEmpty(entity.getYNShow_ShouMaiPrice()) && entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")){//判断旅游建议价格是否显示
             // A non-empty unit follows a slash, so price "1200" with unit "人" reads "1200/人".
             if(!TextUtils.isEmpty(entity.getMarketZDPriceDW())){
                 viewHolder.tv_mallprice.setText(entity.getShouMai_Price() + "/" +entity.getMarketZDPriceDW());
