@@ -83,13 +83,13 @@ public class WorldFightGroupAdapter extends BaseAdapter {
         }else{
             holder.tv_mallprice.setText("线下询价");
         }
-        // Unlike the other flags this one has no empty check, so getYNShow_ShouMaiPrice() must be
-        // non-null. The comparison ignores case.
-        if(entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")){
+        // An empty flag shows "线下询价", as with the other flags. The comparison ignores case.
+        if(!TextUtils.isEmpty(entity.getYNShow_ShouMaiPrice())&&entity.getYNShow_ShouMaiPrice().toLowerCase().equals("yes")){
             // When shown, the single-buy price is drawn struck through.
             holder.tv_buy_price.getPaint().setFlags(holder.tv_buy_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_buy_price.setText(entity.getShouMai_Price());
         }else{
+            holder.tv_buy_price.getPaint().setFlags(holder.tv_buy_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_buy_price.setText("线下询价");
         }
         // Sold out when the flag equals "yes" ignoring case. The sold-out label shows and the
