@@ -100,7 +100,9 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
             ButterKnife.bind(this, view);
             initViews();
         }
-        lists = new ArrayList<>();
+        if (lists == null) {
+            lists = new ArrayList<>();
+        }
         initSwipeRefresh();
         setListener();
         return view;
@@ -164,15 +166,29 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception exception) {
+                    if (yema != 0) {
+                        pb.setVisibility(View.GONE);
+                        tv_more.setVisibility(View.VISIBLE);
+                        mSwipeRefreshLayout.setLoading(false);
+                    } else {
+                        Message m = Message.obtain(h, 3);
+                        h.sendMessage(m);
+                    }
                 }
 
                 @Override
                 public void onResponse(String response) {
                     Gson gson = new Gson();
-                    MyFightGroupModel flyinfoList = gson.fromJson(response, MyFightGroupModel.class);
+                    MyFightGroupModel flyinfoList;
+                    try {
+                        flyinfoList = gson.fromJson(response, MyFightGroupModel.class);
+                    } catch (Exception e) {
+                        flyinfoList = null;
+                    }
                     // The items are appended and the page advanced only on status 200. A missing
-                    // item list throws inside the try and is reported as what 2.
-                    if (flyinfoList.getStatus() == 200) {
+                    // item list throws inside the try and is reported as what 2, as is an unreadable
+                    // or empty reply.
+                    if (flyinfoList != null && flyinfoList.getStatus() == 200) {
                         try {
                             List<MyFightGroupModel.ItemsBean> zixunListx = flyinfoList.getItems();
                             for (MyFightGroupModel.ItemsBean ziinfo : zixunListx) {
@@ -304,7 +320,8 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
 
     private Handler h = new Handler() {
         public void handleMessage(android.os.Message msg) {
-            // What 1 means success, 2 a bad status or parse failure, 3 no network.
+            // What 1 means success, 2 a bad status or parse failure, 3 no network or a failed first
+            // request.
             switch (msg.what) {
                 case 1:
                     listview.setVisibility(View.VISIBLE);
@@ -330,6 +347,7 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                         return;
                     } else {
                         listview.setVisibility(View.GONE);
