@@ -117,6 +117,7 @@ public class WorldFightGroupFragment extends BaseLazyFragment implements View.On
                         tv_more.setVisibility(View.VISIBLE);
                         tv_more.setText("数据已加载完毕");
                         tv_more.setEnabled(false);
+                        mSwipeRefreshLayout.setLoading(false);
                         return;
                     } else {
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -223,8 +224,13 @@ public class WorldFightGroupFragment extends BaseLazyFragment implements View.On
                 public void onResponse(String response) {
                     if (target != lists) return;
                     Gson gson = new Gson();
-                    WorldFightGroupModel flyinfoList = gson.fromJson(response, WorldFightGroupModel.class);
-                    if (flyinfoList.getStatus() == 200) {
+                    WorldFightGroupModel flyinfoList;
+                    try {
+                        flyinfoList = gson.fromJson(response, WorldFightGroupModel.class);
+                    } catch (Exception e) {
+                        flyinfoList = null;
+                    }
+                    if (flyinfoList != null && flyinfoList.getStatus() == 200) {
                         try {
                             List<WorldFightGroupModel.ItemsBean> zixunListx = flyinfoList.getItems();
                             // This is the total count reported by the server. loadData compares it
@@ -249,6 +255,7 @@ public class WorldFightGroupFragment extends BaseLazyFragment implements View.On
                                 tv_more.setVisibility(View.VISIBLE);
                                 tv_more.setText("数据已加载完毕");
                                 tv_more.setEnabled(false);
+                                mSwipeRefreshLayout.setLoading(false);
                             } else {
                                 Message m = Message.obtain(h, 2);
                                 h.sendMessage(m);
