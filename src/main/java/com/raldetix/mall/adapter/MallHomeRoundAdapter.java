@@ -48,9 +48,10 @@ public class MallHomeRoundAdapter extends BaseListAdapter<MallHomeShowModel.Fxzh
         Glide.with(mContext).load(entity.getShangjFMpic())
                 .into(holder.iv_mallsalepic);
         holder.tv_mallname.setText(entity.getShangjiaTitle());
-        // Drops the first character of the price, so "A120" shows as "120". A null or empty price
-        // throws here.
-        holder.tv_mallprice.setText(entity.getShouMai_Price().substring(1));
+        // Drops the first character of the price, so "A120" shows as "120". An empty price is shown
+        // as it is; a null price throws here.
+        String price = entity.getShouMai_Price();
+        holder.tv_mallprice.setText(price.isEmpty() ? price : price.substring(1));
         // Hidden on every bind, so the row never shows it, however the view was obtained.
         holder.text_qi.setVisibility(View.GONE);
         return convertView;
