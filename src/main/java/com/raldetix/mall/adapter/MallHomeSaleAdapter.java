@@ -49,9 +49,10 @@ public class MallHomeSaleAdapter extends BaseListAdapter<MallHomeShowModel.Fjxia
         Glide.with(mContext).load(entity.getShangjFMpic())
                 .into(holder.iv_mallsalepic);
         holder.tv_mallname.setText(entity.getShangjiaTitle());
-        // The first character of the price is dropped, so "A120" shows "120". A null or empty
-        // price throws.
-        holder.tv_mallprice.setText(entity.getShouMai_Price().substring(1));
+        // The first character of the price is dropped, so "A120" shows "120". An empty price is
+        // shown as it is; a null price throws.
+        String price = entity.getShouMai_Price();
+        holder.tv_mallprice.setText(price.isEmpty() ? price : price.substring(1));
 
         return convertView;
     }
