@@ -48,9 +48,10 @@ public class MallHomeTrainAdapter extends BaseListAdapter<MallHomeShowModel.Fxpe
         Glide.with(mContext).load(entity.getShangjFMpic())
                 .into(holder.iv_mallsalepic);
         holder.tv_mallname.setText(entity.getShangjiaTitle());
-        // Shows the price without its first character, so "A120" becomes "120". The price must be
-        // non-null and non-empty, or this throws.
-        holder.tv_mallprice.setText(entity.getShouMai_Price().substring(1));
+        // Shows the price without its first character, so "A120" becomes "120". An empty price is
+        // shown as it is; the price must be non-null, or this throws.
+        String price = entity.getShouMai_Price();
+        holder.tv_mallprice.setText(price.isEmpty() ? price : price.substring(1));
         return convertView;
     }
 
