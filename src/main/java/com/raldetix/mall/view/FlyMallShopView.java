@@ -893,6 +893,7 @@ public class FlyMallShopView extends LinearLayout implements View.OnClickListene
 
             if (selectedCityEntity != null) {
                 cityAdapter = new FilterCityAdapter(mContext, selectedProvinceEntity.getItems());
+                cityAdapter.setSelectedEntity(selectedCityEntity);
                 lvRight.setAdapter(cityAdapter);
             } else {
                 lvRight.setAdapter(null);
