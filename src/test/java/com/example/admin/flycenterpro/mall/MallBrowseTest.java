@@ -108,6 +108,22 @@ public class MallBrowseTest {
     }
 
     @Test
+    public void goodsWithoutAPriceStillShowOnTheMallTab() throws Exception {
+        TestSupport.backend("mall");
+        MainActivity main = MallSteps.start(0);
+        // the home page's goods come without a price, the tour without its price flag
+        TestSupport.backend("mall/noprice");
+        View mall = MallSteps.openMallTab(main);
+
+        List<String> texts = TestSupport.visibleTexts(mall);
+        for (String shown : new String[]{"动力三角翼体验", "运动类执照培训", "钻石DA40", "航空耳机", "千岛湖空中游览"}) {
+            assertTrue(shown + " in " + texts, texts.contains(shown));
+        }
+        assertEquals("", price(mall, R.id.gv_flytiyan));
+        assertEquals("线下询价", price(mall, R.id.gv_flytrip));
+    }
+
+    @Test
     public void anEmptyListShowsTheErrorPageAndSearchWantsAKeywordAndSaysWhenNothingIsFound() throws Exception {
         BackendStandIn backend = TestSupport.backend("mall");
         MainActivity main = MallSteps.start(0);
@@ -136,5 +152,10 @@ public class MallBrowseTest {
         MallSteps.waitForText(results, "对不起，未找到结果");
         assertTrue(TestSupport.visibleTexts(results.getWindow().getDecorView()).contains("无此商品,0条"));
         assertEquals(View.GONE, results.findViewById(R.id.flybaseListview).getVisibility());
+    }
+
+    /** The price shown in the first cell of the mall tab's grid. */
+    private static String price(View mall, int grid) {
+        return ((TextView) ((ViewGroup) mall.findViewById(grid)).getChildAt(0).findViewById(R.id.tv_mallprice)).getText().toString();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -104,6 +105,32 @@ public class GroupBuyTest {
         OrderSteps.waitForToast("您已参加该团");
         assertTrue(backend.requests("QueryUserAccountState.aspx").isEmpty());
         assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void myGroupBuysStillOpenAfterTheOtherTabsWereShown() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_jinxingzhong);
+        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        ViewPager pager = mine.findViewById(R.id.pager);
+        int shown = pager.getCurrentItem();
+        OrderSteps.row(OrderSteps.currentList(mine), 0);
+        // the last tab, then back: the page's view is set up again
+        pager.setCurrentItem(3, false);
+        TestSupport.idle();
+        pager.setCurrentItem(shown, false);
+        TestSupport.idle();
+
+        ListView list = OrderSteps.currentList(mine);
+        View row = OrderSteps.row(list, 0);
+        assertEquals("双人拼团体验飞行", OrderSteps.text(row, R.id.tv_goodsName));
+        list.performItemClick(row, 0, 0);
+        TestSupport.idle();
+        MyOrderDetailActivity order = TestSupport.follow(mine, MyOrderDetailActivity.class);
+        assertEquals(7002, order.getIntent().getIntExtra("orderId", 0));
     }
 
     /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */

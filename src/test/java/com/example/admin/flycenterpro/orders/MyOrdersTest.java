@@ -105,6 +105,22 @@ public class MyOrdersTest {
     }
 
     @Test
+    public void aFailedOrderListShowsTheNetworkError() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        // a folder with no files: every request fails
+        TestSupport.backend("orders/down");
+        TestSupport.click(main, R.id.layout_seeAllOrder);
+        MyOrderActivity orders = TestSupport.follow(main, MyOrderActivity.class);
+        View page = OrderSteps.currentPage(orders);
+        TestSupport.waitUntil("the error page", () -> page.findViewById(R.id.relative_error).getVisibility() == View.VISIBLE);
+        assertEquals("前方遭遇冰山，似乎您的网络不畅通哦~", OrderSteps.text(page, R.id.tv_error));
+        assertEquals(View.GONE, page.findViewById(R.id.rl_loading).getVisibility());
+    }
+
+    @Test
     public void payingAgainChecksStockThenTheLimitBeforeAskingHowToPay() throws Exception {
         TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();

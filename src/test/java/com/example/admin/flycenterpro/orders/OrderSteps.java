@@ -101,9 +101,13 @@ final class OrderSteps {
 
     /** The list of the page that the pager of `activity` shows (the pages are list fragments). */
     static ListView currentList(Activity activity) {
+        return currentPage(activity).findViewById(R.id.flyinfoListview);
+    }
+
+    /** The view of the page that the pager of `activity` shows. */
+    static View currentPage(Activity activity) {
         ViewPager pager = activity.findViewById(R.id.pager);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-        return page.findViewById(R.id.flyinfoListview);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     /** The list's row `position` once the list has it: the row shown, or as its adapter makes it when off screen. */
