@@ -255,15 +255,18 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<MyOrderModel.ItemsBean> target = lists;
             com.example.admin.flycenterpro.utils.OkHttpClientManager.getAsyn(url, new com.example.admin.flycenterpro.utils.OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception e) {
+                    if (target != lists) return;
                     Message m = Message.obtain(h, 3);
                     h.sendMessage(m);
                 }
 
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists) return;
 
                     Gson gson = new Gson();
                     try {
