@@ -163,9 +163,11 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
             Message m = Message.obtain(h, 3);
             h.sendMessage(m);
         } else {
+            final List<MyFightGroupModel.ItemsBean> target = lists;
             OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                 @Override
                 public void onError(Request request, Exception exception) {
+                    if (target != lists) return;
                     if (yema != 0) {
                         pb.setVisibility(View.GONE);
                         tv_more.setVisibility(View.VISIBLE);
@@ -178,6 +180,7 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
 
                 @Override
                 public void onResponse(String response) {
+                    if (target != lists) return;
                     Gson gson = new Gson();
                     MyFightGroupModel flyinfoList;
                     try {
