@@ -407,7 +407,7 @@ public class FlyIndustryActivity extends AppCompatActivity implements View.OnCli
                 // 6 is the footer.
                 if (position != 0 && position <= lists.size()) {
                     Intent intent = new Intent(getApplicationContext(), FlyIndustryDetailActivity.class);
-                    int fly_industry_id = ((FlyIndustryModel.ItemsBean) lists.get(position - 1)).getCyy_id();
+                    int fly_industry_id = lists.get(position - 1).getCyy_id();
                     intent.putExtra("fly_industry_id", fly_industry_id);
                     startActivity(intent);
                 }
