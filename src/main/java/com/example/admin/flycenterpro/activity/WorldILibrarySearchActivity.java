@@ -251,7 +251,7 @@ public class WorldILibrarySearchActivity extends AppCompatActivity implements Vi
                     try {
                         Gson gson =new Gson();
 
-                        WorldInformationLibraryModel flyinfoList = (WorldInformationLibraryModel) gson.fromJson(result, WorldInformationLibraryModel.class);
+                        WorldInformationLibraryModel flyinfoList = gson.fromJson(result, WorldInformationLibraryModel.class);
                         if (flyinfoList.getState() == 200) {
 
                             WorldInformationLibraryModel.DataBean zixunList=flyinfoList.getData();
