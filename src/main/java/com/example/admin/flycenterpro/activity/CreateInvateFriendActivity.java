@@ -403,8 +403,7 @@ public class CreateInvateFriendActivity extends AppCompatActivity implements Vie
 
                     if (jsonObject.getInt("status") == 200) {
                         ToastUtils.showToast(getApplicationContext(),"移除成功");
-                        // -1 is the value of RESULT_OK.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         finish();
                     }else{
                         failure("移除失败");
