@@ -686,8 +686,7 @@ public class NewStrategyActivity extends AppCompatActivity implements View.OnCli
         String str = formatter.format(curDate);
 
         int num = FileUtils.randomNum();
-        String filename = "android" + str + num + "." + suffix;
-        return filename;
+        return "android" + str + num + "." + suffix;
     }
 
     /**
