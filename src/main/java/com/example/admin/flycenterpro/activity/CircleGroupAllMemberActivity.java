@@ -171,8 +171,8 @@ public class CircleGroupAllMemberActivity extends AppCompatActivity implements V
         // matches anywhere in the name, ignoring case: "li" matches "Alice" and "LIN".
         Pattern pattern = Pattern.compile(Pattern.quote(str), Pattern.CASE_INSENSITIVE);
         for (int i = 0; i < FriendsData.size(); i++) {
-            Matcher hitnShowNumberMatcher = pattern.matcher(FriendsData.get(i).getUser_Name());
-            if (hitnShowNumberMatcher.find()) {
+            Matcher matcher = pattern.matcher(FriendsData.get(i).getUser_Name());
+            if (matcher.find()) {
                 searchData.add(FriendsData.get(i));
             }
         }
