@@ -71,10 +71,10 @@ public class LauchingActivity extends BaseActivity {
     private void goToMain() {
         // If "firstCode" equals the current version code, the main screen opens. Anything else,
         // including the empty default on a first run, opens WelcomeActivity.
-        String isFirst = SharePreferenceUtils.getParam(instance, "firstCode","").toString();
+        String savedVersionCode = SharePreferenceUtils.getParam(instance, "firstCode","").toString();
         String versionCode =MethodUtils.getVersionCode(instance) + "";
 
-        if(versionCode.equals(isFirst)){
+        if(versionCode.equals(savedVersionCode)){
             startActivity(new Intent(instance, MainActivity.class));
 
             finish();
