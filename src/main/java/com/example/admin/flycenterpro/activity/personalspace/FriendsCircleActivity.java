@@ -675,8 +675,8 @@ public class FriendsCircleActivity extends AppCompatActivity implements View.OnC
 				try {
 					JSONObject jsonObject = new JSONObject(response);
 					if (isCancel) {
-						int QuxiaoDz = jsonObject.getInt("QuxiaoSC");
-						if (QuxiaoDz == 0) {
+						int QuxiaoSC = jsonObject.getInt("QuxiaoSC");
+						if (QuxiaoSC == 0) {
 							ToastUtils.showToast(instance, "取消收藏失败");
 						} else {
 							mDongData.get(position).setSCChushiState("No");
@@ -685,8 +685,8 @@ public class FriendsCircleActivity extends AppCompatActivity implements View.OnC
 							adapter.setmData(mDongData);
 						}
 					} else {
-						int DianZan = jsonObject.getInt("ShouCang");
-						if (DianZan == 0) {
+						int ShouCang = jsonObject.getInt("ShouCang");
+						if (ShouCang == 0) {
 							ToastUtils.showToast(instance, "收藏失败");
 						} else {
 							mDongData.get(position).setSCChushiState("Yes");
