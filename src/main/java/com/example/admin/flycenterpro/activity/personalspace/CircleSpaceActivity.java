@@ -863,8 +863,8 @@ public class CircleSpaceActivity extends AppCompatActivity implements View.OnCli
                         // A value of 0 in QuxiaoSC or ShouCang means the server refused. Only a
                         // non-zero value updates the local state and count, so no refetch is
                         // needed.
-                        int QuxiaoDz = jsonObject.getInt("QuxiaoSC");
-                        if (QuxiaoDz == 0) {
+                        int QuxiaoSC = jsonObject.getInt("QuxiaoSC");
+                        if (QuxiaoSC == 0) {
                             ToastUtils.showToast(instance, "取消收藏失败");
                         } else {
                             mDongData.get(position).setSCChushiState("No");
@@ -872,8 +872,8 @@ public class CircleSpaceActivity extends AppCompatActivity implements View.OnCli
                             adapter.setmData(mDongData);
                         }
                     } else {
-                        int DianZan = jsonObject.getInt("ShouCang");
-                        if (DianZan == 0) {
+                        int ShouCang = jsonObject.getInt("ShouCang");
+                        if (ShouCang == 0) {
                             ToastUtils.showToast(instance, "收藏失败");
                         } else {
                             mDongData.get(position).setSCChushiState("Yes");
