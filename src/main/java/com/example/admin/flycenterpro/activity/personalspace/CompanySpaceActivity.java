@@ -652,8 +652,8 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
                     // key throws JSONException and the list stays unchanged.
                     JSONObject jsonObject = new JSONObject(response);
                     if (isCancel) {
-                        int QuxiaoDz = jsonObject.getInt("QuxiaoSC");
-                        if (QuxiaoDz == 0) {
+                        int QuxiaoSC = jsonObject.getInt("QuxiaoSC");
+                        if (QuxiaoSC == 0) {
                             ToastUtils.showToast(instance, "取消收藏失败");
                         } else {
                             mDongData.get(position).setSCChushiState("No");
@@ -661,8 +661,8 @@ public class CompanySpaceActivity extends AppCompatActivity implements View.OnCl
                             adapter.setmData(mDongData);
                         }
                     } else {
-                        int DianZan = jsonObject.getInt("ShouCang");
-                        if (DianZan == 0) {
+                        int ShouCang = jsonObject.getInt("ShouCang");
+                        if (ShouCang == 0) {
                             ToastUtils.showToast(instance, "收藏失败");
                         } else {
                             mDongData.get(position).setSCChushiState("Yes");
