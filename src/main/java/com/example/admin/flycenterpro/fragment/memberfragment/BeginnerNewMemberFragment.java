@@ -173,7 +173,7 @@ public class BeginnerNewMemberFragment extends BaseFragment implements View.OnCl
     @Override
     public View initView(LayoutInflater inflater) {
         if (view == null)
-            view = (View) inflater.inflate(R.layout.beginner_member_fragment, null);
+            view = inflater.inflate(R.layout.beginner_member_fragment, null);
         // The view is registered before the lookups, so vp holds it as soon as it is inflated,
         // even on reuse.
         vp.setObjectForPosition(view, fragmentID);
