@@ -171,7 +171,7 @@ public class BeginnerMemberFragment extends BaseFragment implements View.OnClick
         // The root view is inflated only once and then reused, but the lookups and listeners below
         // run on every call.
         if (view == null) {
-            view = (View) inflater.inflate(R.layout.beginner_member_fragment, null);
+            view = inflater.inflate(R.layout.beginner_member_fragment, null);
         }
         lv_member_power = (ListViewForScroll) view.findViewById(R.id.lv_member_power);
         coupon_list = (RecyclerView) view.findViewById(R.id.coupon_list);
