@@ -548,13 +548,13 @@ public class RCAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // The preview image is the video cover first, then the first picture, else the
-        // placeholder. The cast requires picture entries to be strings.
+        // placeholder.
         if (itemsBean.getVideoPicUrl() != null && !itemsBean.getVideoPicUrl().equals("")) {
             Picasso.with(context).load(itemsBean.getVideoPicUrl())
                     .placeholder(R.mipmap.grkj_tupian_mor)
                     .into(holder.iv_transfer_image);
         } else if (itemsBean.getYuanPicItems() != null && itemsBean.getYuanPicItems().size() != 0) {
-            Picasso.with(context).load((String) itemsBean.getYuanPicItems().get(0))
+            Picasso.with(context).load(itemsBean.getYuanPicItems().get(0))
                     .placeholder(R.mipmap.grkj_tupian_mor)
                     .into(holder.iv_transfer_image);
         } else {
