@@ -174,7 +174,7 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
         title_layout = (LinearLayout) findViewById(R.id.title_layout);
         rl_title = (RelativeLayout) findViewById(R.id.rl_title);
         mscrollView = (GradationScrollView) findViewById(R.id.scrollview_layout);
-        title_line = (View) findViewById(R.id.title_line);
+        title_line = findViewById(R.id.title_line);
         title_line.setVisibility(View.GONE);
         iv_share = (ImageView) findViewById(R.id.iv_share);
         iv_share.setOnClickListener(this);
