@@ -769,7 +769,7 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
                         }
                     });
         }
-        View customView = (View) LayoutInflater.from(instance).inflate(R.layout.layout_custom_view, null);
+        View customView = LayoutInflater.from(instance).inflate(R.layout.layout_custom_view, null);
         ImageView iv_select_download = customView.findViewById(R.id.iv_select_download);
         final TextView tv_number_indicator = customView.findViewById(R.id.tv_number_indicator);
         // The download button shows only for logged-in users whose membership state is 生效中.
@@ -1016,7 +1016,7 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
             WindowManager windowManager = instance.getWindowManager();
             Display display = windowManager.getDefaultDisplay();
             WindowManager.LayoutParams lp = setHeadDialog.getWindow().getAttributes();
-            lp.width = (int) display.getWidth();
+            lp.width = display.getWidth();
             setHeadDialog.getWindow().setAttributes(lp);
             setHeadDialog.getWindow().setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT);
             RelativeLayout layout = (RelativeLayout) mDialogView.findViewById(R.id.re_wechatqq);
@@ -1145,7 +1145,7 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
         WindowManager windowManager = instance.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams lp = setHeadDialog.getWindow().getAttributes();
-        lp.width = (int) display.getWidth();
+        lp.width = display.getWidth();
         setHeadDialog.getWindow().setAttributes(lp);
         setHeadDialog.getWindow().setLayout(android.view.WindowManager.LayoutParams.MATCH_PARENT, android.view.WindowManager.LayoutParams.WRAP_CONTENT);
         ListView lv_circle = (ListView) mDialogView.findViewById(R.id.lv_circle);
