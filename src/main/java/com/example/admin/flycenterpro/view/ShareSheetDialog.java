@@ -258,7 +258,7 @@ public class ShareSheetDialog implements android.view.View.OnClickListener {
             // Only adding asks for confirmation. Removing sends the request at once.
             if (status.equals("no")) {
                 String tipword = "加入黑名单后，你将不再收到对方的聊天信息，也看不到对方的空间动态";
-                DialogUIUtils.showAlert((Activity)instance, "提示", tipword, "", "","确定", "取消",
+                DialogUIUtils.showAlert(instance, "提示", tipword, "", "","确定", "取消",
                         false, false, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {
