@@ -76,7 +76,7 @@ public class CustomizeVideoView extends IContainerItemProvider.MessageProvider<C
 		public Transfer(View v, int aver) {
 
 			WindowManager wm = (WindowManager) v.getContext()
-					.getSystemService("window");
+					.getSystemService(Context.WINDOW_SERVICE);
 			DisplayMetrics dm = new DisplayMetrics();
 			wm.getDefaultDisplay().getMetrics(dm);
 			screenWidth = dm.widthPixels;
