@@ -138,8 +138,8 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         view = LayoutInflater.from(mContent).inflate(R.layout.a_dialogsharecontent_item, null);
-        // The measured height set in lp is replaced below: setLayout(-1, -2) means MATCH_PARENT
-        // width and WRAP_CONTENT height.
+        // The measured height set in lp is replaced below: setLayout gives MATCH_PARENT width and
+        // WRAP_CONTENT height.
         view.measure(0, 0);
 
         Window win = getWindow();
@@ -149,7 +149,7 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
         win.setAttributes(lp);
         win.setGravity(Gravity.CENTER);
         win.setWindowAnimations(R.style.AnimCenter);//自定义的进出动画
-        win.setLayout(-1, -2);
+        win.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         setContentView(view);
         initView();
         setCanceledOnTouchOutside(false);
