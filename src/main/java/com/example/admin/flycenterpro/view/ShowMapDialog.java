@@ -30,7 +30,7 @@ public class ShowMapDialog extends Dialog implements View.OnClickListener {
     String userId;
     List<String> mapList;
     Double latitude,longitude;
-    String denesty;
+    String destinationName;
     private void initView() {
         userId = SharePreferenceUtils.getParam(mContent, "userid", "0").toString();
         ll_baidumap = (LinearLayout) view.findViewById(R.id.ll_baidumap);
@@ -63,13 +63,13 @@ public class ShowMapDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.Theme_Light_NoTitle_Dialog);
        this.mContent = context;
     }
-    public ShowMapDialog(@NonNull Activity context, List<String> mapList,Double latitude,Double longitude,String denesty) {
+    public ShowMapDialog(@NonNull Activity context, List<String> mapList,Double latitude,Double longitude,String destinationName) {
         super(context, R.style.Theme_Light_NoTitle_Dialog);
         this.mContent = context;
         this.mapList =mapList;
         this.latitude =latitude;
         this.longitude =longitude;
-        this.denesty =denesty;
+        this.destinationName =destinationName;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +114,7 @@ public class ShowMapDialog extends Dialog implements View.OnClickListener {
                                 "&sname=我的位置" +
                                 "&dlat="+longitude+""+
                                 "&dlon="+latitude+""+
-                                "&dname="+Uri.encode(denesty)+""+
+                                "&dname="+Uri.encode(destinationName)+""+
                                 "&dev=0"+
                                 "&t=2"
                 ));
@@ -125,7 +125,7 @@ public class ShowMapDialog extends Dialog implements View.OnClickListener {
                         "qqmap://map/routeplan?type=drive" +
                                 "&from=" +
                                 "&fromcoord=" +
-                                "&to="+Uri.encode(denesty)+"" +
+                                "&to="+Uri.encode(destinationName)+"" +
                                 "&tocoord="+longitude+","+latitude+"" +
                                 "&policy=0" +
                                 "&referer=appName"
