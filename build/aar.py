@@ -83,7 +83,7 @@ def main():
     ap = os.path.join(target, "flycenterpro.ap_")
     cmd += ["-I", FRAMEWORK, "-J", gen, "--extra-packages", ":".join(sorted(set(packages))), "-F", ap]
     subprocess.run(cmd, check=True)
-    # aapt writes Manifest.java for the app's <permission> entries; the first commit holds that class.
+    # aapt writes Manifest.java for the app's <permission> entries; src/main/java holds that class.
     os.remove(os.path.join(gen, *app_package.split(".")) + os.sep + "Manifest.java")
 
     cfg = os.path.join(target, "test-classes", "com", "android", "tools")
