@@ -1,5 +1,5 @@
-/* Stand-in for VideoProcessor (com.hw.videoprocessor, not served by Maven Central; the first commit's own
- * com.hw.videoprocessor.R stays in src/main/java). Device codecs are not available to this build and
+/* Stand-in for VideoProcessor (com.hw.videoprocessor, not served by Maven Central; the app's own copy of
+ * com.hw.videoprocessor.R is in src/main/java). Device codecs are not available to this build and
  * nothing is re-encoded: process() copies the input unchanged to the output - its caller only needs a file
  * to upload; the requested bitrate is not applied - reporting progress as the copy goes and exactly 1.0
  * once it is complete. It runs on the calling thread and throws when the input cannot be read. */
