@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendStandIn;
 import io.rong.imkit.RongIM;
 
-/** J02: logging in from the 我的 tab by SMS code, by password, or with WeChat and then a bound phone. */
+/** Logging in from the 我的 tab by SMS code, by password, or with WeChat and then a bound phone. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

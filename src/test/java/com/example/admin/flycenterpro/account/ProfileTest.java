@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendStandIn;
 
-/** J37: the profile opened from 我的 with a new nickname; cancelling the account from account security. */
+/** The profile opened from 我的 with a new nickname; cancelling the account from account security. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

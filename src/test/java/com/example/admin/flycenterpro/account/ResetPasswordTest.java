@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J03: finding a lost password again by SMS code, from the login screen's "忘记密码". */
+/** Finding a lost password again by SMS code, from the login screen's "忘记密码". */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
 

@@ -38,7 +38,7 @@ import java.io.FileOutputStream;
 import backend.BackendStandIn;
 import io.rong.imkit.RongIM;
 
-/** J38: the settings screen from 我的: a push switch, clearing the cache, logging out. */
+/** The settings screen from 我的: a push switch, clearing the cache, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

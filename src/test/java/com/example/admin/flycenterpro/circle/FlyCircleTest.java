@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J15: the flying-circle feed from the home tab, its tabs, search, likes, deleting and topics. */
+/** The flying-circle feed from the home tab, its tabs, search, likes, deleting and topics. */
 @RunWith(RobolectricTestRunner.class)
 public class FlyCircleTest {
 

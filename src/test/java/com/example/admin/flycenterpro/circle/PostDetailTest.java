@@ -32,7 +32,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J16: a circle post opened from the feed, with its comments; commenting, replying, deleting a comment. */
+/** A circle post opened from the feed, with its comments; commenting, replying, deleting a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
 

@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 
 import backend.BackendStandIn;
 
-/** J17: publishing a circle post from the feed's post button: photos, a topic, and what is refused. */
+/** Publishing a circle post from the feed's post button: photos, a topic, and what is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
 

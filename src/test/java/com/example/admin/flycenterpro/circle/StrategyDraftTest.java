@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J18: a strategy article written from the post-type sheet, kept as a local draft, reopened and published. */
+/** A strategy article written from the post-type sheet, kept as a local draft, reopened and published. */
 @RunWith(RobolectricTestRunner.class)
 public class StrategyDraftTest {
 

@@ -31,7 +31,7 @@ import java.util.Arrays;
 
 import backend.BackendStandIn;
 
-/** J23: the contact book from the messages tab: friends by letter, fans, group chats, find a user. */
+/** The contact book from the messages tab: friends by letter, fans, group chats, find a user. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactBookTest {
 

@@ -42,7 +42,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J21: find a circle by name and apply to join it; create a circle with a region and tags and invite followed users. */
+/** Find a circle by name and apply to join it; create a circle with a region and tags and invite followed users. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAndCreateCircleTest {
 

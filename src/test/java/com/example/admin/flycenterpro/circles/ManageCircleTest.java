@@ -42,7 +42,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** J22: the owner of a circle renames it, makes a member admin and hands the circle over. */
+/** The owner of a circle renames it, makes a member admin and hands the circle over. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageCircleTest {
 

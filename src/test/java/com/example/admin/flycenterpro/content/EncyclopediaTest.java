@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 
-/** J09: the aircraft encyclopedia (机型百科). */
+/** The aircraft encyclopedia (机型百科). */
 @RunWith(RobolectricTestRunner.class)
 public class EncyclopediaTest {
 

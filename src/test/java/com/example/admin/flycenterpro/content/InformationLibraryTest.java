@@ -29,7 +29,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J14: the world information library (环球资讯库). */
+/** The world information library (环球资讯库). */
 @RunWith(RobolectricTestRunner.class)
 public class InformationLibraryTest {
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J08: aviation news (环球飞讯) by type, a news item liked and commented on; product news from a shared card. */
+/** Aviation news (环球飞讯) by type, a news item liked and commented on; product news from a shared card. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
 

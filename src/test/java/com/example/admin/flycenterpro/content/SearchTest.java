@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J07: the home search over companies. */
+/** The home search over companies. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 
-/** J06: web pages inside the app. */
+/** Web pages inside the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 

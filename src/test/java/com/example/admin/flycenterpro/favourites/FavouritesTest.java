@@ -36,7 +36,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J40: browse and remove my favourites, from 我的. */
+/** Browse and remove my favourites, from 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

@@ -36,7 +36,7 @@ import java.util.List;
 import backend.BackendStandIn;
 
 /**
- * J43: the legacy directory modules. No screen of the app starts their lists, so they are started
+ * The legacy directory modules. No screen of the app starts their lists, so they are started
  * by intent, as a host would, with the extras their code reads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import backend.BackendStandIn;
 
 /**
- * J44: the legacy personal-centre modules. Nothing in the app starts them, so a logged-in user's
+ * The legacy personal-centre modules. Nothing in the app starts them, so a logged-in user's
  * session (我的 opened) starts them by intent, with the extras their code reads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J05: the home tab fills from the home page data, and its buttons lead into the modules. */
+/** The home tab fills from the home page data, and its buttons lead into the modules. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J29: goods details opened from the 商城 tab, collecting, and the checks of their buy buttons. */
+/** Goods details opened from the 商城 tab, collecting, and the checks of their buy buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsDetailTest {
 

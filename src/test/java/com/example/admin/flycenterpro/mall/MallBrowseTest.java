@@ -36,7 +36,7 @@ import java.util.List;
 import backend.BackendStandIn;
 
 /**
- * J28: the 商城 tab, a goods list with its aircraft-type filter, and the mall-wide search. On a
+ * The 商城 tab, a goods list with its aircraft-type filter, and the mall-wide search. On a
  * phone-sized screen: opening a filter tab scrolls the list towards its filter row, a scroll that on
  * Robolectric's small default screen never ends for a short list.
  */

@@ -25,7 +25,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J30: a shop's page from the 商城 tab: its group-buys and goods, collecting it, its info page. */
+/** A shop's page from the 商城 tab: its group-buys and goods, collecting it, its info page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

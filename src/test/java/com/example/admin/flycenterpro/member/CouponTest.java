@@ -32,7 +32,7 @@ import backend.BackendStandIn;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41: my coupons, unused, used and expired, from 我的 > 我的优惠券. */
+/** My coupons, unused, used and expired, from 我的 > 我的优惠券. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

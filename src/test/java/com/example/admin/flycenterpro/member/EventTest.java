@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendStandIn;
 
-/** J42: an event from the home banner, the registration form, and the registration under 我的 > 活动与赛事, where it is cancelled. */
+/** An event from the home banner, the registration form, and the registration under 我的 > 活动与赛事, where it is cancelled. */
 @RunWith(RobolectricTestRunner.class)
 public class EventTest {
 

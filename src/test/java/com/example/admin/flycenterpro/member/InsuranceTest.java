@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 
-/** J35: flight insurance from the home tab, a policy for the insured person, my policies and an invoice. */
+/** Flight insurance from the home tab, a policy for the insured person, my policies and an invoice. */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J36: the member badge of 我的 leads to the screen of the state the server reports; paying for a membership stays unpaid here. */
+/** The member badge of 我的 leads to the screen of the state the server reports; paying for a membership stays unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class MembershipTest {
 

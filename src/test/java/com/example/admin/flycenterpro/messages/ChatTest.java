@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: private chats: opened from a user's space or from the message centre. */
+/** Private chats: opened from a user's space or from the message centre. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the message centre lists the notices and the pending requests, which are agreed to or refused. */
+/** The message centre lists the notices and the pending requests, which are agreed to or refused. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCentreTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J04: push notices raise the red dot; a login elsewhere or a ban forces the user out. */
+/** Push notices raise the red dot; a login elsewhere or a ban forces the user out. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: a post is forwarded into a chat; sharing it to WeChat reports the missing app. */
+/** A post is forwarded into a chat; sharing it to WeChat reports the missing app. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

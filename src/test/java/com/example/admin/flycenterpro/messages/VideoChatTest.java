@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J24: a video picked in a chat is uploaded and sent as a video message. */
+/** A video picked in a chat is uploaded and sent as a video message. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatTest {
 

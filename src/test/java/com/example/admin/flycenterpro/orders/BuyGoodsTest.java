@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J31: buying goods from the mall up to the payment, which cannot complete here; the rules before it. */
+/** Buying goods from the mall up to the payment, which cannot complete here; the rules before it. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyGoodsTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import backend.BackendStandIn;
 
-/** J32: joining a group-buy from the mall's 拼团 list, and the user's group-buys under 我的. */
+/** Joining a group-buy from the mall's 拼团 list, and the user's group-buys under 我的. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyTest {
 

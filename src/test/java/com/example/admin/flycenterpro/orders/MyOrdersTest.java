@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J33: the user's orders by state, search, an order's detail and logistics, cancelling and paying again. */
+/** The user's orders by state, search, an order's detail and logistics, cancelling and paying again. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersTest {
 

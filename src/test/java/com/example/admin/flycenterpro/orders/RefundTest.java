@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J34: asking for a refund of a paid order, with a reason and a picture, and following it under 我的 > 退款. */
+/** Asking for a refund of a paid order, with a reason and a picture, and following it under 我的 > 退款. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
 

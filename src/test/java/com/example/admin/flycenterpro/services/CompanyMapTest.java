@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J10: companies and flight bases, from the home tab's map entry through the lists to their details. */
+/** Companies and flight bases, from the home tab's map entry through the lists to their details. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyMapTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 
-/** J12: the 飞行服务 tab lists the flight services and opens one. */
+/** The 飞行服务 tab lists the flight services and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class FlyServiceTest {
 

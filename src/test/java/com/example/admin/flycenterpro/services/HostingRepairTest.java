@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
-/** J11: a company's hosting and repair services, from its detail page to an entry of each. */
+/** A company's hosting and repair services, from its detail page to an entry of each. */
 @RunWith(RobolectricTestRunner.class)
 public class HostingRepairTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.BackendStandIn;
 
-/** J13: a strategy article opens from its card in the flying circle, and can be liked. */
+/** A strategy article opens from its card in the flying circle, and can be liked. */
 @RunWith(RobolectricTestRunner.class)
 public class StrategyTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 
-/** J20: a company space and one of its circles open from a shared post; the user applies to join the circle. */
+/** A company space and one of its circles open from a shared post; the user applies to join the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleSpaceTest {
 

@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import backend.BackendStandIn;
 
-/** J27: pictures and videos full screen; saving is for active members only. */
+/** Pictures and videos full screen; saving is for active members only. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenMediaTest {
 

@@ -40,7 +40,7 @@ import java.io.FileOutputStream;
 
 import backend.BackendStandIn;
 
-/** J39: add a pilot licence with a picture from the album and see it in the licence list. */
+/** Add a pilot licence with a picture from the album and see it in the licence list. */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStandIn;
 
-/** J19: a user's space, follow, report and blacklist. */
+/** A user's space, follow, report and blacklist. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalSpaceTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: the launcher leads to the welcome screen on a first run, and straight to the tabs later. */
+/** The launcher leads to the welcome screen on a first run, and straight to the tabs later. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
