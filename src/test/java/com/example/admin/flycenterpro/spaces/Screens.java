@@ -44,7 +44,6 @@ final class Screens {
         return dialog != null && dialog.isShowing() && TestSupport.visibleTexts(dialog.getWindow().getDecorView()).contains(text);
     }
 
-    /** Lets the main looper's clock run on by ms, for what the app posts with a delay. */
     /** Lets replies already on their way reach the screen. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
