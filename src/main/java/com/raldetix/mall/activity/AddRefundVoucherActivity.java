@@ -117,8 +117,8 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
         // content view.
         ButterKnife.bind(this);
 
-        backMoneyId = (int) getIntent().getIntExtra("bId", 0);
-        orderId = (int) getIntent().getIntExtra("orderId", 0);
+        backMoneyId = getIntent().getIntExtra("bId", 0);
+        orderId = getIntent().getIntExtra("orderId", 0);
 
         // Defaults of "0" and "" are sent unchanged when nothing has been stored.
         userid = SharePreferenceUtils.getParam(instance, "userid", "0").toString();
