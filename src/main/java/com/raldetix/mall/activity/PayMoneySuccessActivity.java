@@ -150,9 +150,8 @@ public class PayMoneySuccessActivity extends AppCompatActivity implements View.O
                                 tv_see_other.setVisibility(View.GONE);
                             }
                         } else {
-                            // Any status other than 200 or 400 closes the screen with -1, the
-                            // value of Activity.RESULT_OK.
-                            setResult(-1);
+                            // Any status other than 200 or 400 closes the screen with RESULT_OK.
+                            setResult(RESULT_OK);
                             finish();
                         }
                     } catch (Exception e) {
