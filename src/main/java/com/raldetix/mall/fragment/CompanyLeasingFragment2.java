@@ -137,8 +137,8 @@ public class CompanyLeasingFragment2 extends BaseFragment implements View.OnClic
                         ArrayList<String> list = new ArrayList<String>();
                         Set<String> set = myUri.getQueryParameterNames();
                         for (String x : set) {
-                            String aaa = myUri.getQueryParameter(x);
-                            list.add(aaa);
+                            String picUrl = myUri.getQueryParameter(x);
+                            list.add(picUrl);
                         }
                         Intent intent = new Intent(context, PhotoViewMineActivity.class);
                         intent.putExtra("PhotoList", list);// 传入集合
