@@ -166,9 +166,9 @@ public class CompanyExpeFragment2 extends BaseFragment implements View.OnClickLi
                         // Parameter names are iterated in first-occurrence order; only the first
                         // value of each name is kept.
                         for (String name : collection) {
-                            String key = uri.getQueryParameter(name);
+                            String value = uri.getQueryParameter(name);
                             keys.add(name);
-                            params.put(name, key);
+                            params.put(name, value);
                         }
                         Intent intent = new Intent(context, AMapLocationActivity.class);
                         String latitude = keys.size() > 1 ? params.get(keys.get(0)) : "";
@@ -186,8 +186,8 @@ public class CompanyExpeFragment2 extends BaseFragment implements View.OnClickLi
                         ArrayList<String> picList = new ArrayList<String>();
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String name : collection) {
-                            String key = uri.getQueryParameter(name);
-                            picList.add(key);
+                            String picUrl = uri.getQueryParameter(name);
+                            picList.add(picUrl);
                         }
                         Intent intent = new Intent(context, PhotoViewMineActivity.class);
                         intent.putExtra("PhotoList", picList);
