@@ -290,14 +290,14 @@ public class FlyServiceAndInsuranceActivity extends AppCompatActivity implements
                             MethodUtils.jumpAndroidBrowser(instance, telphone);
                         }
                     } else if (uri.getAuthority().equals("webviewpic")) {
-                        String lan;
+                        String picUrl;
                         ArrayList<String> picList = new ArrayList<>();
                         Set<String> collection = uri.getQueryParameterNames();
                         // Each distinct parameter name gives one picture, in the order it appears.
                         // A repeated name gives only its first value.
                         for (String str : collection) {
-                            lan = uri.getQueryParameter(str);
-                            picList.add(lan);
+                            picUrl = uri.getQueryParameter(str);
+                            picList.add(picUrl);
                         }
 
                         intent = new Intent(instance, PhotoViewMineActivity.class);
