@@ -279,15 +279,15 @@ public class FlyServiceAndInsuranceActivity extends AppCompatActivity implements
                 Uri uri = Uri.parse(message);
                 if (uri.getScheme().equals("js")) {
                     if (uri.getAuthority().equals("webviewurl")) {
-                        // This local variable hides the field, so the permission callback never
-                        // sees it. Only the last query value is kept.
-                        String telphone = "";
+                        // Only the last query value is kept. The telphone field stays as it was, so
+                        // the permission callback never sees this link.
+                        String linkUrl = "";
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String str : collection) {
-                            telphone = uri.getQueryParameter(str);
+                            linkUrl = uri.getQueryParameter(str);
                         }
-                        if (!TextUtils.isEmpty(telphone)) {
-                            MethodUtils.jumpAndroidBrowser(instance, telphone);
+                        if (!TextUtils.isEmpty(linkUrl)) {
+                            MethodUtils.jumpAndroidBrowser(instance, linkUrl);
                         }
                     } else if (uri.getAuthority().equals("webviewpic")) {
                         String picUrl;
