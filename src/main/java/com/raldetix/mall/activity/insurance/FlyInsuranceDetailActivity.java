@@ -339,18 +339,18 @@ public class FlyInsuranceDetailActivity extends AppCompatActivity implements Vie
                     } else if (uri.getAuthority().equals("webAgreement")) {  //平台服务协议
                         MethodUtils.jumpBrowser(instance, itembean.getPlatformAgreement().getPlatformAgreementURL(), "平台服务协议");
                     } else if (uri.getAuthority().equals("webArticleVideo")) {  //视频
-                        String telphone = "";
+                        String videoUrl = "";
                         // If there are several parameters, the last value wins; no parameters or
                         // an empty value shows a toast instead of the player.
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String key : collection) {
-                            telphone = uri.getQueryParameter(key);
+                            videoUrl = uri.getQueryParameter(key);
                         }
                         intent = new Intent(instance, VideoPlayerActivity.class);
-                        if (TextUtils.isEmpty(telphone)) {
+                        if (TextUtils.isEmpty(videoUrl)) {
                             ToastUtils.showToast(instance, "视频不存在");
                         } else {
-                            intent.putExtra("videoUrl", telphone);
+                            intent.putExtra("videoUrl", videoUrl);
                             startActivity(intent);
                         }
                     }
