@@ -310,8 +310,7 @@ public class DrawInvoiceActivity extends AppCompatActivity implements View.OnCli
             }
         });
 
-        String a = "",b = "",c = "";
-        task.execute(a,b,c);
+        task.execute("", "", "");
     }
 
     private void submit() {
