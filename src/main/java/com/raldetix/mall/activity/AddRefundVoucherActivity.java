@@ -318,10 +318,10 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
 
                     for (int i = 0; i < mSelectPath.size(); i++) {
 
-                        String str = mSelectPath.get(i);
+                        String picPath = mSelectPath.get(i);
                         // Takes the text after the last dot as the extension, e.g.
                         // "/sdcard/DCIM/a.b/IMG_1.png" gives "png".
-                        String name = str.substring(str.lastIndexOf(".") + 1, str.length());
+                        String suffix = picPath.substring(picPath.lastIndexOf(".") + 1, picPath.length());
 
                         SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
                         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
@@ -330,7 +330,7 @@ public class AddRefundVoucherActivity extends AppCompatActivity implements AddIm
                         // Names follow "android" + yyyyMMddHHmmss + random number + "." +
                         // extension; names made in the same second differ only by the random
                         // number.
-                        String filename = "android" + dateStr + num + "." + name;
+                        String filename = "android" + dateStr + num + "." + suffix;
                         picNameList.add(filename);
                     }
 
