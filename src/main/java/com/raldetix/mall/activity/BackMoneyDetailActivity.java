@@ -493,8 +493,7 @@ public class BackMoneyDetailActivity extends AppCompatActivity implements View.O
 
         @Override
         protected ImageView generateImageView(Context context) {
-            ImageView imageView = super.generateImageView(context);
-            return imageView;
+            return super.generateImageView(context);
         }
 
         @Override
