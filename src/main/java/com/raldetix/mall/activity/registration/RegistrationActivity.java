@@ -39,6 +39,7 @@ import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.GridViewForScroll;
 import com.example.admin.flycenterpro.adapter.AddImageCAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.text.SimpleDateFormat;
@@ -525,9 +526,8 @@ public class RegistrationActivity extends AppCompatActivity implements View.OnCl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Only results for request code 188 are handled, and only when resultCode is
-                // RESULT_OK.
-                case 188:
+                // Only picker results are handled, and only when resultCode is RESULT_OK.
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picked set replaces the previous selection outright. Both lists are
                     // rebuilt together in the same order, which dataDelete depends on.
                     mSelectPath = new ArrayList<>();
