@@ -322,9 +322,8 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
         listview.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
-                // The values are the AbsListView scroll states: 0 idle, 1 touch scroll, 2 fling.
                 switch (scrollState) {
-                    case 0://当屏幕停止滚动时
+                    case SCROLL_STATE_IDLE://当屏幕停止滚动时
                         scrollFlag = false;
                         if (listview.getLastVisiblePosition() == (listview.getCount() - 1)) {
                             iv_backtotop.setVisibility(View.VISIBLE);
@@ -336,10 +335,10 @@ public class MallSaleListActivity extends AppCompatActivity implements View.OnCl
                             iv_backtotop.setVisibility(View.GONE);
                         }
                         break;
-                    case 1://滚动时
+                    case SCROLL_STATE_TOUCH_SCROLL://滚动时
                         scrollFlag = true;
                         break;
-                    case 2://滚动中(手指放开)
+                    case SCROLL_STATE_FLING://滚动中(手指放开)
 
                         scrollFlag = false;
                         break;
