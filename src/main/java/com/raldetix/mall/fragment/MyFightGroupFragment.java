@@ -223,7 +223,7 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
                 switch (scrollState) {
                     // Idle state: the top check runs second, so when both ends are visible the
                     // back-to-top button ends up hidden.
-                    case 0:
+                    case SCROLL_STATE_IDLE:
                         scrollFlag = false;
                         if (listview.getLastVisiblePosition() == listview.getCount() - 1) {
                             iv_backtotop.setVisibility(View.VISIBLE);
@@ -232,10 +232,10 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
                             iv_backtotop.setVisibility(View.GONE);
                         }
                         break;
-                    case 1:
+                    case SCROLL_STATE_TOUCH_SCROLL:
                         scrollFlag = true;
                         break;
-                    case 2:
+                    case SCROLL_STATE_FLING:
                         scrollFlag = false;
                         break;
                 }
