@@ -255,9 +255,8 @@ public class CityListActivity extends AppCompatActivity implements View.OnClickL
      */
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 1 and 2 are AbsListView's touch-scroll and fling states. A letter touch sets isScroll
-        // back to false.
-        if (scrollState == 1 || scrollState == 2) {
+        // A letter touch sets isScroll back to false.
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL || scrollState == SCROLL_STATE_FLING) {
             isScroll = true;
         }
     }
