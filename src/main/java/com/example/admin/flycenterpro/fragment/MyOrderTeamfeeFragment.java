@@ -210,10 +210,9 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 switch (scrollState) {
-                    // 0, 1 and 2 are the idle, touch-scroll and fling states. At rest, the button
-                    // shows when the last row is visible and hides when the first is, and the hide
-                    // wins on a short list.
-                    case 0:
+                    // At rest, the button shows when the last row is visible and hides when the
+                    // first is, and the hide wins on a short list.
+                    case SCROLL_STATE_IDLE:
                         scrollFlag = false;
                         if (listview.getLastVisiblePosition() == (listview.getCount() - 1)) {
                             iv_backtotop.setVisibility(View.VISIBLE);
@@ -222,10 +221,10 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
                             iv_backtotop.setVisibility(View.GONE);
                         }
                         break;
-                    case 1:
+                    case SCROLL_STATE_TOUCH_SCROLL:
                         scrollFlag = true;
                         break;
-                    case 2:
+                    case SCROLL_STATE_FLING:
                         scrollFlag = false;
                         break;
                 }
