@@ -48,6 +48,7 @@ import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.BottomSelectSingleDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.okhttp.Request;
 
@@ -579,10 +580,10 @@ public class AddPLEXActivity extends AppCompatActivity implements View.OnClickLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Only request code 188 is handled, and its data is read with PictureSelector. New
+                // Only the picker's request is handled, and its data is read with PictureSelector. New
                 // picks are appended, so repeated selections add up, and the same file can appear
                 // twice.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     for (int i = 0; i < selectList.size(); i++) {
