@@ -48,6 +48,7 @@ import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.example.admin.flycenterpro.view.CircleImageView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.okhttp.Request;
 
@@ -765,7 +766,7 @@ public class CircleGroupInfoActivity extends AppCompatActivity implements View.O
                     //权限转移
                     initData();
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //图片选择
                     mSelectPath = new ArrayList<>();
                     List<LocalMedia> data1 = PictureSelector.obtainMultipleResult(data);
