@@ -40,6 +40,7 @@ import com.example.admin.flycenterpro.utils.StringUtils;
 import com.example.admin.flycenterpro.utils.TimerUtils;
 import com.example.admin.flycenterpro.utils.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.okhttp.Request;
 
@@ -438,11 +439,11 @@ public class CertificationActivity extends AppCompatActivity implements View.OnC
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Cancelled or failed results are ignored. 188 is the picture selector's result code.
+        // Cancelled or failed results are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // result of the picture selector
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The selection is rebuilt from the picker's full result rather than appended.
                     // This keeps mSelectPath and selectList in the same order, which dataDelete
                     // relies on.
