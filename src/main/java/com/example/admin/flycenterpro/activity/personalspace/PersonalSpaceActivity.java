@@ -85,6 +85,7 @@ import com.raldetix.mall.activity.CompanyTrainingDetailActivity;
 import com.raldetix.mall.activity.insurance.FlyInsuranceDetailActivity;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.decoration.RecycleViewDivider;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.squareup.okhttp.Request;
@@ -1193,7 +1194,7 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
                     mDongData = new ArrayList<>();
                     initDongData(0);
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media1 = selectList1.get(0);
                     if(media1.isCut()){
