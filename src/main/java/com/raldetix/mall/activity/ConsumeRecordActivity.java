@@ -85,8 +85,8 @@ public class ConsumeRecordActivity extends AppCompatActivity implements View.OnC
         ll_leftback.setOnClickListener(this);
         // Only the remaining count is wrapped in red font markup, which Html.fromHtml turns into
         // styled text.
-        String wrong="<font color='#ee252b'>"+hasCount+"</font>";
-        tv_desc.setText(Html.fromHtml("购买总数"+":"+zongCount+"   "+"剩余数量"+":"+wrong));
+        String highlighted="<font color='#ee252b'>"+hasCount+"</font>";
+        tv_desc.setText(Html.fromHtml("购买总数"+":"+zongCount+"   "+"剩余数量"+":"+highlighted));
         // A null or empty list shows the empty-state panel (what 2); otherwise what 1 attaches the
         // adapter. Sending through h defers the view switch until after onCreate returns.
         if (lists != null && lists.size() != 0) {

@@ -666,9 +666,9 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
 
                         // The payable amount is wrapped in a red font tag before it is passed to
                         // the dialog.
-                        String wrong = "<font color='#ff0000'>" + itemsBean.getAmountPayable() + "</font>";
+                        String highlighted = "<font color='#ff0000'>" + itemsBean.getAmountPayable() + "</font>";
                         String top = "应付金额: ";
-                        String paymoney = top + wrong;
+                        String paymoney = top + highlighted;
                         SelectPayWayDialog payWayDialog = new SelectPayWayDialog(instance, paymoney, listener);
                         payWayDialog.show();
                     } catch (JSONException e) {

@@ -297,14 +297,14 @@ public class MyOrderSearchActivity extends AppCompatActivity implements View.OnC
                                 return;
                             }
                         }
-                        String wrong = "<font color='#ff0000'>" + lists.get(positionOperate).getGoodsPrice() + "</font>";
+                        String highlighted = "<font color='#ff0000'>" + lists.get(positionOperate).getGoodsPrice() + "</font>";
                         String paymoney;
                         if (lists.get(positionOperate).getPaymentType().equals("全额支付")) {
                             paymoney = "应付金额: " +
-                                    wrong;
+                                    highlighted;
                         } else {
                             paymoney = "应付金额: " +
-                                    wrong;
+                                    highlighted;
                         }
                         SelectPayWayDialog payWayDialog = new SelectPayWayDialog(instance, paymoney, listener);
                         payWayDialog.show();

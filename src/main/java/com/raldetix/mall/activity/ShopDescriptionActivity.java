@@ -160,8 +160,8 @@ public class ShopDescriptionActivity extends AppCompatActivity implements View.O
 
                     // Wraps the count in a red font tag for Html.fromHtml. A count of 5 shows
                     // "在售商品 5 个" with the 5 in red.
-                    String wrong =  "<font color=\'#ff0000\'>" +itemsBean.getGoodsCount() + "</font>";
-                    tv_salegoods_count.setText(Html.fromHtml("在售商品 "+ wrong+" 个 "));
+                    String highlighted =  "<font color=\'#ff0000\'>" +itemsBean.getGoodsCount() + "</font>";
+                    tv_salegoods_count.setText(Html.fromHtml("在售商品 "+ highlighted+" 个 "));
                     tv_open_time.setText(itemsBean.getOpentime());
                     tv_contactname.setText(itemsBean.getContacts_people());
                     tv_addressname.setText(itemsBean.getComtact_address());

@@ -642,12 +642,12 @@ public class MyOrderFragment extends BaseLazyFragment implements View.OnClickLis
                             }
                         }
                         // This markup wraps the goods price in red.
-                        String wrong = "<font color='#ff0000'>" + lists.get(positionOperate).getGoodsPrice() + "</font>";
+                        String highlighted = "<font color='#ff0000'>" + lists.get(positionOperate).getGoodsPrice() + "</font>";
                         String paymoney = null;
                         if (lists.get(positionOperate).getPaymentType().equals("全额支付")) {
-                            paymoney = "应付金额: " + wrong;
+                            paymoney = "应付金额: " + highlighted;
                         } else {
-                            paymoney = "应付金额: " + wrong;
+                            paymoney = "应付金额: " + highlighted;
                         }
 
                         SelectPayWayDialog payWayDialog = new SelectPayWayDialog(context, paymoney, listener);

@@ -137,8 +137,8 @@ public class AddManagerActivity extends AppCompatActivity implements View.OnClic
             public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
                 // position indexes allFriends, the list the adapter currently shows, so it is the
                 // filtered list while a search is active.
-                String wrong = "<font color='#00b4ff'>"+ allFriends.get(position).getUser_Name()+"</font>";
-                DialogUIUtils.showAlert(instance, "提示", Html.fromHtml("确定将权限转交给 "+wrong), "", "", "确定", "取消", false, true, true,
+                String highlighted = "<font color='#00b4ff'>"+ allFriends.get(position).getUser_Name()+"</font>";
+                DialogUIUtils.showAlert(instance, "提示", Html.fromHtml("确定将权限转交给 "+highlighted), "", "", "确定", "取消", false, true, true,
                         new DialogUIListener() {
                             @Override
                             public void onPositive() {

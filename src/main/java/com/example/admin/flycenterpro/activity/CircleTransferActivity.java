@@ -106,8 +106,8 @@ public class CircleTransferActivity extends AppCompatActivity implements View.On
                 // position indexes allFriends, which is the list currently shown (full or
                 // filtered), so the name and id match the tapped row. The name is wrapped in a
                 // font-color tag that Html.fromHtml renders.
-                final String wrong="<font color='#00b4ff'>" + allFriends.get(position).getUser_Name() + "</font>";
-                DialogUIUtils.showAlert(instance, "提示", Html.fromHtml( "确定将权限转交给 "+wrong), "", "", "确定", "取消",
+                final String highlighted="<font color='#00b4ff'>" + allFriends.get(position).getUser_Name() + "</font>";
+                DialogUIUtils.showAlert(instance, "提示", Html.fromHtml( "确定将权限转交给 "+highlighted), "", "", "确定", "取消",
                         false, true, true, new DialogUIListener() {
                             @Override
                             public void onPositive() {

@@ -88,8 +88,8 @@ public class MyAddressManagerAdapter extends BaseAdapter {
             holder.ll_operate.setVisibility(View.GONE);
             // The default flag is compared as the string "1".
             if(item.getYNSetDefault().toLowerCase().equals("1")){//是否默认地址
-                String wrong="<font color='#ee252b'>[默认地址]</font>";
-                holder.tv_address.setText(Html.fromHtml(wrong+item.getProvinceName()+" "+item.getCityName()+" "+item.getCountyName()+" "+item.getReceiveAddress()));
+                String highlighted="<font color='#ee252b'>[默认地址]</font>";
+                holder.tv_address.setText(Html.fromHtml(highlighted+item.getProvinceName()+" "+item.getCityName()+" "+item.getCountyName()+" "+item.getReceiveAddress()));
             }else{
                 holder.tv_address.setText(item.getProvinceName()+" "+item.getCityName()+" "+item.getCountyName()+" "+item.getReceiveAddress());
             }

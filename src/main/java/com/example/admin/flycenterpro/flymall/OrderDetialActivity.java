@@ -509,8 +509,8 @@ public class OrderDetialActivity extends AppCompatActivity implements View.OnCli
                             }
                         }
                         //准备支付
-                        String wrong = "<font color='#b1001a'>" + tv_only_money.getText() + "</font>";
-                        String paymoney = "应付金额: " + wrong;
+                        String highlighted = "<font color='#b1001a'>" + tv_only_money.getText() + "</font>";
+                        String paymoney = "应付金额: " + highlighted;
                         SelectPayWayDialog payWayDialog = new SelectPayWayDialog(instance, paymoney, listener);
                         payWayDialog.show();
                     } catch (JSONException e) {

@@ -387,8 +387,8 @@ public class MemberShipOpenActivity extends AppCompatActivity implements View.On
             payMoneyN = itemBean.getMembershipFeeItems().get(0).getFeeMoney();
         }
         // Wraps the amount shown in the dialog in a red font tag.
-        String wrong="<font color='#ff0000'>"+payMoney+"</font>";
-        SelectPayWayDialog dialog = new SelectPayWayDialog(instance,"应付金额: "+wrong,listener);
+        String highlighted="<font color='#ff0000'>"+payMoney+"</font>";
+        SelectPayWayDialog dialog = new SelectPayWayDialog(instance,"应付金额: "+highlighted,listener);
         dialog.show();
     }
     /**

@@ -142,9 +142,9 @@ public class WriteRecommendNumberActivity extends AppCompatActivity implements V
     private void showPayDialog() {
         // The amount is wrapped in red HTML font markup. For example, payMoney 199 gives "¥ 199"
         // inside the font tag.
-        String wrong = "<font color='#ff0000'>" + "¥ " + payMoney + "</font>";
+        String highlighted = "<font color='#ff0000'>" + "¥ " + payMoney + "</font>";
         SelectPayWayDialog dialog = new SelectPayWayDialog(instance,
-                "应付金额: " + wrong, listener);
+                "应付金额: " + highlighted, listener);
         dialog.show();
     }
     public WriteRecommendNumberActivity instance = null;

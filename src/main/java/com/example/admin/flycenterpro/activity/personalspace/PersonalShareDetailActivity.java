@@ -142,11 +142,11 @@ public class PersonalShareDetailActivity extends AppCompatActivity implements Vi
             //去掉最后一个逗号
             namearray.replace(namearray.length() - 1, namearray.length(), "");
             //html字体格式设置
-            String wrong = "<font color='#333333'>分享到了</font>";
+            String highlighted = "<font color='#333333'>分享到了</font>";
             // Only the prefix carries the #333333 font tag, so the names render in the TextView's
             // own colour. The names also pass through Html.fromHtml, so any markup in them is
             // interpreted.
-            tv_quanzi.setText(Html.fromHtml(wrong + namearray.toString()));
+            tv_quanzi.setText(Html.fromHtml(highlighted + namearray.toString()));
         } else {
             ll_shareto.setVisibility(View.GONE);
         }

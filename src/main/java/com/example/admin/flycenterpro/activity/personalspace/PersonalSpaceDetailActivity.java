@@ -529,8 +529,8 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
                         Padapter.notifyDataSetChanged();
                         news_size = news_size - 1;
                         if (news_size != 0) {
-                            String wrong = "<font color='#999999'>" + "(" + news_size + ")</font>";
-                            tv_pinglunCount.setText(Html.fromHtml("评论 " + wrong));
+                            String highlighted = "<font color='#999999'>" + "(" + news_size + ")</font>";
+                            tv_pinglunCount.setText(Html.fromHtml("评论 " + highlighted));
                         } else {
                             tv_pinglunCount.setText("评论");
                         }
@@ -1009,8 +1009,8 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
         public void handleMessage(Message msg) {
 
             if (news_size != 0) {
-                String wrong = "<font color='#999999'>" + "(" + news_size + ")</font>";
-                tv_pinglunCount.setText(Html.fromHtml("评论 " + wrong));
+                String highlighted = "<font color='#999999'>" + "(" + news_size + ")</font>";
+                tv_pinglunCount.setText(Html.fromHtml("评论 " + highlighted));
             } else {
                 tv_pinglunCount.setText("评论");
             }

@@ -112,21 +112,21 @@ public class PersonalSpacePAdapter extends BaseAdapter {
             // getUser_id, otherwise the replied-to user when it equals getBeihf_userid. If neither
             // matches, no tag is added.
             if (allCities.get(position).getYN_ZhutiePL().toLowerCase().equals("no")) {
-                String wrong = "<font color='#548ade'>    (作者)</font>";
-                String wrong1 = "<font color='#333333'>            回复    </font>";
+                String authorTag = "<font color='#548ade'>    (作者)</font>";
+                String replyWord = "<font color='#333333'>            回复    </font>";
                 if (userid == allCities.get(position).getUser_id()) {
-                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + wrong + wrong1 + allCities.get(position).getBeihf_userName()));
+                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + authorTag + replyWord + allCities.get(position).getBeihf_userName()));
                 } else if (userid == allCities.get(position).getBeihf_userid()) {
-                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + wrong1 + allCities.get(position).getBeihf_userName() + wrong));
+                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + replyWord + allCities.get(position).getBeihf_userName() + authorTag));
                 } else {
-                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + wrong1 + allCities.get(position).getBeihf_userName()));
+                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + replyWord + allCities.get(position).getBeihf_userName()));
                 }
             } else {
                 // A direct comment shows just the commenter's name, tagged only when the commenter
                 // is userid.
                 if (userid == allCities.get(position).getUser_id()) {
-                    String wrong1 = "<font color='#548ade'>     (作者)</font>";
-                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + wrong1));
+                    String authorTag = "<font color='#548ade'>     (作者)</font>";
+                    holder.tv_username.setText(Html.fromHtml(allCities.get(position).getUser_name() + authorTag));
                 } else {
                     holder.tv_username.setText(allCities.get(position).getUser_name());
                 }

@@ -143,10 +143,10 @@ public class ProfessionMemberFragment extends BaseFragment implements View.OnCli
         // and the amount sent with the order both come from getFeeMoney.
         payMoney = "¥ " + memberBean.getItems().getMembershipFeeItems().get(0).getFeeMoney();
         payMoneyN = memberBean.getItems().getMembershipFeeItems().get(0).getFeeMoney();
-        String wrong;
+        String highlighted;
         // The amount is wrapped in a red font tag inside the dialog's message string.
-        wrong = "<font color='#ff0000'>" + payMoney + "</font>";
-        SelectPayWayDialog dialog = new SelectPayWayDialog(getActivity(), "应付金额: " + wrong, listener);
+        highlighted = "<font color='#ff0000'>" + payMoney + "</font>";
+        SelectPayWayDialog dialog = new SelectPayWayDialog(getActivity(), "应付金额: " + highlighted, listener);
         dialog.show();
     }
 
