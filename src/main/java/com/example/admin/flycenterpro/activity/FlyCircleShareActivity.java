@@ -275,8 +275,8 @@ public class FlyCircleShareActivity extends AppCompatActivity implements View.On
                         ArrayList<String> picList = new ArrayList<>();
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String key : collection) {
-                            String lan = uri.getQueryParameter(key);
-                            picList.add(lan);
+                            String picUrl = uri.getQueryParameter(key);
+                            picList.add(picUrl);
                         }
                         intent = new Intent(instance, PhotoViewMineActivity.class);
                         intent.putExtra("PhotoList", picList);

@@ -370,8 +370,8 @@ public class FlyDataDetailActivity extends AppCompatActivity implements View.OnC
                             ArrayList<String> picList = new ArrayList<String>();
                             Set collection = data.getQueryParameterNames();
                             for (Object key : collection) {
-                                String lan = data.getQueryParameter((String) key);
-                                picList.add(lan);
+                                String picUrl = data.getQueryParameter((String) key);
+                                picList.add(picUrl);
                             }
                             intent = new Intent(instance, PhotoViewMineActivity.class);
                             intent.putExtra("PhotoList", picList);

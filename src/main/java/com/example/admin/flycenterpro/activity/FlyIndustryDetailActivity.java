@@ -232,8 +232,8 @@ public class FlyIndustryDetailActivity extends AppCompatActivity implements View
                         //获取参数
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String name : collection) {
-                            String lan = uri.getQueryParameter(name);
-                            picList.add(lan);
+                            String picUrl = uri.getQueryParameter(name);
+                            picList.add(picUrl);
                         }
                         // Overwrites the field holding the launching intent; id was already read
                         // from it in initView.

@@ -780,8 +780,8 @@ public class FlyInformationDetailActivity extends AppCompatActivity implements V
                         ArrayList<String> picList = new ArrayList<>();
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String key : collection) {
-                            String lan = uri.getQueryParameter(key);
-                            picList.add(lan);
+                            String picUrl = uri.getQueryParameter(key);
+                            picList.add(picUrl);
                         }
                         intent = new Intent(instance, PhotoViewMineActivity.class);
                         intent.putExtra("PhotoList", picList);

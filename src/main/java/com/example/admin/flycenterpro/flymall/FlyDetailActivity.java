@@ -703,8 +703,8 @@ public class FlyDetailActivity extends BaseActivity implements View.OnClickListe
                         ArrayList<String> picList = new ArrayList<>();
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String str : collection) {
-                            String lan = uri.getQueryParameter(str);
-                            picList.add(lan);
+                            String picUrl = uri.getQueryParameter(str);
+                            picList.add(picUrl);
                         }
                         Intent intent = new Intent(instance, PhotoViewMineActivity.class);
                         intent.putExtra("PhotoList", picList);
