@@ -294,16 +294,16 @@ public class FlyCircleShareActivity extends AppCompatActivity implements View.On
                             });
                         }
                     } else if (uri.getAuthority().equals("webArticleVideo")) {
-                        String telphone = "";
+                        String videoUrl = "";
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String key : collection) {
-                            telphone = uri.getQueryParameter(key);
+                            videoUrl = uri.getQueryParameter(key);
                         }
                         intent = new Intent(instance, VideoPlayerActivity.class);
-                        if (TextUtils.isEmpty(telphone)) {
+                        if (TextUtils.isEmpty(videoUrl)) {
                             ToastUtils.showToast(instance, "视频不存在");
                         } else {
-                            intent.putExtra("videoUrl", telphone);
+                            intent.putExtra("videoUrl", videoUrl);
                             startActivity(intent);
                         }
 

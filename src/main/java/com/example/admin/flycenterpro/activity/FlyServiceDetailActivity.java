@@ -220,13 +220,13 @@ public class FlyServiceDetailActivity extends AppCompatActivity implements View.
                     Uri uri = Uri.parse(message);
                     if (uri.getScheme().equals("js")) {
                         if (uri.getAuthority().equals("webviewurl")) {
-                            String telphone="";
+                            String linkUrl="";
                             Set<String> collection = uri.getQueryParameterNames();
                             for (String name:collection) {
-                                telphone = uri.getQueryParameter(name);
+                                linkUrl = uri.getQueryParameter(name);
                             }
-                            if(!TextUtils.isEmpty(telphone)){
-                                MethodUtils.jumpAndroidBrowser(instance,telphone);
+                            if(!TextUtils.isEmpty(linkUrl)){
+                                MethodUtils.jumpAndroidBrowser(instance,linkUrl);
                             }
 
                         }else if(uri.getAuthority().equals("webviewpic")){//查看大图

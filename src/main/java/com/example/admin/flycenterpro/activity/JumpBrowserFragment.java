@@ -166,20 +166,20 @@ public class JumpBrowserFragment extends BaseFragment implements View.OnClickLis
 
                         }
                     }else if(uri.getAuthority().equals("webArticleVideo")){
-                        String telphone = "";
+                        String videoUrl = "";
                         Set<String> collection = uri.getQueryParameterNames();
                         for (String string :collection) {
                             // Only the value of the last query parameter is kept. Earlier ones are
                             // overwritten.
-                            telphone = uri.getQueryParameter(string);
+                            videoUrl = uri.getQueryParameter(string);
                         }
                         intent = new Intent(getContext(), VideoPlayerActivity.class);
 
-                        if (TextUtils.isEmpty(telphone)) {
+                        if (TextUtils.isEmpty(videoUrl)) {
                             ToastUtils.showToast(getContext(),"视频不存在");
 
                         } else {
-                            intent.putExtra("videoUrl", telphone);
+                            intent.putExtra("videoUrl", videoUrl);
                             startActivity(intent);
                         }
                     }

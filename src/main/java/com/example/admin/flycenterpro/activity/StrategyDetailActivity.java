@@ -490,29 +490,29 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Collects every query parameter value into picList, in the order the values appear. telphone
+     * Collects every query parameter value into picList, in the order the values appear. lastValue
      * ends up holding the last value, so nothing opens when the last value is empty. For the
      * company, base and shop actions, the value used must be a decimal integer, or parseInt
      * throws.
      */
     private void consolveResult(Uri uri, String type) {
         ArrayList<String> picList = new ArrayList<String>();
-        String telphone = "";
+        String lastValue = "";
         Set<String> collection = uri.getQueryParameterNames();
         for (String params : collection) {
-            telphone = uri.getQueryParameter(params);
-            picList.add(telphone);
+            lastValue = uri.getQueryParameter(params);
+            picList.add(lastValue);
         }
-        if (!TextUtils.isEmpty(telphone) && type != null) {
+        if (!TextUtils.isEmpty(lastValue) && type != null) {
             if (type.equals("webUserClick")) {
                 intent = new Intent(instance, PersonalSpaceActivity.class);
-                intent.putExtra("tauserId", telphone);
+                intent.putExtra("tauserId", lastValue);
             } else if (type.equals("webComClick")) {
                 intent = new Intent(instance, FlyCompanyDetailActivity.class);
-                intent.putExtra("companyId", Integer.parseInt(telphone));
+                intent.putExtra("companyId", Integer.parseInt(lastValue));
             } else if (type.equals("webJidiClick")) {
                 intent = new Intent(instance, FlyBaseDetailActivityNew.class);
-                intent.putExtra("fly_base_id", Integer.parseInt(telphone));
+                intent.putExtra("fly_base_id", Integer.parseInt(lastValue));
             } else if (type.equals("webShopClick")) {
                 intent = new Intent(instance, CompanyShopDetailActivity.class);
                 // For shops, the first value is the sale id. A second value equal to PinTuanGoods
@@ -529,11 +529,11 @@ public class StrategyDetailActivity extends AppCompatActivity implements View.On
                 intent.putExtra("Index", 0);
             } else if (type.equals("webVdoClick")) {
                 intent = new Intent(instance, VideoPlayerActivity.class);
-                if (TextUtils.isEmpty(telphone)) {
+                if (TextUtils.isEmpty(lastValue)) {
                     ToastUtils.showToast(instance, "视频不存在");
                     return;
                 } else {
-                    intent.putExtra("videoUrl", telphone);
+                    intent.putExtra("videoUrl", lastValue);
                     intent.putExtra("videoPicpath", "");
                 }
             } else {
