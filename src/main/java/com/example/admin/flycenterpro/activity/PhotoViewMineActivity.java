@@ -266,8 +266,8 @@ public class PhotoViewMineActivity extends AppCompatActivity  implements View.On
         if (v == ivSelectCancel) {
             finish();
         }else if (v == iv_select_download) {
-            // bigPosition changes only on long press, so this saves the last long-pressed page, or
-            // page 0 if there has been none.
+            // The page on show is saved, whether or not it was long-pressed.
+            bigPosition = vpPhotoView.getCurrentItem();
             if (photoList.get(bigPosition).endsWith(".gif")) {
 
                 new Thread(new Runnable() {
