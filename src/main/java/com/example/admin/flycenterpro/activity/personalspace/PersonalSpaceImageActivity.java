@@ -388,9 +388,9 @@ public class PersonalSpaceImageActivity extends AppCompatActivity implements Vie
                finish();
                 break;
             case R.id.iv_select_download://下载
-                // bigPosition is set only by a long-press, not by swiping, so this saves the
-                // long-pressed photo. GIFs are copied as files on a worker thread. Other images
-                // save the cached bitmap.
+                // Saves the photo on show, whether or not it was long-pressed. GIFs are copied as
+                // files on a worker thread. Other images save the cached bitmap.
+                bigPosition=vpPhotoView.getCurrentItem();
                 if(photoList.get(bigPosition).endsWith(".gif")){
 
                     new Thread(new Runnable() {
