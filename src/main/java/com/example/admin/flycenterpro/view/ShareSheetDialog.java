@@ -305,10 +305,10 @@ public class ShareSheetDialog implements android.view.View.OnClickListener {
                                     RongIM.getInstance().addToBlacklist(tauserid, new RongIMClient.OperationCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            // This updates the first entry of the static list on
-                                            // the personal space page, so the page shows the same
-                                            // state as the IM blacklist.
-                                            PersonalSpaceActivity.mData.get(0).setDefriendState("yes");
+                                            // This updates the first entry of the list on the
+                                            // personal space page that opened this sheet, so the
+                                            // page shows the same state as the IM blacklist.
+                                            ((PersonalSpaceActivity) instance).mData.get(0).setDefriendState("yes");
                                             ToastUtils.showToast(context, "加入黑名单");
                                         }
 
@@ -321,7 +321,7 @@ public class ShareSheetDialog implements android.view.View.OnClickListener {
                                     RongIM.getInstance().removeFromBlacklist(tauserid, new RongIMClient.OperationCallback() {
                                         @Override
                                         public void onSuccess() {
-                                            PersonalSpaceActivity.mData.get(0).setDefriendState("no");
+                                            ((PersonalSpaceActivity) instance).mData.get(0).setDefriendState("no");
                                             ToastUtils.showToast(context, "移出黑名单");
                                         }
 
