@@ -169,10 +169,10 @@ public class MorePopWindow3 extends PopupWindow {
 									RongIM.getInstance().addToBlacklist(tauserid,new RongIMClient.OperationCallback() {
 										@Override
 										public void onSuccess() {
-											// Updates the first entry of
-											// PersonalSpaceActivity.mData, which must be non-empty
-											// at this point.
-											PersonalSpaceActivity.mData.get(0).setDefriendState("yes");
+											// Updates the first entry of the mData of the
+											// PersonalSpaceActivity that opened this window, which
+											// must be non-empty at this point.
+											((PersonalSpaceActivity) context).mData.get(0).setDefriendState("yes");
 											ToastUtils.showToast(context,"加入黑名单");
 										}
 										
@@ -186,7 +186,7 @@ public class MorePopWindow3 extends PopupWindow {
 									RongIM.getInstance().removeFromBlacklist(tauserid,new RongIMClient.OperationCallback() {
 										@Override
 										public void onSuccess() {
-											PersonalSpaceActivity.mData.get(0).setDefriendState("no");
+											((PersonalSpaceActivity) context).mData.get(0).setDefriendState("no");
 											ToastUtils.showToast(context,"移出黑名单");
 										}
 										
