@@ -161,7 +161,7 @@ public class PersonalSpaceActivity extends AppCompatActivity implements View.OnC
     ImageView iv_backimage;
     @Bind(R.id.iv_fatie_rightbottom)
     ImageView iv_fatie_rightbottom;
-    public static List<PersonalInfoModel.ItemsBean> mData;
+    public List<PersonalInfoModel.ItemsBean> mData;
     RCAdapter mAdapter;
     CircleSpaceInfoModel.ItemsBean mCircleData = null;
     int index = 0;
