@@ -114,9 +114,9 @@ public class MyCollectionBaseActivity extends AppCompatActivity implements View.
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
                     if(index ==0){
-                        // A new adapter is only created for "Fxjd" and "Flytiyan". The else branch
-                        // below only updates adapter, not eAdapter.
-                        if(type.equals("Fxjd")){
+                        // "Flytiyan" gets its own adapter and every other type the common one. The
+                        // else branch below only updates adapter, not eAdapter.
+                        if(!type.equals("Flytiyan")){
                             adapter = new MyCollectionAdapter(getApplicationContext(), lists,type);
                             listview.setAdapter(adapter);
                         }else if(type.equals("Flytiyan")){
