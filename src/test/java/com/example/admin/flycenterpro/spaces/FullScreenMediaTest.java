@@ -1,11 +1,13 @@
 package com.example.admin.flycenterpro.spaces;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
 import backend.BackendStandIn;
@@ -100,6 +105,28 @@ public class FullScreenMediaTest {
         TestSupport.idle();
         TestSupport.pickInSheet("保存图片");
         assertEquals("已保存到手机", TestSupport.lastToast());
+    }
+
+    @Test
+    public void theSaveButtonSavesThePictureOnShowThoughItWasNotLongPressed() throws Exception {
+        TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(21);
+        View picture = TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_twoImage1);
+        TestSupport.backend("spaces/member-active");
+        TestSupport.click(picture);
+        PhotoViewMineActivity photos = TestSupport.follow(main, PhotoViewMineActivity.class);
+        TestSupport.waitUntil("the save button", () -> photos.findViewById(R.id.iv_select_download).getVisibility() == View.VISIBLE);
+        // the second picture, a GIF, is saved as it came
+        ((ViewPager) photos.findViewById(R.id.vp_photo_view)).setCurrentItem(1);
+        TestSupport.click(photos, R.id.iv_select_download);
+        byte[] gif = Files.readAllBytes(Paths.get("src/test/resources/backend/spaces/member-active/pic/cockpit.gif"));
+        File gallery = new File(Environment.getExternalStorageDirectory(), "FlyCenter/Image");
+        TestSupport.waitUntil("the saved GIF", () -> {
+            File[] saved = gallery.listFiles((dir, name) -> name.endsWith(".gif"));
+            return saved != null && saved.length == 1 && saved[0].length() == gif.length;
+        });
+        assertArrayEquals(gif, Files.readAllBytes(gallery.listFiles((dir, name) -> name.endsWith(".gif"))[0].toPath()));
     }
 
     @Test
