@@ -1,12 +1,16 @@
 package com.example.admin.flycenterpro.circle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -28,6 +32,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import backend.BackendStandIn;
@@ -134,6 +141,33 @@ public class PostDetailTest {
                 && TestSupport.visibleTexts(sheet(photos).getView()).contains("恭喜首次单飞！"));
         assertTrue(TestSupport.visibleTexts(sheet(photos).getView()).contains("共2条评论"));
         assertEquals("503", backend.requests("userSpace_details_PlListAndroid.aspx").get(0).param("xxid"));
+    }
+
+    @Test
+    public void aMemberSavesThePhotoOnShowThoughItWasNotLongPressed() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(3).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        BackendStandIn backend = TestSupport.backend("circle/member-active");
+        int memberChecks = backend.requests("GenrenZiliao.aspx").size();
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceImageActivity photos = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
+        TestSupport.waitUntil("the member check", () -> backend.requests("GenrenZiliao.aspx").size() > memberChecks);
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, photos.findViewById(R.id.iv_select_download).getVisibility());
+        // the second photo, a GIF, is saved as it came
+        ((ViewPager) photos.findViewById(R.id.vp_photo_view)).setCurrentItem(1);
+        TestSupport.click(photos, R.id.iv_select_download);
+        byte[] gif = Files.readAllBytes(Paths.get("src/test/resources/backend/circle/member-active/space/503_2.gif"));
+        File gallery = new File(Environment.getExternalStorageDirectory(), "FlyCenter/Image");
+        TestSupport.waitUntil("the saved GIF", () -> {
+            File[] saved = gallery.listFiles((dir, name) -> name.endsWith(".gif"));
+            return saved != null && saved.length == 1 && saved[0].length() == gif.length;
+        });
+        assertArrayEquals(gif, Files.readAllBytes(gallery.listFiles((dir, name) -> name.endsWith(".gif"))[0].toPath()));
     }
 
     @Test
