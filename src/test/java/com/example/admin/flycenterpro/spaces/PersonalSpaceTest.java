@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,6 +16,7 @@ import com.example.admin.flycenterpro.activity.LoginActivity;
 import com.example.admin.flycenterpro.activity.MySettingHomeActivity;
 import com.example.admin.flycenterpro.activity.personalspace.AccusationActivity;
 import com.example.admin.flycenterpro.activity.personalspace.BlackListActivity;
+import com.example.admin.flycenterpro.activity.personalspace.FollowSpaceActivity;
 import com.example.admin.flycenterpro.activity.personalspace.PersonalSpaceActivity;
 
 import org.junit.Test;
@@ -99,6 +101,32 @@ public class PersonalSpaceTest {
 
         TestSupport.click(space, R.id.iv_more);
         assertNotNull("the share sheet, not the blacklist menu", TestSupport.dialog().findViewById(R.id.iv_wcchat));
+    }
+
+    @Test
+    public void backFromAFansSpaceTheFirstSpaceStillChatsWithItsOwnUser() throws Exception {
+        TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        Screens.logInWithChat(21);
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
+        PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
+        TestSupport.waitUntil("the space header", () -> TestSupport.visibleTexts(space.findViewById(R.id.tv_title)).contains("张机长"));
+
+        // 粉丝 > 赵副驾's space, then back
+        TestSupport.click(space, R.id.ll_fans);
+        FollowSpaceActivity fans = TestSupport.follow(space, FollowSpaceActivity.class);
+        ListView list = fans.findViewById(R.id.lv_result);
+        TestSupport.waitUntil("the fans", () -> list.getAdapter() != null);
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceActivity fan = TestSupport.follow(fans, PersonalSpaceActivity.class);
+        TestSupport.waitUntil("the fan's header", () -> TestSupport.visibleTexts(fan.findViewById(R.id.tv_title)).contains("赵副驾"));
+        fan.finish();
+        fans.finish();
+
+        TestSupport.click(space, R.id.iv_sixin);
+        Uri chat = Screens.next(space).getData();
+        assertEquals("34", chat.getQueryParameter("targetId"));
+        assertEquals("张机长", chat.getQueryParameter("title"));
     }
 
     @Test
