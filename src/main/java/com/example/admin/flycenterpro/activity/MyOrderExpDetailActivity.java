@@ -100,9 +100,10 @@ public class MyOrderExpDetailActivity extends AppCompatActivity implements View.
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 MyOrderExpDetailModel orderExpDetailModel = gson.fromJson(response, MyOrderExpDetailModel.class);
-                // The views are filled only on status 200. Any other status leaves the layout's
-                // default text.
-                if (orderExpDetailModel.getStatus() == 200) {
+                // The views are filled only on status 200, and only while the screen is not yet
+                // destroyed (Glide refuses a destroyed activity). Any other status leaves the
+                // layout's default text.
+                if (orderExpDetailModel.getStatus() == 200 && !MyOrderExpDetailActivity.this.isDestroyed()) {
                     bean = orderExpDetailModel.getTyitems();
                     // Glide is tied to this activity, so the image load follows the activity's
                     // lifecycle.
