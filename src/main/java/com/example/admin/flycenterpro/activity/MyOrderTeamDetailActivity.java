@@ -102,9 +102,10 @@ public class MyOrderTeamDetailActivity extends AppCompatActivity implements View
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 MyOrderTeamDetailModel orderExpDetailModel = gson.fromJson(response, MyOrderTeamDetailModel.class);
-                // Views are filled only on status 200. Any other status leaves the layout as
-                // inflated.
-                if (orderExpDetailModel.getStatus() == 200) {
+                // Views are filled only on status 200, and only while the screen is not yet
+                // destroyed (Glide refuses a destroyed activity). Any other status leaves the
+                // layout as inflated.
+                if (orderExpDetailModel.getStatus() == 200 && !MyOrderTeamDetailActivity.this.isDestroyed()) {
                     // Every field below is read from this one bean. tv_title and tv_detail1 both
                     // show the title.
                     bean = orderExpDetailModel.getFxtitems();
