@@ -190,9 +190,10 @@ public class OrderDetialActivity extends AppCompatActivity implements View.OnCli
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 MyOrderDetailModel myOrderDetailModel = gson.fromJson(response, MyOrderDetailModel.class);
-                // Only status 200 changes the screen. Any other status leaves the current views as
-                // they are.
-                if (myOrderDetailModel.getStatus() == 200) {
+                // Only status 200 changes the screen, and only while it is not yet destroyed
+                // (Glide refuses a destroyed activity). Any other status leaves the current views
+                // as they are.
+                if (myOrderDetailModel.getStatus() == 200 && !OrderDetialActivity.this.isDestroyed()) {
                     // Only the first entry of Itmes is shown. An empty list throws here.
                     itemsBean = myOrderDetailModel.getItmes().get(0);
                     // Runs after itemsBean is assigned, because the state branches read pay time
