@@ -272,6 +272,11 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onResponse(String response) {
+                // A reply that comes after the screen is destroyed is dropped: Glide refuses a
+                // destroyed activity.
+                if (MyOrderDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 MyOrderDetailModel myOrderDetailModel = gson.fromJson(response, MyOrderDetailModel.class);
                 // A 200 reply is expected to carry at least one item. Only the first item is
