@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.adapter.MemberShipPowerAdapter;
 import com.example.admin.flycenterpro.model.MemberShipOpenModel;
+import com.example.admin.flycenterpro.model.memberbean.OpenMemberBean;
 import com.example.admin.flycenterpro.utils.SharePreferenceUtils;
 import com.example.admin.flycenterpro.utils.StringUtils;
 import com.google.gson.Gson;
@@ -47,7 +48,7 @@ public class MemberShipManagerPowerFragment extends BaseFragment  implements Vie
     String userid, userToken;
     MemberShipOpenModel.ItemsBean itemBean;
 
-    private List<MemberShipOpenModel.ItemsBean.MembPrivilegesItemsBean> lists;
+    private List<OpenMemberBean.ItemsBean.MembPrivilegesItemsBean> lists;
 
     @Override
     public void initData() {
@@ -104,10 +105,15 @@ public class MemberShipManagerPowerFragment extends BaseFragment  implements Vie
 
                     itemBean = memberShipOpenModel.getItems();
 
-                    // Appends the privilege items rather than replacing the list.
+                    // Appends the privilege items rather than replacing the list, each copied into
+                    // the item type that MemberShipPowerAdapter shows.
                     for (int i = 0; i < itemBean.getMembPrivilegesItems().size(); i++) {
-                        lists.add(itemBean.getMembPrivilegesItems().get(i));
+                        OpenMemberBean.ItemsBean.MembPrivilegesItemsBean item = new OpenMemberBean.ItemsBean.MembPrivilegesItemsBean();
+                        item.setMembPrivilegesIcon(itemBean.getMembPrivilegesItems().get(i).getMembPrivilegesIcon());
+                        item.setMembPrivilegesTitle(itemBean.getMembPrivilegesItems().get(i).getMembPrivilegesTitle());
+                        lists.add(item);
                     }
+                    adapter = new MemberShipPowerAdapter(context, lists);
                     listview.setAdapter(adapter);
 
                 }
