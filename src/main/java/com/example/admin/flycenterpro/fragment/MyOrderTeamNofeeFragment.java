@@ -20,7 +20,8 @@ import butterknife.ButterKnife;
 
 import com.demievil.library.RefreshLayout;
 import com.example.admin.flycenterpro.R;
-import com.example.admin.flycenterpro.adapter.MemberShipGoodsAdapter;
+import com.example.admin.flycenterpro.adapter.MyOrderFeeAdapter;
+import com.example.admin.flycenterpro.interfaces.OnOrderClickListener;
 import com.example.admin.flycenterpro.model.MyOrderTeamModel;
 import com.example.admin.flycenterpro.utils.DensityUtils;
 import com.example.admin.flycenterpro.utils.MethodUtils;
@@ -37,7 +38,7 @@ import java.util.List;
 public class MyOrderTeamNofeeFragment extends BaseFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener ,RefreshLayout.OnLoadListener{
     View footerLayout;
     private boolean scrollFlag = false;
-    private MemberShipGoodsAdapter adapter;
+    private MyOrderFeeAdapter adapter;
     private int lastVisibleItemPosition = 0;
     @Bind(R.id.swipe_refresh_widget)
     RefreshLayout mSwipeRefreshLayout;
@@ -278,6 +279,23 @@ public class MyOrderTeamNofeeFragment extends BaseFragment implements View.OnCli
         });
     }
 
+    /**
+     * The rows' 查看订单 and 评价 taps. An order row carries no order id to open, so they do nothing.
+     */
+    OnOrderClickListener listener = new OnOrderClickListener() {
+        @Override
+        public void onItemOneClick(int adgustIndex) {
+        }
+
+        @Override
+        public void onItemTwoClick(int adgustIndex) {
+        }
+
+        @Override
+        public void onItemThreeClick(int adgustIndex) {
+        }
+    };
+
     private Handler h = new Handler() {
         public void handleMessage(Message msg) {
             // what is 1 after a page with items, 2 when there is nothing to show, and 3 when there
@@ -290,6 +308,14 @@ public class MyOrderTeamNofeeFragment extends BaseFragment implements View.OnCli
                 case 1://成功
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
+                    // After a refresh lists is a new one, so the adapter is given it again.
+                    if (adapter == null) {
+                        adapter = new MyOrderFeeAdapter(context, lists, listener);
+                        listview.setAdapter(adapter);
+                    } else {
+                        adapter.setmData(lists);
+                        adapter.notifyDataSetChanged();
+                    }
                     break;
                 case 2:
                     listview.setVisibility(View.GONE);
