@@ -20,7 +20,8 @@ import butterknife.ButterKnife;
 
 import com.demievil.library.RefreshLayout;
 import com.example.admin.flycenterpro.R;
-import com.example.admin.flycenterpro.adapter.MemberShipGoodsAdapter;
+import com.example.admin.flycenterpro.adapter.MyOrderFeeAdapter;
+import com.example.admin.flycenterpro.interfaces.OnOrderClickListener;
 import com.example.admin.flycenterpro.model.MyOrderTeamModel;
 import com.example.admin.flycenterpro.utils.DensityUtils;
 import com.example.admin.flycenterpro.utils.MethodUtils;
@@ -57,7 +58,7 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
     private ProgressBar pb;
     private boolean scrollFlag = false;
     private int lastVisibleItemPosition = 0;
-    private MemberShipGoodsAdapter adapter;
+    private MyOrderFeeAdapter adapter;
     int index = 0;
     /**
      * Total row count reported with the latest page. loadData compares it with lists.size() to
@@ -274,6 +275,23 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
     }
 
     /**
+     * The rows' 查看订单 and 评价 taps. An order row carries no order id to open, so they do nothing.
+     */
+    OnOrderClickListener listener = new OnOrderClickListener() {
+        @Override
+        public void onItemOneClick(int adgustIndex) {
+        }
+
+        @Override
+        public void onItemTwoClick(int adgustIndex) {
+        }
+
+        @Override
+        public void onItemThreeClick(int adgustIndex) {
+        }
+    };
+
+    /**
      * Built with the creating thread's looper. Message 1 shows the list, 2 the empty panel, and 3
      * the no-network panel.
      */
@@ -287,6 +305,14 @@ public class MyOrderTeamfeeFragment extends BaseFragment implements View.OnClick
                 case 1:
                     listview.setVisibility(View.VISIBLE);
                     relative_error.setVisibility(View.GONE);
+                    // After a refresh lists is a new one, so the adapter is given it again.
+                    if (adapter == null) {
+                        adapter = new MyOrderFeeAdapter(context, lists, listener);
+                        listview.setAdapter(adapter);
+                    } else {
+                        adapter.setmData(lists);
+                        adapter.notifyDataSetChanged();
+                    }
                     break;
                 case 2:
                     listview.setVisibility(View.GONE);
