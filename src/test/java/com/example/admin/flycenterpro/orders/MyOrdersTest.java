@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,8 @@ import android.widget.ListView;
 import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.MyOrderHomeActivity;
+import com.example.admin.flycenterpro.activity.MyOrderTeamActivity;
 import com.example.admin.flycenterpro.flymall.OrderDetialActivity;
 import com.example.admin.flycenterpro.view.SelectPayWayDialog;
 import com.example.admin.flycenterpro.view.ShowBackMoneyReasonDialog;
@@ -24,6 +27,7 @@ import com.raldetix.mall.activity.MyOrderSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +106,29 @@ public class MyOrdersTest {
         assertEquals("不想买了", cancel.param("CancelReason"));
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.rl_order_operate).getVisibility());
+    }
+
+    @Test
+    public void teamOrdersListTheUnconsumedAndTheConsumedOnes() throws Exception {
+        BackendStandIn backend = TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        // nothing in the app opens the order home, so the logged-in session starts it by intent
+        MyOrderHomeActivity home = Robolectric.buildActivity(MyOrderHomeActivity.class, new Intent(main, MyOrderHomeActivity.class)).setup().get();
+        TestSupport.click(home, R.id.relative_team);
+        MyOrderTeamActivity team = TestSupport.follow(home, MyOrderTeamActivity.class);
+        View row = OrderSteps.row(OrderSteps.currentPage(team).findViewById(R.id.flyzixunListview), 0);
+        assertEquals("周末飞行团·千岛湖", OrderSteps.text(row, R.id.tv_title));
+        assertEquals("总价 : 3200", OrderSteps.text(row, R.id.tv_zixunTime));
+        assertEquals("去评价", OrderSteps.text(row, R.id.tv_pingjia));
+
+        ((ViewPager) team.findViewById(R.id.pager)).setCurrentItem(1);
+        TestSupport.idle();
+        row = OrderSteps.row(OrderSteps.currentPage(team).findViewById(R.id.flyzixunListview), 0);
+        assertEquals("春季飞行团·莫干山", OrderSteps.text(row, R.id.tv_title));
+        assertEquals("查看评价", OrderSteps.text(row, R.id.tv_pingjia));
+        assertEquals("7", backend.requests("WodeDingdan_selectlist.aspx").get(0).param("user_id"));
     }
 
     @Test
