@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +131,28 @@ public class MyOrdersTest {
         assertEquals("春季飞行团·莫干山", OrderSteps.text(row, R.id.tv_title));
         assertEquals("查看评价", OrderSteps.text(row, R.id.tv_pingjia));
         assertEquals("7", backend.requests("WodeDingdan_selectlist.aspx").get(0).param("user_id"));
+    }
+
+    @Test
+    public void anOrderDetailLeftBeforeItsReplyCameStaysClosed() throws Exception {
+        BackendStandIn backend = TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.layout_seeAllOrder);
+        MyOrderActivity orders = TestSupport.follow(main, MyOrderActivity.class);
+        ListView all = OrderSteps.currentList(orders);
+        all.performItemClick(OrderSteps.row(all, 0), 0, 0);
+        TestSupport.idle();
+        ShadowActivity.IntentForResult next = shadowOf(orders).getNextStartedActivityForResult();
+        ActivityController<OrderDetialActivity> detail = Robolectric.buildActivity(OrderDetialActivity.class, next.intent).create().start().resume();
+
+        // back before the order's reply has come
+        detail.get().findViewById(R.id.iv_leftback).performClick();
+        detail.pause().stop().destroy();
+        TestSupport.waitUntil("the order asked for", () -> !backend.requests("OrderDetail_select_Jiekou.aspx").isEmpty());
+        OrderSteps.settle(500);
+        assertTrue(detail.get().isDestroyed());
     }
 
     @Test
