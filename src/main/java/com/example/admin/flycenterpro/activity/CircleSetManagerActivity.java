@@ -314,8 +314,8 @@ public class CircleSetManagerActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Every response counts as success: the row at position is removed locally, and the header and
-     * adapter are rebuilt. onError does nothing.
+     * Only status 200 counts as success: the row at position is removed locally, and the header and
+     * adapter are rebuilt. Any other status, and onError, leave the list as it is.
      */
     private void removeManager(final int position, int userids) {
         final String url = StringUtils.ADMINMANAGER + "?Type=Cancel&GroupID=" + groupId + "&userID=" + userids;
@@ -327,11 +327,13 @@ public class CircleSetManagerActivity extends AppCompatActivity implements View.
 
             @Override
             public void onResponse(String response) {
-                ToastUtils.showToast(instance,"移除管理员成功");
-                // Removal goes by index, so position must still point to the same member as when
-                // the dialog was opened.
-                allFriends.remove(position);
-                setupView();
+                if (new Gson().fromJson(response, AllGroupMemberModel.class).getStatus() == 200) {
+                    ToastUtils.showToast(instance,"移除管理员成功");
+                    // Removal goes by index, so position must still point to the same member as
+                    // when the dialog was opened.
+                    allFriends.remove(position);
+                    setupView();
+                }
             }
         });
     }
