@@ -966,13 +966,13 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
 
     /**
      * Runs for every request and result code, including a cancelled login. It re-reads userid and
-     * requests page 0 with the overlay.
+     * reloads the feed from page 0 with the overlay, as a pull to refresh does.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         userid = SharePreferenceUtils.getParam(instance, "userid", "0").toString();
-        initDongData(0, 0);
+        returnOperate();
     }
 
     /**
