@@ -95,10 +95,11 @@ public class RCAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void appendData(List<PersonalSpaceModel.ItemsBean> list) {
-        // The size before appending, which is the data index of the first new item.
+        // The size before appending, which is the data index of the first new item. Its adapter
+        // position is one later when a header is set.
         int index = this.mData.size();
         this.mData.addAll(list);
-        this.notifyItemInserted(index);
+        this.notifyItemRangeInserted(index + headViewSize, list.size());
     }
 
     /*当ViewHolder创建的时候执行*/
