@@ -673,8 +673,8 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
 
 
     /**
-     * The result goes into base64_video, which uploadVideo sends. If the file is missing, the
-     * previous value is kept.
+     * Reads and encodes the file on a worker thread, off the UI thread. The result goes into
+     * base64_video, which uploadVideo sends. If the file is missing, the previous value is kept.
      */
     private void formatBase64(final String path) {
         new Thread(new Runnable() {
@@ -685,13 +685,13 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
                     if (file.exists()) {
                         base64_video = fileToBase64(file);
                     } else {
-                        Toast.makeText(instance, "文件不存在", Toast.LENGTH_LONG).show();
+                        ToastUtils.showToast(instance, "文件不存在");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        }).run();
+        }).start();
     }
 
     /**
