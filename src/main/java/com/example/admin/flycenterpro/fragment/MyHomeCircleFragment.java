@@ -21,8 +21,9 @@ import java.util.List;
 
 /**
  * Data comes in through a constructor with arguments, not a Bundle. A fragment that the framework
- * re-creates with its no-arg constructor would not get QuanHotList, position or vp back. This
- * annotation only silences the lint check for that.
+ * re-creates with its no-arg constructor does not get QuanHotList, position or vp back: its grid
+ * stays empty and no pager is told of its view. This annotation only silences the lint check for
+ * the constructor with arguments.
  */
 @SuppressLint("ValidFragment")
 public class MyHomeCircleFragment extends BaseFragment {
@@ -33,6 +34,9 @@ public class MyHomeCircleFragment extends BaseFragment {
     int  position;
     Intent intent;
     ViewPagerForScroll vp;
+    public MyHomeCircleFragment() {
+    }
+
     /**
      * The fragment holds its item list, its page index and the pager that measures it. vp is told
      * about this fragment's view in setListener.
@@ -108,7 +112,9 @@ public class MyHomeCircleFragment extends BaseFragment {
         });
         // This position is the field (the page index), not the click parameter that shadows it
         // inside the listener.
-        vp.setObjectForPosition(view, position);
+        if (vp != null) {
+            vp.setObjectForPosition(view, position);
+        }
     }
 
 }
