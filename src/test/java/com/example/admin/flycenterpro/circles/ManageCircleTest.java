@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.circles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -249,6 +250,26 @@ public class ManageCircleTest {
         assertEquals("管理员(0/2)", CircleSteps.screenText(admins, R.id.tv_letter).getText().toString());
         assertEquals(Arrays.asList("添加管理员"), CircleSteps.rowTexts(adminList));
         assertEquals(View.GONE, admins.findViewById(R.id.tv_manage).getVisibility());
+    }
+
+    @Test
+    public void aRevokeTheServerRefusesKeepsTheAdmin() throws Exception {
+        TestSupport.backend("circles");
+        TestSupport.logIn(5);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleSetManagerActivity.class).putExtra("groupId", "310");
+        CircleSetManagerActivity admins = Robolectric.buildActivity(CircleSetManagerActivity.class, intent).setup().get();
+        ListView adminList = (ListView) admins.findViewById(R.id.city_container);
+        CircleSteps.waitForRows(adminList, 2);
+        CircleSteps.clickGuarded(admins.findViewById(R.id.tv_manage));
+        adminList.getAdapter().getView(0, null, adminList).findViewById(R.id.iv_identy1).performClick();
+        BackendStandIn backend = TestSupport.backend("circles/refused");
+        CircleSteps.press(DialogInterface.BUTTON_POSITIVE);
+        TestSupport.waitUntil("the revoke", () -> !backend.requests("SetUp_QunAdmin.aspx").isEmpty());
+        long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil("its answer", () -> System.currentTimeMillis() > settled);
+        assertNotEquals("移除管理员成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("管理员(1/2)", CircleSteps.screenText(admins, R.id.tv_letter).getText().toString());
+        assertEquals(Arrays.asList("安然", "添加管理员"), CircleSteps.rowTexts(adminList));
     }
 
     /** The info screen of a group, as the chat's settings icon opens it, once loaded. */
