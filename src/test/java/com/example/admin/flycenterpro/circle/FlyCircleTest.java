@@ -1,12 +1,15 @@
 package com.example.admin.flycenterpro.circle;
 
 import org.robolectric.Robolectric;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,6 +28,7 @@ import com.example.admin.flycenterpro.pager.FlyCirclePager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -130,6 +134,30 @@ public class FlyCircleTest {
         TextView all = share.findViewById(R.id.tv_manage);
         all.performClick();
         assertEquals("全不选", all.getText().toString());
+    }
+
+    @Test
+    public void returningFromSharingAfterLoadingMoreReloadsTheFeedFromItsFirstPage() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        circle.findViewById(R.id.text_more).performClick();
+        TestSupport.waitUntil("the second page", () -> list.getAdapter().getCount() == 5);
+        list.getChildAt(0).findViewById(R.id.iv_operate).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.re_circle).performClick();
+        ShadowActivity.IntentForResult share = FlyCircleSteps.startedForResult(circle, SelectCircleShareActivity.class);
+        int loads = backend.requests("QuanSpace_HomePage_twoinfoList.aspx").size();
+        shadowOf(circle).receiveResult(share.intent, Activity.RESULT_CANCELED, null);
+        final View loading = circle.findViewById(R.id.rl_loading);
+        TestSupport.waitUntil("the feed again", () -> backend.requests("QuanSpace_HomePage_twoinfoList.aspx").size() > loads
+                && loading.getVisibility() == View.GONE);
+        TestSupport.idle();
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("0", last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("yema"));
+        circle.findViewById(R.id.text_more).performClick();
+        TestSupport.waitUntil("the second page again", () -> list.getAdapter().getCount() == 5);
+        assertEquals("1", last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("yema"));
     }
 
     @Test
