@@ -550,6 +550,9 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
         // uploadSuccess.
         pd = ProgressDialog.show(instance, null, "正在发表中，请稍候...");
         StringBuilder path = new StringBuilder();
+        // Names are made afresh on each submit, so a retry after a failed upload names only the
+        // files it sends.
+        picNameList = new ArrayList<>();
         if (mSelectPath.size() > 0) {//拼接picNAme,图片名称用|分割
             for (int i = 0; i < mSelectPath.size(); i++) {
                 // The suffix is everything after the last dot, so "a/b.jpg" gives "jpg". A path
