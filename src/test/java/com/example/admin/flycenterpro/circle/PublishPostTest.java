@@ -115,6 +115,28 @@ public class PublishPostTest {
     }
 
     @Test
+    public void aPostSentAgainAfterAFailedUploadNamesOnlyItsOwnPhotos() throws Exception {
+        TestSupport.backend("circle");
+        FlyCircleSteps.photoFolder(2);
+        PersonalSpaceReleaseActivity release = compose(FlyCircleSteps.openFlyCircle(3), R.id.ll_dongtai);
+        ((EditText) release.findViewById(R.id.et_content)).setText("第二次试着发");
+        pickPhotos(release, 2);
+        TestSupport.backend("circle/unsaved");
+        release(release);
+        TestSupport.waitUntil("the failed upload", () -> "上传失败，请稍后再试 ".equals(ShadowToast.getTextOfLatestToast()));
+
+        BackendStandIn backend = TestSupport.backend("circle");
+        release(release);
+        TestSupport.waitUntil("the success prompt", PublishPostTest::successShown);
+        List<BackendStandIn.Request> uploads = backend.requests("userSpacePic_save.aspx");
+        String first = new JSONObject(uploads.get(0).body).getString("picname");
+        String second = new JSONObject(uploads.get(1).body).getString("picname");
+        String picpath = new JSONObject(backend.requests("userSpace_info_Fabu.aspx").get(0).body).getString("Picpath");
+        List<String> names = java.util.Arrays.asList(picpath.split("\\|"));
+        assertTrue(picpath, names.size() == 2 && names.contains(first) && names.contains(second));
+    }
+
+    @Test
     public void aPhoto2000PixelsWideIsUploadedScaledDown() throws Exception {
         BackendStandIn backend = TestSupport.backend("circle");
         File dir = Files.createTempDirectory("circle-photos").toFile();
