@@ -142,7 +142,13 @@ public class FlyCircleShareActivity extends AppCompatActivity implements View.On
                 if (videoText.hasText()) {
                     String text = videoText.text();
                     title = text;
-                    tv_title.setText(title);
+                    // The bridge calls in on its own thread; the view is set on the main one.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            tv_title.setText(title);
+                        }
+                    });
                 }
             }
         }
