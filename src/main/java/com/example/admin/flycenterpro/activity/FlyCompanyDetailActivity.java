@@ -275,6 +275,12 @@ public class FlyCompanyDetailActivity extends AppCompatActivity implements View.
                         relative_noDianpu.setVisibility(View.GONE);
                         setGridView();
                     }
+                    // The shop's service buttons open it at their tab, so they answer once the
+                    // company is known.
+                    iv_flysale.setOnClickListener(instance);
+                    iv_flytrain.setOnClickListener(instance);
+                    iv_flylease.setOnClickListener(instance);
+                    iv_flyexperience.setOnClickListener(instance);
 
                     mjidiList = mData.getCompanyJidiItems();
                     if(mjidiList==null || mjidiList.size()==0){
