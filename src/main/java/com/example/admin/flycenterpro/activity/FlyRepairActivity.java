@@ -112,6 +112,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
     int index = 0;
     /**
      * Total count reported by the server, taken from the count field of the last item received.
+     * It is reset to 0 with yema, so an empty first page counts 0.
      */
     int news_size = 0;
     /**
@@ -345,6 +346,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
                 // footer button.
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 lists = new ArrayList<>();
@@ -364,6 +366,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
                 fvTopFilter.setTvFilter(entity.getBigclassName());
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 lists = new ArrayList<>();
@@ -438,7 +441,8 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
                         if (flyinfoList.getStatus() == 200) {
                             List<FlyRepairModel.ItemsBean> zixunListx = flyinfoList.getItems();
                             for (FlyRepairModel.ItemsBean ziinfo : zixunListx) {
-                                // After an empty page, news_size keeps its previous value.
+                                // After an empty page, news_size keeps its value: the earlier
+                                // pages' total, or 0 on a first page.
                                 news_size = ziinfo.getCount();
                                 lists.add(ziinfo);
                             }
@@ -531,6 +535,7 @@ public class FlyRepairActivity extends AppCompatActivity implements View.OnClick
         // Pull-to-refresh resets paging the same way a filter change does.
         index = 0;
         yema = 0;
+        news_size = 0;
         tv_more.setEnabled(true);
         tv_more.setText("加载更多");
         lists = new ArrayList<>();
