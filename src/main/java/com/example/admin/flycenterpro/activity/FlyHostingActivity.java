@@ -320,6 +320,7 @@ public class FlyHostingActivity extends AppCompatActivity implements View.OnClic
                 // first page.
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 // A new list replaces the old one instead of clearing it, so the current adapter
@@ -340,6 +341,7 @@ public class FlyHostingActivity extends AppCompatActivity implements View.OnClic
                 fvTopFilter.setTvFilter(entity.getBigclassName());
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 lists = new ArrayList<FlyHostingListModel.ItemsBean>();
@@ -539,6 +541,7 @@ public class FlyHostingActivity extends AppCompatActivity implements View.OnClic
     public void onRefresh() {
         index = 0;
         yema = 0;
+        news_size = 0;
         tv_more.setEnabled(true);
         tv_more.setText("加载更多");
         lists = new ArrayList<FlyHostingListModel.ItemsBean>();
