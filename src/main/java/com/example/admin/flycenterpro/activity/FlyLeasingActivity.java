@@ -115,7 +115,8 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
     //用来记录页码
     int index = 0;
     /**
-     * Total item count reported by the server. Paging stops once lists reaches it.
+     * Total item count reported by the server. Paging stops once lists reaches it. It goes back to
+     * 0 with yema, so an empty first page counts 0.
      */
     int news_size = 0;
     /**
@@ -377,6 +378,7 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
                 // re-enables the footer.
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 // A new list is needed because the reply appends into lists.
@@ -397,6 +399,7 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
                 fvTopFilter.setTvFilter(entity.getBigclassName());
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 lists = new ArrayList<FlyLeasingModel.ItemsBean>();
@@ -494,7 +497,7 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
                         List<FlyLeasingModel.ItemsBean> zixunListx = flyinfoList.getItems();
                         for (FlyLeasingModel.ItemsBean ziinfo : zixunListx) {
                             // Every item carries the total count, so the last one wins. An empty
-                            // item list leaves news_size as it was.
+                            // item list leaves news_size as it was (0 on a first page).
                             news_size = ziinfo.getCount();
                             lists.add(ziinfo);
                         }
@@ -605,6 +608,7 @@ public class FlyLeasingActivity extends AppCompatActivity implements View.OnClic
     public void onRefresh() {//刷新
         index = 0;
         yema = 0;
+        news_size = 0;
         tv_more.setEnabled(true);
         tv_more.setText("加载更多");
         lists = new ArrayList<>();
