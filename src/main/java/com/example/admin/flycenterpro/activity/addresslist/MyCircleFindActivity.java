@@ -162,7 +162,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                             for (CircleFindModel.ItemsBean ziinfo : zixunListx) {
                                 // Every item carries the same total, so news_size ends up as the
                                 // total from the last item. An empty page leaves the previous
-                                // total in place.
+                                // total in place (0 on a first page).
                                 news_size = ziinfo.getCount();
                                 // Items are appended to the list that was current when the
                                 // request was made. Responses for a replaced list are dropped
@@ -339,6 +339,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                 lists = new ArrayList<>();
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 String classid = DataUtils.jixing + "";
@@ -355,6 +356,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
             public void onItemFilterClick(InterestModel entity) {
                 index = 0;
                 yema = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
                 lists = new ArrayList <CircleFindModel.ItemsBean> ();
@@ -481,6 +483,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
                 lists = new ArrayList<>();
                 yema = 0;
                 index = 0;
+                news_size = 0;
                 tv_more.setEnabled(true);
                 tv_more.setText("加载更多");
 
@@ -544,6 +547,7 @@ public class MyCircleFindActivity extends AppCompatActivity implements View.OnCl
     public void onRefresh() {
         index = 0;
         yema = 0;
+        news_size = 0;
         tv_more.setEnabled(true);
         tv_more.setText("加载更多");
         lists = new ArrayList <CircleFindModel.ItemsBean> ();
