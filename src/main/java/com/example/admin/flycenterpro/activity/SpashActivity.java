@@ -74,14 +74,22 @@ public class SpashActivity extends AppCompatActivity {
         private int index;
         private RelativeLayout rl_cover;
 
+        public WelcomePager() {
+        }
+
         public WelcomePager(int index) {
-            this.index = index;
+            // Kept in the arguments, which the fragment manager hands back when it makes the page
+            // again through the empty constructor.
+            Bundle args = new Bundle();
+            args.putInt("index", index);
+            setArguments(args);
         }
 
         @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
             view = inflater.inflate(R.layout.welcome_pager, container, false);
+            index = getArguments().getInt("index");
             init();
             return view;
         }
