@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
 
 import backend.BackendStandIn;
 
@@ -78,5 +82,36 @@ public class WebPagesTest {
         FlyCircleShareActivity page = TestSupport.follow(main, FlyCircleShareActivity.class);
         assertEquals("https://mp.weixin.qq.com/s/flyday", ((WebView) page.findViewById(R.id.wv_content)).getUrl());
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Real text measures: the article's long title takes two lines of the title bar. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anArticlePageNamesItselfFromItsSource() throws Exception {
+        TestSupport.backend("content");
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "https://mp.weixin.qq.com/s/flyday"));
+        MainActivity main = TestSupport.startMain();
+        TestSupport.dialog().findViewById(R.id.iv_jump).performClick();
+        FlyCircleShareActivity page = TestSupport.follow(main, FlyCircleShareActivity.class);
+
+        // the loaded page hands its source to the page's bridge, which the web view calls on a thread of its own
+        android.webkit.WebView inner = (android.webkit.WebView) ((WebView) page.findViewById(R.id.wv_content)).getView();
+        final Object bridge = shadowOf(inner).getJavascriptInterface("local_obj");
+        final Method showSource = bridge.getClass().getMethod("showSource", String.class);
+        showSource.setAccessible(true);
+        final Throwable[] failed = new Throwable[1];
+        Thread javaBridge = new Thread(() -> {
+            try {
+                showSource.invoke(bridge, "<head></head><body><h2 id=\"activity-name\">飞行日回顾：从华北通航机场起飞的一个周末，带你看遍燕山与长城的秋色</h2></body>");
+            } catch (Throwable e) {
+                failed[0] = e.getCause();
+            }
+        }, "JavaBridge");
+        javaBridge.start();
+        javaBridge.join();
+        assertNull(failed[0]);
+        TestSupport.idle();
+        assertEquals("飞行日回顾：从华北通航机场起飞的一个周末，带你看遍燕山与长城的秋色", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 }
