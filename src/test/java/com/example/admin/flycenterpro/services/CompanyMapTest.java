@@ -28,6 +28,7 @@ import com.example.admin.flycenterpro.activity.FlyBaseDetailActivityNew;
 import com.example.admin.flycenterpro.activity.FlyCompanyActivity;
 import com.example.admin.flycenterpro.activity.FlyCompanyDetailActivity;
 import com.example.admin.flycenterpro.activity.LoginActivity;
+import com.raldetix.mall.activity.CompanyShopHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +123,24 @@ public class CompanyMapTest {
         assertEquals("河北省", sent.param("privenceName"));
         assertEquals("6", sent.param("jxid"));
         assertEquals("0", sent.param("yema"));
+    }
+
+    @Test
+    public void theCompanyServiceButtonsOpenItsShopAtTheirTab() throws Exception {
+        TestSupport.backend("services");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyCompanyDetailActivity.class).putExtra("companyId", 31);
+        FlyCompanyDetailActivity company = Robolectric.buildActivity(FlyCompanyDetailActivity.class, open).setup().get();
+        Screens.waitForTexts(company, "华北通用航空有限公司", "培训", "体验", "二手", "租赁");
+
+        // the shop's tabs: 培训 0, 体验 1, 二手 2, 租赁 3
+        int[] buttons = {R.id.iv_flytrain, R.id.iv_flyexperience, R.id.iv_flysale, R.id.iv_flylease};
+        for (int tab = 0; tab < buttons.length; tab++) {
+            company.findViewById(buttons[tab]).performClick();
+            Intent shop = shadowOf(company).getNextStartedActivity();
+            assertEquals(CompanyShopHomeActivity.class.getName(), shop == null ? null : shop.getComponent().getClassName());
+            assertEquals(tab, shop.getIntExtra("index", -1));
+            assertEquals(31, shop.getIntExtra("companyId", 0));
+        }
     }
 
     @Test
