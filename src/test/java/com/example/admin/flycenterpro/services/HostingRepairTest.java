@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
@@ -52,6 +53,30 @@ public class HostingRepairTest {
         FlyRepairDetailActivity repairEntry = TestSupport.follow(repair, FlyRepairDetailActivity.class);
         Screens.waitForTexts(repairEntry, "华北通航维修中心", "010-61230002", "具备CCAR-145部维修资质。", "发动机大修、航电改装。");
         assertEquals("61", backend.requests("Fly_WeiXiu_Table_infoid_select.aspx").get(0).param("wx_id"));
+    }
+
+    @Test
+    public void aRegionWithoutRepairEntriesCountsNoneAndLoadsNoMore() throws Exception {
+        final BackendStandIn backend = TestSupport.backend("services");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyRepairActivity.class).putExtra("companyId", 31);
+        FlyRepairActivity repair = Robolectric.buildActivity(FlyRepairActivity.class, open).setup().get();
+        Screens.waitForTexts(repair, "华北通航维修中心");
+        assertEquals("共1条", ShadowToast.getTextOfLatestToast());
+
+        // 河北省 has no repair entries: its first page comes back empty
+        repair.findViewById(R.id.ll_filter).performClick();
+        Screens.waitForTexts(repair, "不限", "北京市", "河北省");
+        shadowOf((ListView) repair.findViewById(R.id.lv_left)).performItemClick(2);
+        final ListView list = (ListView) repair.findViewById(R.id.flyrepairListview);
+        // the banner header and the footer are all that is left
+        TestSupport.waitUntil("the region's empty page", () -> list.getAdapter().getCount() == 2);
+        assertEquals("河北省", backend.requests("Fly_WeiXiu_Table_jxid_selectNew.aspx").get(1).param("provinceName"));
+        assertEquals("共0条", ShadowToast.getTextOfLatestToast());
+
+        repair.findViewById(R.id.text_more).performClick();
+        TestSupport.idle();
+        assertEquals("数据已加载完毕", ((TextView) repair.findViewById(R.id.text_more)).getText().toString());
+        assertEquals(2, backend.requests("Fly_WeiXiu_Table_jxid_selectNew.aspx").size());
     }
 
     @Test
