@@ -153,8 +153,15 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment imp
         }
     };
 
+    public ListBottomSheetDialogFragment() {
+    }
+
     public ListBottomSheetDialogFragment(int tie_userid) {
-        this.tie_userid = tie_userid;
+        // Kept in the arguments, which the fragment manager hands back when it makes the sheet
+        // again through the empty constructor.
+        Bundle args = new Bundle();
+        args.putInt("tie_userid", tie_userid);
+        setArguments(args);
     }
 
     int tie_userid;
@@ -162,6 +169,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment imp
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        tie_userid = getArguments().getInt("tie_userid");
         setStyle(STYLE_NO_FRAME, R.style.CustomBottomSheetDialogTheme);
     }
 
