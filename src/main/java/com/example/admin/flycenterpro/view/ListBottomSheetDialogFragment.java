@@ -370,6 +370,7 @@ public class ListBottomSheetDialogFragment extends BottomSheetDialogFragment imp
                 break;
             case R.id.tv_input:
                 //评论
+                hfId = 0;
                 showCommonDialog("");
                 break;
             case R.id.text_more:
