@@ -711,6 +711,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
                 }
                 break;
             case R.id.tv_inputCommen:
+                hfId = 0;
                 showCommonDialog("");
                 break;
             case R.id.iv_guanzhu:
@@ -1960,6 +1961,7 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
             if (userid.equals("") || userid.equals("0")) {
                 MethodUtils.loginTip(instance);
             } else {
+                hfId = 0;
                 showCommonDialog("");
             }
         } else if (uri.getAuthority().equals("webGreatClick")){//点赞
