@@ -52,8 +52,8 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
     private RelativeLayout rl_image;
 
     /**
-     * Only the five-argument constructor sets message, listener and isSend. With isSend false,
-     * message must be non-null, and onClick always needs listener.
+     * Only the five-argument constructor sets message and listener; the one taking a share model
+     * sets isSend. With isSend false, message must be non-null, and onClick always needs listener.
      */
     private void initView() {
         tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
@@ -123,6 +123,7 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.Theme_Light_NoTitle_Dialog);
         this.mContent = context;
         this.shareModel = shareDialog;
+        this.isSend = true;
     }
 
     public ShareContentDialog(@NonNull Context context, Message message, ShareModel shareDialog, ConfirmClickListener listener, boolean isSend) {
