@@ -52,8 +52,9 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
     private RelativeLayout rl_image;
 
     /**
-     * Only the five-argument constructor sets message and listener; the one taking a share model
-     * sets isSend. With isSend false, message must be non-null, and onClick always needs listener.
+     * Only the five-argument constructor sets message and listener; the others set isSend, with an
+     * empty share model when given none. With isSend false, message must be non-null, and onClick
+     * always needs listener.
      */
     private void initView() {
         tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
@@ -117,6 +118,8 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
     public ShareContentDialog(@NonNull Context context) {
         super(context, R.style.Theme_Light_NoTitle_Dialog);
         this.mContent = context;
+        this.shareModel = new ShareModel();
+        this.isSend = true;
     }
 
     public ShareContentDialog(@NonNull Context context, ShareModel shareDialog) {
