@@ -53,8 +53,8 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
 
     /**
      * Only the five-argument constructor sets message and listener; the others set isSend, with an
-     * empty share model when given none. With isSend false, message must be non-null, and onClick
-     * always needs listener.
+     * empty share model when given none. With isSend false, message must be non-null. Without a
+     * listener, confirm only closes the dialog.
      */
     private void initView() {
         tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
@@ -172,7 +172,9 @@ public class ShareContentDialog extends Dialog implements View.OnClickListener {
                 imm.hideSoftInputFromWindow(et_wantsay.getWindowToken(), 0);
                 // Only the typed text goes back; the caller already holds the message or share
                 // model. Empty input is passed as "".
-                listener.confirmClick(et_wantsay.getText().toString());//只传递用户输入的数据
+                if (listener != null) {
+                    listener.confirmClick(et_wantsay.getText().toString());//只传递用户输入的数据
+                }
                 this.dismiss();
                 break;
             case R.id.tv_cancel:
