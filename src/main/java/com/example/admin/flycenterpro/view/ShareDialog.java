@@ -35,8 +35,8 @@ import com.example.admin.flycenterpro.utils.ToastUtils;
 
 /**
  * Bottom share sheet. In-app targets need a logged-in user and pass the ShareModel on; external
- * platforms go through MethodUtils.showShare. Both constructors must be given a non-null
- * ShareModel, because onCreate reads it right away.
+ * platforms go through MethodUtils.showShare. onCreate reads the ShareModel right away, so the
+ * constructor taking one must be given a non-null one; the other shares an empty one.
  */
 public class ShareDialog extends Dialog implements View.OnClickListener {
 
@@ -116,6 +116,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
     public ShareDialog(@NonNull Activity context) {
         super(context, R.style.Theme_Light_NoTitle_Dialog);
         this.mContent = context;
+        this.shareModel = new ShareModel();
     }
 
     public ShareDialog(@NonNull Activity context, ShareModel shareDialog) {
