@@ -500,6 +500,9 @@ public class ShareSheetDialog implements android.view.View.OnClickListener {
                 }
             });
 
+            // The sheet's layout has no list of its own, so the items go below the share targets.
+            ((LinearLayout) txt_cancel.getParent()).addView(textView);
+
         }
 
 
