@@ -27,7 +27,9 @@ import com.example.admin.flycenterpro.view.ListBottomSheetDialogFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +143,41 @@ public class PostDetailTest {
                 && TestSupport.visibleTexts(sheet(photos).getView()).contains("恭喜首次单飞！"));
         assertTrue(TestSupport.visibleTexts(sheet(photos).getView()).contains("共2条评论"));
         assertEquals("503", backend.requests("userSpace_details_PlListAndroid.aspx").get(0).param("xxid"));
+    }
+
+    /** The photo circle's first post opened full screen, built so it can be turned, with its comment sheet shown. */
+    private static ActivityController<PersonalSpaceImageActivity> photoPostWithItsCommentSheet() throws Exception {
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(3).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceImageActivity first = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
+        ActivityController<PersonalSpaceImageActivity> controller =
+                Robolectric.buildActivity(PersonalSpaceImageActivity.class, first.getIntent()).setup();
+        PersonalSpaceImageActivity photos = controller.get();
+        TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(photos.getWindow().getDecorView()).contains("黄昏下的跑道"));
+        photos.findViewById(R.id.iv_common).performClick();
+        TestSupport.waitUntil("the comment sheet", () -> sheet(photos) != null && sheet(photos).getView() != null
+                && TestSupport.visibleTexts(sheet(photos).getView()).contains("恭喜首次单飞！"));
+        return controller;
+    }
+
+    @Test
+    public void theCommentSheetComesBackWithTheAuthorMarkedWhenThePhotoScreenIsRecreated() throws Exception {
+        TestSupport.backend("circle");
+        ActivityController<PersonalSpaceImageActivity> controller = photoPostWithItsCommentSheet();
+
+        // turned, or brought back after the process was killed: the screen and its sheet are made again
+        PersonalSpaceImageActivity photos = controller.recreate().get();
+        TestSupport.waitUntil("the comment sheet again", () -> sheet(photos) != null && sheet(photos).getView() != null
+                && TestSupport.visibleTexts(sheet(photos).getView()).contains("恭喜首次单飞！"));
+        // the second comment is the post's author's (塔台), and is still marked so
+        ListView comments = sheet(photos).getView().findViewById(R.id.lv_commen);
+        View authorRow = comments.getAdapter().getView(1, null, comments);
+        String name = ((TextView) authorRow.findViewById(R.id.tv_username)).getText().toString();
+        assertTrue(name, name.startsWith("塔台") && name.contains("(作者)"));
     }
 
     @Test
