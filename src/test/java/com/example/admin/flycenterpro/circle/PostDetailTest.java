@@ -59,6 +59,23 @@ public class PostDetailTest {
         return (InputDialog) ShadowDialog.getLatestDialog();
     }
 
+    /** Replies to the first comment, then writes a plain comment from the given input: the second carries no reply id. */
+    private static void replyThenComment(BackendStandIn backend, ListView comments, String repliedId, android.view.View commentInput) {
+        InputDialog input = openInput(comments.getChildAt(0).findViewById(R.id.ll_item_city));
+        ((EditText) input.findViewById(R.id.et_inputText)).setText("同去");
+        input.findViewById(R.id.tv_submitcontent).performClick();
+        TestSupport.waitUntil("the reply", () -> backend.requests("detailsPinglun_insert.aspx").size() == 1);
+        assertEquals(repliedId, backend.requests("detailsPinglun_insert.aspx").get(0).param("Beihf_hfid"));
+
+        TestSupport.idle();
+        input = openInput(commentInput);
+        ((EditText) input.findViewById(R.id.et_inputText)).setText("我也去");
+        input.findViewById(R.id.tv_submitcontent).performClick();
+        TestSupport.waitUntil("the comment", () -> backend.requests("detailsPinglun_insert.aspx").size() == 2);
+        assertEquals("我也去", backend.requests("detailsPinglun_insert.aspx").get(1).param("hfcontent"));
+        assertEquals("", backend.requests("detailsPinglun_insert.aspx").get(1).param("Beihf_hfid"));
+    }
+
     @Test
     public void postShowsItsCommentsAndASentCommentShows() throws Exception {
         TestSupport.backend("circle");
@@ -114,6 +131,16 @@ public class PostDetailTest {
         TestSupport.waitUntil("the delete", () -> "删除评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("912", backend.requests("Delete_pinglun.aspx").get(0).param("hfid"));
         assertTrue(TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("评论 (1)"));
+    }
+
+    @Test
+    public void aCommentWrittenAfterAReplyIsNoReply() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        PersonalSpaceDetailActivity detail = openPost(circle, 1, "算我一个");
+        ListView comments = detail.findViewById(R.id.lv_pinglun);
+
+        replyThenComment(backend, comments, "911", detail.findViewById(R.id.tv_inputCommen));
     }
 
     private static Fragment sheet(PersonalSpaceImageActivity photos) {
@@ -178,6 +205,16 @@ public class PostDetailTest {
         View authorRow = comments.getAdapter().getView(1, null, comments);
         String name = ((TextView) authorRow.findViewById(R.id.tv_username)).getText().toString();
         assertTrue(name, name.startsWith("塔台") && name.contains("(作者)"));
+    }
+
+    @Test
+    public void aCommentWrittenInTheSheetAfterAReplyIsNoReply() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        PersonalSpaceImageActivity photos = photoPostWithItsCommentSheet().get();
+        View sheet = sheet(photos).getView();
+        ListView comments = sheet.findViewById(R.id.lv_commen);
+
+        replyThenComment(backend, comments, "901", sheet.findViewById(R.id.tv_input));
     }
 
     @Test
