@@ -506,6 +506,10 @@ public class FlyCompanyDetailActivity extends AppCompatActivity implements View.
 
     @Override
     public void onClick(View v) {
+        // Every view but back reads the company, which only a successful load gives.
+        if(mData==null && v.getId()!=R.id.iv_leftback){
+            return;
+        }
         switch (v.getId()){
             case R.id.iv_leftback:
                 finish();
