@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -270,6 +271,23 @@ public class CompanyMapTest {
         base.findViewById(R.id.iv_goMap).performClick();
         base.findViewById(R.id.iv_company).performClick();
         assertEquals(null, shadowOf(base).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCompanyMenuPhoneAndPlaceDoNothingWhenTheCompanyFailedToLoad() throws Exception {
+        TestSupport.backend("services/none");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyCompanyDetailActivity.class).putExtra("companyId", 31);
+        final FlyCompanyDetailActivity company = Robolectric.buildActivity(FlyCompanyDetailActivity.class, open).setup().get();
+        TestSupport.waitUntil("the failed load", () -> company.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+        assertEquals("服务器异常", ShadowToast.getTextOfLatestToast());
+
+        company.findViewById(R.id.iv_rightmenu).performClick();
+        company.findViewById(R.id.rl_phone).performClick();
+        company.findViewById(R.id.ll_location).performClick();
+        TestSupport.idle();
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertEquals(null, shadowOf(company).getNextStartedActivity());
     }
 
     @Test
