@@ -195,7 +195,8 @@ public class FlyCompanyDetailActivity extends AppCompatActivity implements View.
 
     /**
      * Requests the company detail and fills every section. Both callbacks hide the loading
-     * overlay. A non-200 status only shows a toast and leaves the sections unfilled.
+     * overlay, and a reply that comes after the screen is destroyed is dropped. A non-200 status
+     * only shows a toast and leaves the sections unfilled.
      */
     private void initData() {
         rl_loading.setVisibility(View.VISIBLE);
@@ -211,6 +212,11 @@ public class FlyCompanyDetailActivity extends AppCompatActivity implements View.
 
             @Override
             public void onResponse(String response) {
+                // A reply that comes after the screen is destroyed is dropped: Glide refuses a
+                // destroyed activity.
+                if (FlyCompanyDetailActivity.this.isDestroyed()) {
+                    return;
+                }
                 Gson gson = new Gson();
                 FlyCompanyDetailModel topinfoL = gson.fromJson(response, FlyCompanyDetailModel.class);
                 if(topinfoL.getStatus()==200){
