@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -142,6 +143,24 @@ public class CompanyMapTest {
             assertEquals(tab, shop.getIntExtra("index", -1));
             assertEquals(31, shop.getIntExtra("companyId", 0));
         }
+    }
+
+    @Test
+    public void aCompanyLeftBeforeItsReplyCameClosesWithoutACrash() throws Exception {
+        final BackendStandIn backend = TestSupport.backend("services");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FlyCompanyDetailActivity.class).putExtra("companyId", 31);
+        ActivityController<FlyCompanyDetailActivity> company = Robolectric.buildActivity(FlyCompanyDetailActivity.class, open).create().start().resume();
+
+        // back before the company's reply has come
+        company.get().findViewById(R.id.iv_leftback).performClick();
+        company.pause().stop().destroy();
+        TestSupport.waitUntil("the company asked for", () -> !backend.requests("Thinfo_Company.aspx").isEmpty());
+        // the reply comes to the closed screen
+        for (int step = 0; step < 25; step++) {
+            TestSupport.idle();
+            Thread.sleep(20);
+        }
+        assertTrue(company.get().isDestroyed());
     }
 
     @Test
