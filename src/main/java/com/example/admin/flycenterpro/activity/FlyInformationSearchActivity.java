@@ -418,6 +418,11 @@ public class FlyInformationSearchActivity extends AppCompatActivity implements V
     };
 
     private void loadData() {
+        // Until the first page of a search or refresh has come there is no later page to load.
+        if (yema == 0) {
+            mSwipeRefreshLayout.setLoading(false);
+            return;
+        }
         // Any non-zero index marks a later page for the handler; the value is only compared with
         // 0.
         index += 10;
