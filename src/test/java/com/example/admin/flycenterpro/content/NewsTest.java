@@ -190,4 +190,29 @@ public class NewsTest {
         found.performItemClick(found.getChildAt(0), 0, 0);
         assertNull(shadowOf(search).getNextStartedActivity());
     }
+
+    /** In the news search, the footer is tapped while a new search's first page is still on its way. */
+    @Test
+    public void newsSearchFooterTappedWhileANewSearchRunsStillLoadsTheNextPage() throws Exception {
+        final BackendStandIn backend = TestSupport.backend("content");
+        FlyInformationSearchActivity search = org.robolectric.Robolectric.buildActivity(FlyInformationSearchActivity.class).setup().get();
+        EditText keyword = (EditText) search.findViewById(R.id.et_search);
+        keyword.setText("航展");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView found = (ListView) search.findViewById(R.id.flyinfoListview);
+        TestSupport.waitUntil("the news found", () -> found.getAdapter() != null && found.getChildCount() > 1);
+        TextView more = (TextView) found.getAdapter().getView(found.getAdapter().getCount() - 1, null, found).findViewById(R.id.text_more);
+
+        keyword.setText("教练机");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        more.performClick();
+        final TextView count = (TextView) search.findViewById(R.id.tv_searchResult);
+        TestSupport.waitUntil("the new search's first page", () -> "共12条结果".equals(count.getText().toString()));
+        assertEquals("加载更多", more.getText().toString());
+        assertTrue(more.isEnabled());
+
+        more.performClick();
+        TestSupport.waitUntil("the second page asked for", () -> "1".equals(last(backend.requests("Fxzx_Table_list_select.aspx")).param("yema")));
+        assertEquals("教练机", last(backend.requests("Fxzx_Table_list_select.aspx")).param("fxzx_title"));
+    }
 }
