@@ -427,6 +427,11 @@ public class WorldILibrarySearchActivity extends AppCompatActivity implements Vi
     }
 
     private void loadData() {
+        // Until the first page of a search or refresh has come there is no later page to load.
+        if (yema == 0) {
+            mSwipeRefreshLayout.setLoading(false);
+            return;
+        }
         // Any non-zero index makes the handler append to the current adapter instead of recreating
         // it.
         index += 10;
