@@ -389,6 +389,11 @@ public class FlyCircleSearchActivity extends AppCompatActivity implements
     }
 
     private void loadData() {// 加载更多方法
+        // Until the first page of a search, refresh or tab has come there is no later page to load.
+        if (yema == 0) {
+            mSwipeRefreshLayout.setLoading(false);
+            return;
+        }
         // Only zero versus non-zero matters in the handler. Any load-more request makes index
         // non-zero.
         index += 10;
