@@ -55,6 +55,32 @@ public class InformationLibraryTest {
     }
 
     @Test
+    public void searchFooterTappedWhileANewSearchRunsStillLoadsTheNextPage() throws Exception {
+        final BackendStandIn backend = TestSupport.backend("content");
+        WorldILibrarySearchActivity search = org.robolectric.Robolectric.buildActivity(WorldILibrarySearchActivity.class).setup().get();
+        EditText input = (EditText) search.findViewById(R.id.et_search);
+        input.setText("航线");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView results = (ListView) search.findViewById(R.id.flyinfoListview);
+        TestSupport.waitUntil("the search results", () -> TestSupport.visibleTexts(results).contains("重庆低空航线试飞"));
+        TextView more = (TextView) results.getAdapter().getView(results.getAdapter().getCount() - 1, null, results).findViewById(R.id.text_more);
+
+        input.setText("教练机");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        more.performClick();
+        final TextView count = (TextView) search.findViewById(R.id.tv_searchResult);
+        TestSupport.waitUntil("the new search's first page", () -> "共12条结果".equals(count.getText().toString()));
+        assertEquals("加载更多", more.getText().toString());
+        assertTrue(more.isEnabled());
+
+        more.performClick();
+        TestSupport.waitUntil("the second page asked for", () -> backend.requests("CityPartnerInfomationList.aspx").size() == 3);
+        JSONObject asked = new JSONObject(last(backend.requests("CityPartnerInfomationList.aspx")).body);
+        assertEquals(1, asked.getInt("CurPage"));
+        assertEquals("教练机", asked.getString("NewsTitle"));
+    }
+
+    @Test
     public void choosingACategoryAsksForThatCategorysItems() throws Exception {
         BackendStandIn backend = TestSupport.backend("content");
         final WorldInformationLibraryActivity library = openLibrary();
