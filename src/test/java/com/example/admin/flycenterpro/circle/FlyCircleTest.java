@@ -209,4 +209,29 @@ public class FlyCircleTest {
         assertEquals("0", query.param("QuanID"));
         assertEquals("单飞 & 双飞", query.param("searchkey"));
     }
+
+    @Test
+    public void searchFooterTappedWhileANewSearchRunsStillLoadsTheNextPage() throws Exception {
+        final BackendStandIn backend = TestSupport.backend("circle");
+        FlyCircleSearchActivity search = Robolectric.buildActivity(FlyCircleSearchActivity.class).setup().get();
+        final XTabLayout searchTabs = search.findViewById(R.id.indicator);
+        TestSupport.waitUntil("the search tabs", () -> searchTabs.getTabCount() > 0);
+        EditText key = search.findViewById(R.id.et_search);
+        key.setText("单飞");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView results = search.findViewById(R.id.flyinfoListview);
+        TestSupport.waitUntil("the results", () -> results.getAdapter() != null && results.getAdapter().getCount() > 1);
+        TextView more = (TextView) results.getAdapter().getView(results.getAdapter().getCount() - 1, null, results).findViewById(R.id.text_more);
+
+        key.setText("试飞");
+        key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        more.performClick();
+        TestSupport.waitUntil("the new search's first page", () -> TestSupport.visibleTexts(results).contains("小鹰500试飞归来"));
+        assertEquals("加载更多", more.getText().toString());
+        assertTrue(more.isEnabled());
+
+        more.performClick();
+        TestSupport.waitUntil("the second page asked for", () -> "1".equals(last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("yema")));
+        assertEquals("试飞", last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("searchkey"));
+    }
 }
