@@ -377,10 +377,12 @@ public class PersonalSpaceImageActivity extends AppCompatActivity implements Vie
                 break;
             case R.id.iv_common://评论列表
                 // Needs itemsBean, so this only works after the detail response has arrived.
+                if(itemsBean == null) break;
                 ListBottomSheetDialogFragment listBottomSheetDialogFragment = new ListBottomSheetDialogFragment(itemsBean.getUser_id());
                 listBottomSheetDialogFragment.show(getSupportFragmentManager(), "");
                 break;
             case R.id.iv_transfer://转发图片
+               if(itemsBean == null) break;
                shareClick();
                 break;
 
@@ -574,6 +576,7 @@ public class PersonalSpaceImageActivity extends AppCompatActivity implements Vie
     OnCheckRestrictionListener listeners=new OnCheckRestrictionListener() {
         @Override
         public void onItemCheckClick(String result) {
+            if(itemsBean == null) return;
             // Only a local increment after a comment is posted. Going from 0 to 1 makes the label
             // visible through showOrHidden.
             itemsBean.setPinglunCount(itemsBean.getPinglunCount()+1);
@@ -583,6 +586,7 @@ public class PersonalSpaceImageActivity extends AppCompatActivity implements Vie
     };
     //点赞接口
     public void changeDianzanData() {
+        if(itemsBean == null) return;
         // One endpoint toggles the like. Which response field to read depends on the current
         // isDianzan: QuxiaoDz when liked, DianZan when not. A value of 0 means failure.
         String url = StringUtils.PERSONALSPACEDIANZAN+"?userId="+userid+"&xxid="+itemsBean.getXxid()+"&fxid="+fxId;
@@ -633,6 +637,7 @@ public class PersonalSpaceImageActivity extends AppCompatActivity implements Vie
     }
     //收藏接口
     public void changeCollectionData(){
+        if(itemsBean == null) return;
         String url = StringUtils.PERSONALSPACESHOUCANG+"?userId="+userid+"&xxid="+xxId;
         // With YN_zhuanfa "no", fxid is sent empty. With YN_zhuanfa null, fxid is left out.
         if(itemsBean.getYN_zhuanfa() != null){
