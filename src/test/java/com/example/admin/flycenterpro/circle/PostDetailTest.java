@@ -293,4 +293,31 @@ public class PostDetailTest {
         TestSupport.idle();
         assertFalse(video.isFinishing());
     }
+
+    @Test
+    public void photoPostThatFailedToLoadSurvivesItsCommentShareLikeAndCollectButtons() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(3).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        BackendStandIn backend = TestSupport.backend("circle/commented");
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceImageActivity photos = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
+        TestSupport.waitUntil("the post's request", () -> !backend.requests("userSpace_details.aspx").isEmpty());
+        TestSupport.click(photos, R.id.iv_common);
+        TestSupport.click(photos, R.id.iv_transfer);
+        TestSupport.click(photos, R.id.iv_dianzan);
+        TestSupport.click(photos, R.id.iv_shoucang);
+        assertEquals(null, sheet(photos));
+        assertTrue(backend.requests("DianZan_CancelDZ_update.aspx").isEmpty() && backend.requests("ShouCang_CancelSC_update.aspx").isEmpty());
+
+        InputDialog input = openInput(photos.findViewById(R.id.tv_inputCommen));
+        ((EditText) input.findViewById(R.id.et_inputText)).setText("真美");
+        input.findViewById(R.id.tv_submitcontent).performClick();
+        TestSupport.waitUntil("the comment", () -> !input.isShowing());
+        assertEquals("503", backend.requests("detailsPinglun_insert.aspx").get(0).param("xxid"));
+        assertFalse(photos.isFinishing());
+    }
 }
