@@ -437,6 +437,7 @@ public class RCAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     listen.isCancel(true);
                 }
+                holder.rl_collection.setOnClickListener(listen);
             }
             /***
              *
