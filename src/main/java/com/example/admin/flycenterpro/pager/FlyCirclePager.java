@@ -663,6 +663,9 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
                             Log.e("mDongData", mDongData.size() + "");
                             news_size = mDongData.size() - 1;
                             yema++;
+                            // Shows the list again after an earlier empty or offline result.
+                            listview.setVisibility(View.VISIBLE);
+                            relative_error.setVisibility(View.GONE);
                             // isRefresh picks the UI path. When it is true, handler message 1
                             // applies the data and the flag is cleared. When it is false, the
                             // adapter is updated here and the flag is set again for the next load.
