@@ -176,6 +176,28 @@ public class FlyCircleTest {
         assertEquals(android.view.View.GONE, list.getVisibility());
     }
 
+    @Test
+    public void aTabWithPostsShowsThemAfterAnEmptyFeed() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.backend("circle/refused");
+        circle.onRefresh();
+        final TextView error = circle.findViewById(R.id.tv_error);
+        TestSupport.waitUntil("the empty feed", () -> "这里好安静，快来发帖吧~".equals(error.getText().toString()));
+
+        BackendStandIn backend = TestSupport.backend("circle");
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(3).select();
+        final View loading = circle.findViewById(R.id.rl_loading);
+        TestSupport.waitUntil("the photo circle", () -> !backend.requests("QuanSpace_HomePage_twoinfoList.aspx").isEmpty()
+                && loading.getVisibility() == View.GONE);
+        TestSupport.idle();
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, circle.findViewById(R.id.relative_error).getVisibility());
+        assertTrue(TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+    }
+
     private static BackendStandIn.Request last(BackendStandIn backend, String path) {
         List<BackendStandIn.Request> found = backend.requests(path);
         return found.isEmpty() ? null : found.get(found.size() - 1);
