@@ -407,6 +407,12 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
         if (TextUtils.isEmpty(orderstate)) {
             return;
         }
+        // Without this cancel, every onResume would add another timer writing into the same view,
+        // and an order that is no longer shipped would keep counting down.
+        CountDownTimer countDownTimer = countDownCounters.get(tv_reason_detail.hashCode());
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (orderstate.equals("待付款")) {
             tv_order_state.setText("等待买家付款");
             //待付款时隐藏的内容
@@ -445,12 +451,6 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
             long endTime = TimerUtils.timeStrToSecond(itemsBean.getConfirmReceiptEndtime(), 1);
             long timer = endTime - System.currentTimeMillis();
             tv_reason_detail.setText(itemsBean.getConfirmReceiptEndtime());
-            // Without this cancel, every onResume would add another timer writing into the same
-            // view.
-            CountDownTimer countDownTimer = countDownCounters.get(tv_reason_detail.hashCode());
-            if (countDownTimer != null) {
-                countDownTimer.cancel();
-            }
             // Ticks once per second. The first two entries from formatBackDuringPin fill the day
             // and hour slots of the text.
             if (timer > 0) {
@@ -473,6 +473,7 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
             rl_wuliu.setVisibility(View.VISIBLE);
         } else if (orderstate.equals("交易成功")) {
             tv_order_state.setText("交易成功");
+            tv_reason_detail.setVisibility(View.GONE);
             tv_backmoney.setVisibility(View.VISIBLE);
             tv_liushui_number.setVisibility(View.VISIBLE);
             tv_paymoneydate.setVisibility(View.VISIBLE);
