@@ -33,6 +33,13 @@ public class MyCollectionExperienceAdapter extends BaseAdapter {
         this.layoutInflater = LayoutInflater.from(mContent);
     }
 
+    /**
+     * Only replaces the list. Call notifyDataSetChanged afterwards.
+     */
+    public void setList(List<MyCollectionModel.ItemsBean> list) {
+        this.mData = list;
+    }
+
     @Override
     public int getCount() {
         return mData.size();
