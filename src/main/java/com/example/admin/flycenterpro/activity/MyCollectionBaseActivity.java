@@ -115,7 +115,7 @@ public class MyCollectionBaseActivity extends AppCompatActivity implements View.
                     relative_error.setVisibility(View.GONE);
                     if(index ==0){
                         // "Flytiyan" gets its own adapter and every other type the common one. The
-                        // else branch below only updates adapter, not eAdapter.
+                        // else branch below updates whichever of the two is in use.
                         if(!type.equals("Flytiyan")){
                             adapter = new MyCollectionAdapter(getApplicationContext(), lists,type);
                             listview.setAdapter(adapter);
@@ -129,8 +129,13 @@ public class MyCollectionBaseActivity extends AppCompatActivity implements View.
                     }else {
                         // Hands over the current list because lists may have been replaced by a
                         // new instance since the adapter was built.
-                        adapter.setList(lists);
-                        adapter.notifyDataSetChanged();
+                        if(type.equals("Flytiyan")){
+                            eAdapter.setList(lists);
+                            eAdapter.notifyDataSetChanged();
+                        }else {
+                            adapter.setList(lists);
+                            adapter.notifyDataSetChanged();
+                        }
 
                         tv_more.setVisibility(View.VISIBLE);
                         pb.setVisibility(View.GONE);
