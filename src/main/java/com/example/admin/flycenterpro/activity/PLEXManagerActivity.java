@@ -130,14 +130,15 @@ public class PLEXManagerActivity extends AppCompatActivity implements View.OnCli
                     lv_add_feixingyuan.setAdapter(adapter2);
                     lv_add_other.setAdapter(adapter3);
 
-                    // Runs after setAdapter so that the new rows are what the height is based on.
-                    MethodUtils.setListViewHeightBasedOnChildren(lv_add_jiaolianyuan);
-                    MethodUtils.setListViewHeightBasedOnChildren(lv_add_feixingyuan);
-                    MethodUtils.setListViewHeightBasedOnChildren(lv_add_other);
-
                     // Runs after the three lists are assigned, since it decides footers and
                     // buttons from their sizes.
                     setAddState();
+
+                    // Runs after setAdapter and setAddState so that the new rows, and the add
+                    // footer where there is one, are what the height is based on.
+                    MethodUtils.setListViewHeightBasedOnChildren(lv_add_jiaolianyuan);
+                    MethodUtils.setListViewHeightBasedOnChildren(lv_add_feixingyuan);
+                    MethodUtils.setListViewHeightBasedOnChildren(lv_add_other);
                 }
             }
         });
