@@ -802,7 +802,7 @@ public class CircleGroupInfoActivity extends AppCompatActivity implements View.O
         OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
-
+                rl_loading.setVisibility(View.GONE);
             }
 
             @Override
@@ -839,6 +839,8 @@ public class CircleGroupInfoActivity extends AppCompatActivity implements View.O
                         }
                         RongIM.getInstance().refreshGroupInfoCache(group);
 
+                    } else {
+                        rl_loading.setVisibility(View.GONE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
