@@ -133,6 +133,38 @@ public class GroupBuyTest {
         assertEquals(7002, order.getIntent().getIntExtra("orderId", 0));
     }
 
+    @Test
+    public void aGroupOrderConfirmedAsReceivedNoLongerCountsDown() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_jinxingzhong);
+        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        ListView list = OrderSteps.currentList(mine);
+        View row = OrderSteps.row(list, 0);
+        // the server has the order shipped, to be confirmed by 2030-05-12
+        TestSupport.backend("orders/shipped");
+        list.performItemClick(row, 0, 0);
+        TestSupport.idle();
+        MyOrderDetailActivity order = TestSupport.follow(mine, MyOrderDetailActivity.class);
+        View screen = order.getWindow().getDecorView();
+        TestSupport.waitUntil("the shipped order", () -> OrderSteps.text(screen, R.id.tv_order_state).equals("卖家已发货"));
+        TestSupport.later(1000);
+        assertTrue(OrderSteps.text(screen, R.id.tv_reason_detail), OrderSteps.text(screen, R.id.tv_reason_detail).endsWith("小时自动确认"));
+
+        TestSupport.click(order, R.id.tv_topay);
+        BackendStandIn backend = TestSupport.backend("orders/received");
+        OrderSteps.confirmAlert();
+        TestSupport.waitUntil("the finished order", () -> OrderSteps.text(screen, R.id.tv_order_state).equals("交易成功"));
+        assertEquals("7002", new JSONObject(backend.requests("ConfirmReceiving_functionUp_Jiekou.ashx").get(0).body).getString("OrderID"));
+        String shown = OrderSteps.text(screen, R.id.tv_reason_detail);
+        // two hours on, nothing counts down on the finished order
+        TestSupport.later(2 * 60 * 60 * 1000);
+        assertEquals(shown, OrderSteps.text(screen, R.id.tv_reason_detail));
+        assertEquals(View.GONE, order.findViewById(R.id.tv_reason_detail).getVisibility());
+    }
+
     /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */
     private static CompanyShopDetailActivity openGroupGoods(MainActivity main) {
         TestSupport.click(main, R.id.tv_main_mall);
