@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
@@ -28,6 +29,7 @@ import com.example.admin.flycenterpro.activity.myshelf.MyCollectionFristActivity
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +135,30 @@ public class FavouritesTest {
         assertEquals(detailType.getName(), detail.getComponent().getClassName());
         assertEquals(id, detail.getIntExtra(idName, 0));
         list.finish();
+    }
+
+    /** The flight experience favourites load their next page from the footer. */
+    @Test
+    public void experienceFavouritesLoadTheirNextPage() throws Exception {
+        BackendStandIn backend = TestSupport.backend("favourites");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(40);
+        // no screen of the app opens this list for experiences, so the session starts it by intent
+        Intent intent = new Intent(main, MyCollectionBaseActivity.class).putExtra("type", "Flytiyan");
+        MyCollectionBaseActivity experiences = Robolectric.buildActivity(MyCollectionBaseActivity.class, intent).setup().get();
+        ListView rows = (ListView) experiences.findViewById(R.id.flycollectionListview);
+        // one row of two, and the footer
+        TestSupport.waitUntil("the first page", () -> rows.getAdapter() != null && rows.getCount() == 2);
+        assertEquals("飞行体验", ((TextView) experiences.findViewById(R.id.tv_title)).getText().toString());
+
+        View footer = rows.getAdapter().getView(1, null, rows);
+        TextView more = (TextView) footer.findViewById(R.id.text_more);
+        TestSupport.click(more);
+        TestSupport.waitUntil("the second page", () -> rows.getCount() == 3);
+        assertEquals("1", backend.requests("ShouChang_selectlist.aspx").get(1).param("yema"));
+        assertEquals("Flytiyan", backend.requests("ShouChang_selectlist.aspx").get(1).param("type"));
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertTrue(TestSupport.visibleTexts(rows.getAdapter().getView(1, null, rows)).contains("塞斯纳172体验飞行"));
     }
 
     /** A tap on the footer row below the strategy favourites opens nothing and does not crash. */
