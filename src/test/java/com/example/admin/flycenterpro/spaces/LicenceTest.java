@@ -156,6 +156,22 @@ public class LicenceTest {
     }
 
     @Test
+    public void anEmptyLicenceListIsSizedToShowItsAddRow() throws Exception {
+        TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(21);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.relative_myplex);
+        PLEXManagerActivity licences = TestSupport.follow(main, PLEXManagerActivity.class);
+        ListView pilots = licences.findViewById(R.id.lv_add_feixingyuan);
+        TestSupport.waitUntil("the empty pilot list", () -> pilots.getFooterViewsCount() == 1);
+        View add = footer(pilots);
+        add.measure(0, 0);
+        assertTrue(add.getMeasuredHeight() > 0);
+        assertEquals(add.getMeasuredHeight(), pilots.getLayoutParams().height);
+    }
+
+    @Test
     public void anotherUsersLicencesShowOncePerAircraftModel() throws Exception {
         BackendStandIn backend = TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
