@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,15 +27,19 @@ import com.example.admin.flycenterpro.activity.CircleSetManagerActivity;
 import com.example.admin.flycenterpro.activity.CircleTransferActivity;
 import com.example.admin.flycenterpro.activity.personalspace.CircleSpaceActivity;
 import com.example.admin.flycenterpro.activity.rongcloud.ChatConversationActivity;
+import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -270,6 +276,52 @@ public class ManageCircleTest {
         assertNotEquals("移除管理员成功", ShadowToast.getTextOfLatestToast());
         assertEquals("管理员(1/2)", CircleSteps.screenText(admins, R.id.tv_letter).getText().toString());
         assertEquals(Arrays.asList("安然", "添加管理员"), CircleSteps.rowTexts(adminList));
+    }
+
+    @Test
+    public void aGroupPictureTheServerDoesNotTakeLiftsTheLoadingOverlay() throws Exception {
+        File photos = Files.createTempDirectory("circle-photos").toFile();
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        javax.imageio.ImageIO.write(image, "png", new File(photos, "club.png"));
+        System.setProperty(PictureSelectorActivity.PROPERTY_MEDIA_DIR, photos.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.backend("circles");
+        TestSupport.logIn(5);
+        CircleGroupInfoActivity info = openInfo("310");
+        // the server refuses the new picture, then cannot be reached
+        for (String server : new String[]{"circles/refused", "circles/down"}) {
+            info.findViewById(R.id.linear_groupImage).performClick();
+            TestSupport.idle();
+            TestSupport.pickInSheet("从相册选");
+            ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
+            PictureSelectorActivity album = Robolectric.buildActivity(PictureSelectorActivity.class, pick.intent).setup().get();
+            GridView grid = (GridView) find(album.getWindow().getDecorView());
+            grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+            TestSupport.idle();
+            BackendStandIn backend = TestSupport.backend(server);
+            shadowOf(info).receiveResult(pick.intent, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+            TestSupport.idle();
+            TestSupport.waitUntil("the picture sent to " + server, () -> !backend.requests("QunJiBenInfo_update.aspx").isEmpty());
+            assertEquals("Pic", backend.requests("QunJiBenInfo_update.aspx").get(0).param("type"));
+            TestSupport.waitUntil("the overlay lifted", () -> info.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
+            assertTrue(backend.requests("savepic.aspx").isEmpty());
+        }
+    }
+
+    private static View find(View root) {
+        if (root instanceof GridView) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The info screen of a group, as the chat's settings icon opens it, once loaded. */
