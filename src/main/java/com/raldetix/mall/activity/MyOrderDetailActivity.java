@@ -529,10 +529,14 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * Most cases read itemsBean, which is set only after the first successful load.
+     * Most cases read itemsBean, which is set only after the first successful load, so until then
+     * only iv_leftback responds.
      */
     @Override
     public void onClick(View v) {
+        if (itemsBean == null && v.getId() != R.id.iv_leftback) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_leftback:
                 finish();
