@@ -361,6 +361,10 @@ public class MyCollectionBaseActivity extends AppCompatActivity implements View.
         listview.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int positions, long id) {
+                // 底部"加载更多"不是收藏项
+                if (positions > lists.size() - 1) {
+                    return false;
+                }
                 List<TieBean> strings = new ArrayList<>();
                 strings.add(new TieBean("删除收藏"));
 
