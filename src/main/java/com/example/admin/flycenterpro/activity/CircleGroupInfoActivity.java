@@ -411,6 +411,11 @@ public class CircleGroupInfoActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onClick(View v) {
+        // These rows read the group info, which is there only once it has loaded.
+        if (mData == null && (v.getId() == R.id.linear_groupImage || v.getId() == R.id.linear_groupName
+                || v.getId() == R.id.linear_groupIntro || v.getId() == R.id.tv_deleteAndExit)) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_leftback:
                 finish();
