@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,6 +164,30 @@ public class GroupBuyTest {
         TestSupport.later(2 * 60 * 60 * 1000);
         assertEquals(shown, OrderSteps.text(screen, R.id.tv_reason_detail));
         assertEquals(View.GONE, order.findViewById(R.id.tv_reason_detail).getVisibility());
+    }
+
+    @Test
+    public void aGroupOrderThatCouldNotBeLoadedIgnoresItsButtons() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_jinxingzhong);
+        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        ListView list = OrderSteps.currentList(mine);
+        View row = OrderSteps.row(list, 0);
+        // a folder with no files: the order cannot be had
+        TestSupport.backend("orders/down");
+        list.performItemClick(row, 0, 0);
+        TestSupport.idle();
+        MyOrderDetailActivity order = TestSupport.follow(mine, MyOrderDetailActivity.class);
+        OrderSteps.waitForToast("网络异常");
+        assertEquals(View.GONE, order.findViewById(R.id.rl_loading).getVisibility());
+
+        TestSupport.click(order, R.id.tv_topay);
+        TestSupport.click(order, R.id.tv_shop_name);
+        assertNull(shadowOf(order).getNextStartedActivity());
+        assertFalse(order.isFinishing());
     }
 
     /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */
