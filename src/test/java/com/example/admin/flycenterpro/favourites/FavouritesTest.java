@@ -1,10 +1,12 @@
 package com.example.admin.flycenterpro.favourites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -159,6 +162,26 @@ public class FavouritesTest {
         assertEquals("Flytiyan", backend.requests("ShouChang_selectlist.aspx").get(1).param("type"));
         assertEquals(View.VISIBLE, more.getVisibility());
         assertTrue(TestSupport.visibleTexts(rows.getAdapter().getView(1, null, rows)).contains("塞斯纳172体验飞行"));
+    }
+
+    /** A long press on the footer row below the flying base favourites offers no removal. */
+    @Test
+    public void footerRowOfBaseFavouritesOffersNoRemoval() throws Exception {
+        BackendStandIn backend = TestSupport.backend("favourites");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(40);
+        Steps.openMine(main, "收藏的飞友");
+        main.findViewById(R.id.tv_c_base).performClick();
+        TestSupport.idle();
+        MyCollectionBaseActivity bases = TestSupport.follow(main, MyCollectionBaseActivity.class);
+        Steps.waitForText(bases, "蓝天飞行基地");
+        ListView rows = (ListView) bases.findViewById(R.id.flycollectionListview);
+        int footer = rows.getCount() - 1;
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getAdapter().getView(footer, null, rows), footer, 0));
+        TestSupport.idle();
+        assertEquals(shown, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(backend.requests("ShouCang_delete.aspx").isEmpty());
     }
 
     /** A tap on the footer row below the strategy favourites opens nothing and does not crash. */
