@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.circles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -307,6 +308,23 @@ public class ManageCircleTest {
             TestSupport.waitUntil("the overlay lifted", () -> info.findViewById(R.id.rl_loading).getVisibility() == View.GONE);
             assertTrue(backend.requests("savepic.aspx").isEmpty());
         }
+    }
+
+    @Test
+    public void aGroupInfoThatCouldNotBeLoadedIgnoresItsRows() throws Exception {
+        TestSupport.logIn(5);
+        // a folder with no files: the group's info cannot be had
+        BackendStandIn backend = TestSupport.backend("circles/down");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleGroupInfoActivity.class).putExtra("groupId", "310");
+        CircleGroupInfoActivity info = Robolectric.buildActivity(CircleGroupInfoActivity.class, intent).setup().get();
+        TestSupport.waitUntil("the info asked for", () -> !backend.requests("Get_QunInfomention.aspx").isEmpty());
+        long settled = System.currentTimeMillis() + 1000;
+        TestSupport.waitUntil("its failure", () -> System.currentTimeMillis() > settled);
+
+        TestSupport.click(info, R.id.linear_groupIntro);
+        TestSupport.click(info, R.id.tv_deleteAndExit);
+        assertNull(shadowOf(info).getNextStartedActivity());
+        assertFalse(info.isFinishing());
     }
 
     private static View find(View root) {
