@@ -513,11 +513,14 @@ public class PersonalDetailVideoActivity extends AppCompatActivity implements Vi
 
     /**
      * Passed to InputDialog. Each callback adds one comment to the local count, for example 3
-     * becomes 4, and re-applies visibility.
+     * becomes 4, and re-applies visibility; before the post has loaded there is no count.
      */
     OnCheckRestrictionListener listeners = new OnCheckRestrictionListener() {
         @Override
         public void onItemCheckClick(String response) {
+            if (itemsBean == null) {
+                return;
+            }
             itemsBean.setPinglunCount(itemsBean.getPinglunCount()+1);
             tv_common.setText(""+itemsBean.getPinglunCount());
             showOrHidden();
