@@ -277,7 +277,7 @@ public class PostDetailTest {
     }
 
     @Test
-    public void videoPostThatFailedToLoadSurvivesItsShareAndCommentButtons() throws Exception {
+    public void videoPostThatFailedToLoadSurvivesItsShareAndCommentButtonsAndASentComment() throws Exception {
         TestSupport.backend("circle");
         FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
         XTabLayout tabs = circle.findViewById(R.id.indicator);
@@ -291,6 +291,10 @@ public class PostDetailTest {
         video.findViewById(R.id.iv_transfer).performClick();
         video.findViewById(R.id.iv_common).performClick();
         TestSupport.idle();
+        InputDialog input = openInput(video.findViewById(R.id.tv_inputCommen));
+        ((EditText) input.findViewById(R.id.et_inputText)).setText("真美");
+        input.findViewById(R.id.tv_submitcontent).performClick();
+        TestSupport.waitUntil("the comment", () -> !input.isShowing());
         assertFalse(video.isFinishing());
     }
 
