@@ -76,10 +76,11 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_training_detail);
         instance = this;
-        // Registering delivers any pending sticky NoticeLastModel to Notice right away.
-        EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         initView();
+        // Registering delivers any pending sticky NoticeLastModel to Notice right away, so it
+        // comes after the views are bound and the tabs added.
+        EventBus.getDefault().register(this);
     }
 
     @Override
