@@ -75,11 +75,11 @@ public class CompanyLeasingDetailActivity extends AppCompatActivity implements V
         // Must be set before initView, which passes instance as the Context for preferences and
         // later dialogs.
         instance = this;
-        //注册bus
-        EventBus.getDefault().register(this);
         // Binding must come before initView, because initView touches the bound views.
         ButterKnife.bind(this);
         initView();
+        //注册bus, after the tabs exist: a pending sticky NoticeLastModel is delivered right away.
+        EventBus.getDefault().register(this);
     }
 
     @Override
