@@ -70,6 +70,11 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
     public static int trainingId = 0;
     String userid;
     boolean isCollection = false;
+    /**
+     * The company of the listing this screen loaded. Stays 0 until its own detail query succeeds,
+     * as the static model may still hold another screen's listing.
+     */
+    int companyId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,6 +226,7 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
                             iv_collection.setImageResource(R.mipmap.anjian_yishoucang_shop);
                             isCollection = true;
                         }
+                        companyId = mallSaleDetailModel.getSP_Items().get(0).getSP_CompanyID();
                         // Posts the first item on the bus so subscribers receive the loaded data.
                         EventBus.getDefault().post(new RCView7(mallSaleDetailModel.getSP_Items().get(0)));
                         rl_loading.setVisibility(View.GONE);
@@ -248,8 +254,11 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
                 morePopWindow4.showPopupWindow(iv_rightmenu);
                 break;
             case R.id.iv_dianpu:
+                if (companyId == 0) {
+                    break;
+                }
                 intent = new Intent(instance, CompanyShopHomeActivity.class);
-                intent.putExtra("companyId", mallSaleDetailModel.getSP_Items().get(0).getSP_CompanyID());
+                intent.putExtra("companyId", companyId);
                 startActivity(intent);
                 break;
             case R.id.iv_collection:
