@@ -19,12 +19,14 @@ import com.example.admin.flycenterpro.flymall.ConfirmActivity;
 import com.example.admin.flycenterpro.flymall.FlyDetailActivity;
 import com.raldetix.mall.activity.CompanyExpeDetailActivity;
 import com.raldetix.mall.activity.CompanyShopDetailActivity;
+import com.raldetix.mall.activity.CompanyTrainingDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +150,26 @@ public class GoodsDetailTest {
                 }));
         assertEquals("无法获取基地位置", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(experience).getNextStartedActivity());
+    }
+
+    @Test
+    public void theShopButtonOfATrainingPageWhoseDetailFailedOpensNoShopNotEvenThatOfAnEarlierPage() throws Exception {
+        TestSupport.backend("mall");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyTrainingDetailActivity.class).putExtra("training_id", 701);
+        ActivityController<CompanyTrainingDetailActivity> first = Robolectric.buildActivity(CompanyTrainingDetailActivity.class, open).setup();
+        MallSteps.waitForText(first.get(), "运动类执照培训");
+        first.get().findViewById(R.id.iv_dianpu).performClick();
+        assertEquals(702, shadowOf(first.get()).getNextStartedActivity().getIntExtra("companyId", 0));
+        first.pause().stop().destroy();
+
+        // another training page, while the server fails
+        BackendStandIn down = TestSupport.backend("mall/noprice");
+        open = new Intent(RuntimeEnvironment.getApplication(), CompanyTrainingDetailActivity.class).putExtra("training_id", 705);
+        CompanyTrainingDetailActivity failed = Robolectric.buildActivity(CompanyTrainingDetailActivity.class, open).setup().get();
+        TestSupport.waitUntil("the error page", () -> failed.findViewById(R.id.rl_error).getVisibility() == View.VISIBLE);
+        assertEquals("705", down.requests("AppShop_FxpxModule_infoSelect.aspx").get(0).param("ShouMaiID"));
+        failed.findViewById(R.id.iv_dianpu).performClick();
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 
     /** The number of pictures of a detail's carousel (the pager it puts into the given view). */
