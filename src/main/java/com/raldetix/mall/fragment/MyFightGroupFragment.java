@@ -2,6 +2,7 @@ package com.raldetix.mall.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -36,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fragment takes its pintuan state through a constructor argument rather than arguments, so
- * the ValidFragment lint check is silenced.
+ * The fragment takes its pintuan state through a constructor argument, which keeps it in the
+ * arguments; the ValidFragment lint check is silenced for that constructor.
  */
 @SuppressLint("ValidFragment")
 public class MyFightGroupFragment extends BaseLazyFragment implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, RefreshLayout.OnLoadListener {
@@ -85,14 +86,22 @@ public class MyFightGroupFragment extends BaseLazyFragment implements View.OnCli
     int typeId;
     private MyFightGroupAdapter adapter;
 
+    public MyFightGroupFragment() {
+    }
+
     /**
-     * The mark is sent as PintuanState in every request and handed to the adapter.
+     * The mark is sent as PintuanState in every request and handed to the adapter. It is kept in
+     * the arguments, which the fragment manager hands back when it makes the page again through
+     * the empty constructor.
      */
     public MyFightGroupFragment(String mark) {
-        type = mark;
+        Bundle args = new Bundle();
+        args.putString("mark", mark);
+        setArguments(args);
     }
     @Override
     public View initView(LayoutInflater inflater) {
+        type = getArguments().getString("mark");
         // The inflated view is kept across calls, so binding, the footer and click listeners are
         // set up only once.
         if(view==null){
