@@ -89,10 +89,10 @@ public class MyFightGroupActivity extends AppCompatActivity implements View.OnCl
         // The "index" extra chooses the tab shown first and defaults to 0. Positions follow the
         // list below: 0 All, 1 HaveInHand, 2 Success, 3 Fail.
         index=getIntent().getIntExtra("index",0);
-        fragment1=new MyFightGroupFragment("All");
-        fragment2=new MyFightGroupFragment("HaveInHand");
-        fragment3=new MyFightGroupFragment("Success");
-        fragment4=new MyFightGroupFragment("Fail");
+        fragment1=page(0,"All");
+        fragment2=page(1,"HaveInHand");
+        fragment3=page(2,"Success");
+        fragment4=page(3,"Fail");
 
         // The order added here sets the tab positions. onPageSelected and onActivityResult map
         // positions 0 to 3 to fragment1 to fragment4 in this order.
@@ -144,6 +144,16 @@ public class MyFightGroupActivity extends AppCompatActivity implements View.OnCl
         });
     }
 
+
+    /**
+     * The page at this pager position. After a recreation the pager shows again the page that the
+     * fragment manager restored under the pager's tag for the position, so that one is used; only
+     * a page that was not restored is made anew with the mark.
+     */
+    private MyFightGroupFragment page(int position, String mark) {
+        MyFightGroupFragment restored = (MyFightGroupFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+        return restored != null ? restored : new MyFightGroupFragment(mark);
+    }
 
     /**
      * 控件点击监听
