@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.addresslist.SearchResultActivity;
 import com.example.admin.flycenterpro.view.SelectPayWayDialog;
 import com.example.admin.flycenterpro.view.ShowSelectGoodsDialog;
 import com.raldetix.mall.activity.CompanyShopDetailActivity;
@@ -26,7 +29,10 @@ import com.raldetix.mall.view.tabground.TagContainerLayout;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
@@ -188,6 +194,37 @@ public class GroupBuyTest {
         TestSupport.click(order, R.id.tv_shop_name);
         assertNull(shadowOf(order).getNextStartedActivity());
         assertFalse(order.isFinishing());
+    }
+
+    @Test
+    public void myGroupBuysSearchedAfterTheScreenWasTurnedAreListedAgain() throws Exception {
+        BackendStandIn backend = TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_jinxingzhong);
+        ActivityController<MyFightGroupActivity> controller = Robolectric.buildActivity(MyFightGroupActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        TestSupport.idle();
+        OrderSteps.row(OrderSteps.currentList(controller.get()), 0);
+
+        // turned: the pages come back from their saved state
+        MyFightGroupActivity mine = controller.recreate().get();
+        TestSupport.idle();
+        TestSupport.waitUntil("the groups", () -> TestSupport.visibleTexts(mine.getWindow().getDecorView()).contains("双人拼团体验飞行"));
+        int asked = backend.requests("MyPintuanList_select_Jiekou.aspx").size();
+
+        TestSupport.click(mine, R.id.iv_search);
+        ShadowActivity.IntentForResult[] request = new ShadowActivity.IntentForResult[1];
+        SearchResultActivity search = OrderSteps.followForResult(mine, SearchResultActivity.class, request);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("体验");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(search.isFinishing());
+        OrderSteps.returnResult(mine, request[0], search);
+        TestSupport.waitUntil("the list asked again", () -> backend.requests("MyPintuanList_select_Jiekou.aspx").size() == asked + 1);
+        assertEquals("HaveInHand", backend.requests("MyPintuanList_select_Jiekou.aspx").get(asked).param("PintuanState"));
+        TestSupport.waitUntil("the groups again", () -> TestSupport.visibleTexts(mine.getWindow().getDecorView()).contains("双人拼团体验飞行"));
     }
 
     /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */
