@@ -118,6 +118,10 @@ public class WorldFightGroupActivity extends AppCompatActivity implements View.O
                     }
                     else if (position == 4) {
                         fragment5.search();
+                    } else if (position == 5) {
+                        fragment6.search();
+                    } else if (position == 6) {
+                        fragment7.search();
                     }
                 }
             }
@@ -145,6 +149,10 @@ public class WorldFightGroupActivity extends AppCompatActivity implements View.O
            }
            else if(DataUtils.index==4){
                fragment5.search();
+           }else if(DataUtils.index==5){
+               fragment6.search();
+           }else if(DataUtils.index==6){
+               fragment7.search();
            }
 
         }
