@@ -3,6 +3,7 @@ package com.raldetix.mall.fragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -76,11 +77,18 @@ public class WorldFightGroupFragment extends BaseLazyFragment implements View.On
     private List<WorldFightGroupModel.ItemsBean> lists;
     private String type;
 
+    public WorldFightGroupFragment() {
+    }
+
     /**
      * The mark becomes the ModuleType query parameter of every list request made by this fragment.
+     * It is kept in the arguments, which the fragment manager hands back when it makes the page
+     * again through the empty constructor.
      */
     public WorldFightGroupFragment(String mark) {
-        type = mark;
+        Bundle args = new Bundle();
+        args.putString("mark", mark);
+        setArguments(args);
     }
 
     // 使用Handler更新数据
@@ -151,6 +159,7 @@ public class WorldFightGroupFragment extends BaseLazyFragment implements View.On
 
     @Override
     public View initView(LayoutInflater inflater) {
+        type = getArguments().getString("mark");
         // The inflated view is kept, so binding, the footer, the header and the listeners are set
         // up only once.
         if (view == null) {
