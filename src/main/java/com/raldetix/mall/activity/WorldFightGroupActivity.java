@@ -68,13 +68,13 @@ public class WorldFightGroupActivity extends AppCompatActivity implements View.O
         lists = new ArrayList<>();
         // Each fragment's key must equal the "type" extra that onClick sends for the same tab
         // index.
-        fragment1 = new WorldFightGroupFragment("GoodsFxtiyan");
-        fragment2 = new WorldFightGroupFragment("GoodsFxpeixun");
-        fragment3 = new WorldFightGroupFragment("GoodsFjxiaoshou");
-        fragment4 = new WorldFightGroupFragment("GoodsFxzhoubian");
-        fragment5 = new WorldFightGroupFragment("GoodsDKlvyou");
-        fragment6 = new WorldFightGroupFragment("GoodsFjzulin");
-        fragment7= new WorldFightGroupFragment("GoodsKJyouxuan");
+        fragment1 = page(0, "GoodsFxtiyan");
+        fragment2 = page(1, "GoodsFxpeixun");
+        fragment3 = page(2, "GoodsFjxiaoshou");
+        fragment4 = page(3, "GoodsFxzhoubian");
+        fragment5 = page(4, "GoodsDKlvyou");
+        fragment6 = page(5, "GoodsFjzulin");
+        fragment7= page(6, "GoodsKJyouxuan");
 
         // Insertion order fixes the tab positions that onPageSelected, onActivityResult and
         // onClick branch on.
@@ -131,6 +131,16 @@ public class WorldFightGroupActivity extends AppCompatActivity implements View.O
 
             }
         });
+    }
+
+    /**
+     * The page at this pager position. After a recreation the pager shows again the page that the
+     * fragment manager restored under the pager's tag for the position, so that one is used; only
+     * a page that was not restored is made anew with the mark.
+     */
+    private WorldFightGroupFragment page(int position, String mark) {
+        WorldFightGroupFragment restored = (WorldFightGroupFragment) getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + position);
+        return restored != null ? restored : new WorldFightGroupFragment(mark);
     }
 
     @Override
