@@ -227,6 +227,30 @@ public class GroupBuyTest {
         TestSupport.waitUntil("the groups again", () -> TestSupport.visibleTexts(mine.getWindow().getDecorView()).contains("双人拼团体验飞行"));
     }
 
+    @Test
+    public void theGroupBuyListTurnedStillListsItsCategorysGoodsAndOpensThem() throws Exception {
+        BackendStandIn backend = TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mall);
+        TestSupport.click(main, R.id.rl_flyfightgroupseemore);
+        ActivityController<WorldFightGroupActivity> controller = Robolectric.buildActivity(WorldFightGroupActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        TestSupport.idle();
+        OrderSteps.row(OrderSteps.currentList(controller.get()), 1);
+        int asked = backend.requests("ShopModule_PtGoodsList_Jiekou.aspx").size();
+
+        // turned: the pages come back from their saved state, each asking for its own category again
+        WorldFightGroupActivity world = controller.recreate().get();
+        TestSupport.waitUntil("the goods", () -> TestSupport.visibleTexts(world.getWindow().getDecorView()).contains("双人拼团体验飞行"));
+        assertEquals("GoodsFxtiyan", backend.requests("ShopModule_PtGoodsList_Jiekou.aspx").get(asked).param("ModuleType"));
+        ListView goods = OrderSteps.currentList(world);
+        goods.performItemClick(OrderSteps.row(goods, 1), 1, 1);
+        TestSupport.idle();
+        CompanyShopDetailActivity detail = TestSupport.follow(world, CompanyShopDetailActivity.class);
+        assertEquals(911, detail.getIntent().getIntExtra("sale_id", 0));
+    }
+
     /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */
     private static CompanyShopDetailActivity openGroupGoods(MainActivity main) {
         TestSupport.click(main, R.id.tv_main_mall);
