@@ -138,7 +138,15 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
         indicator.addTab(indicator.newTab().setText("详情"));
         // The first screen is shown directly. The tab listener is attached only afterwards,
         // because adding the first tab selects it and would otherwise call showFragment as well.
-        showFragment(1);
+        leasingFragment1 = (CompanyTrainingFragment1) FM.findFragmentByTag("leasing1");
+        leasingFragment2 = (CompanyTrainingFragment2) FM.findFragmentByTag("leasing2");
+        if (leasingFragment1 == null) {
+            showFragment(1);
+        } else {
+            ft = FM.beginTransaction();
+            hideFragment(ft);
+            ft.show(leasingFragment1).commit();
+        }
         queryData();
         indicator.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -171,7 +179,7 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
             case 1:
                 if (leasingFragment1 == null) {
                     leasingFragment1 = new CompanyTrainingFragment1();
-                    ft.add(R.id.ll_container, leasingFragment1);
+                    ft.add(R.id.ll_container, leasingFragment1, "leasing1");
                 } else {
                     ft.show(leasingFragment1);
                     leasingFragment1.initData();
@@ -180,7 +188,7 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
             case 2:
                 if (leasingFragment2 == null) {
                     leasingFragment2 = new CompanyTrainingFragment2();
-                    ft.add(R.id.ll_container, leasingFragment2);
+                    ft.add(R.id.ll_container, leasingFragment2, "leasing2");
                 } else {
                     ft.show(leasingFragment2);
                     leasingFragment2.initData();
