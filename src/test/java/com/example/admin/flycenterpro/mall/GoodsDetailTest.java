@@ -1,6 +1,7 @@
 package com.example.admin.flycenterpro.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,6 +171,22 @@ public class GoodsDetailTest {
         assertEquals("705", down.requests("AppShop_FxpxModule_infoSelect.aspx").get(0).param("ShouMaiID"));
         failed.findViewById(R.id.iv_dianpu).performClick();
         assertNull(shadowOf(failed).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTurnedTrainingPageShowsItsDetailsTabWithoutTheGoodsPageOverIt() throws Exception {
+        TestSupport.backend("mall");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyTrainingDetailActivity.class).putExtra("training_id", 701);
+        ActivityController<CompanyTrainingDetailActivity> controller = Robolectric.buildActivity(CompanyTrainingDetailActivity.class, open).setup();
+        MallSteps.waitForText(controller.get(), "运动类执照培训");
+
+        // turned: the goods page comes back from the saved state and is shown again, once
+        CompanyTrainingDetailActivity training = controller.recreate().get();
+        MallSteps.waitForText(training, "运动类执照培训");
+        ((TabLayout) training.findViewById(R.id.indicator)).getTabAt(1).select();
+        TestSupport.idle();
+        assertFalse(TestSupport.visibleTexts(training.getWindow().getDecorView()).contains("运动类执照培训"));
+        assertTrue(training.getSupportFragmentManager().findFragmentByTag("leasing2").isVisible());
     }
 
     /** The number of pictures of a detail's carousel (the pager it puts into the given view). */
