@@ -259,6 +259,15 @@ public class MyOrderDetailActivity extends AppCompatActivity implements View.OnC
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countdown left running would keep ticking into the views of the finished screen.
+        for (int i = 0; i < countDownCounters.size(); i++) {
+            countDownCounters.valueAt(i).cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         // The loading overlay is hidden again on both error and response.
         rl_loading.setVisibility(View.VISIBLE);
