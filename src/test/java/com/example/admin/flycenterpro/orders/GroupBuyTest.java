@@ -173,6 +173,34 @@ public class GroupBuyTest {
     }
 
     @Test
+    public void aShippedGroupOrderStopsCountingDownWhenItsScreenIsClosed() throws Exception {
+        TestSupport.backend("orders");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_jinxingzhong);
+        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        ListView list = OrderSteps.currentList(mine);
+        View row = OrderSteps.row(list, 0);
+        TestSupport.backend("orders/shipped");
+        list.performItemClick(row, 0, 0);
+        TestSupport.idle();
+        ActivityController<MyOrderDetailActivity> controller = Robolectric.buildActivity(MyOrderDetailActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup();
+        View screen = controller.get().getWindow().getDecorView();
+        TestSupport.waitUntil("the shipped order", () -> OrderSteps.text(screen, R.id.tv_order_state).equals("卖家已发货"));
+        TestSupport.later(1000);
+        assertTrue(OrderSteps.text(screen, R.id.tv_reason_detail), OrderSteps.text(screen, R.id.tv_reason_detail).endsWith("小时自动确认"));
+
+        // closed: two hours on, the finished screen's countdown no longer ticks
+        TestSupport.click(controller.get(), R.id.iv_leftback);
+        controller.pause().stop().destroy();
+        String shown = OrderSteps.text(screen, R.id.tv_reason_detail);
+        TestSupport.later(2 * 60 * 60 * 1000);
+        assertEquals(shown, OrderSteps.text(screen, R.id.tv_reason_detail));
+    }
+
+    @Test
     public void aGroupOrderThatCouldNotBeLoadedIgnoresItsButtons() throws Exception {
         TestSupport.backend("orders");
         MainActivity main = TestSupport.startMain();
