@@ -38,7 +38,8 @@ import org.json.JSONObject;
 /**
  * Shows one training listing in two tabs, each backed by a fragment that is created on first visit
  * and then hidden or shown. The static fields expose the current screen, its listing id and the
- * loaded model to other classes; each new onCreate overwrites them.
+ * loaded model to other classes; each new onCreate overwrites them, and onResume puts this screen's
+ * own back when it comes to the front again.
  */
 public class CompanyTrainingDetailActivity extends AppCompatActivity implements View.OnClickListener{
     @Bind(R.id.iv_leftback)
@@ -75,6 +76,10 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
      * as the static model may still hold another screen's listing.
      */
     int companyId = 0;
+    /**
+     * The model this screen's own detail query returned, kept for onResume.
+     */
+    MallTrainingDetailModel detailModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,6 +91,19 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
         // Registering delivers any pending sticky NoticeLastModel to Notice right away, so it
         // comes after the views are bound and the tabs added.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A training screen opened on top of this one replaced the statics with its own listing.
+        // The model goes back once this screen's own query has answered; until then its loading
+        // or error page covers the tab pages.
+        instance = this;
+        trainingId = getIntent().getIntExtra("training_id", 0);
+        if (detailModel != null) {
+            mallSaleDetailModel = detailModel;
+        }
     }
 
     @Override
@@ -225,7 +243,7 @@ public class CompanyTrainingDetailActivity extends AppCompatActivity implements 
             public void onResponse(String response) {
                 Gson gson = new Gson();
                 try {
-                    mallSaleDetailModel = gson.fromJson(response, MallTrainingDetailModel.class);
+                    mallSaleDetailModel = detailModel = gson.fromJson(response, MallTrainingDetailModel.class);
                     if (mallSaleDetailModel.getStatus() == 200) {
                         // Only the first item is used. An empty item list throws here and falls
                         // into the catch, which shows the error view. The state comparison ignores
