@@ -174,6 +174,30 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void aTrainingPageBackInFrontOfAnotherCollectsItsOwnListing() throws Exception {
+        BackendStandIn backend = TestSupport.backend("mall");
+        TestSupport.logIn(7);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyTrainingDetailActivity.class).putExtra("training_id", 701);
+        ActivityController<CompanyTrainingDetailActivity> first = Robolectric.buildActivity(CompanyTrainingDetailActivity.class, open).setup();
+        MallSteps.waitForText(first.get(), "运动类执照培训");
+
+        // a second training page opened over it, then closed
+        first.pause();
+        open = new Intent(RuntimeEnvironment.getApplication(), CompanyTrainingDetailActivity.class).putExtra("training_id", 705);
+        ActivityController<CompanyTrainingDetailActivity> second = Robolectric.buildActivity(CompanyTrainingDetailActivity.class, open).setup();
+        MallSteps.waitForText(second.get(), "运动类执照培训");
+        first.stop();
+        TestSupport.click(second.get(), R.id.iv_leftback);
+        second.pause();
+        first.restart().resume();
+        second.stop().destroy();
+
+        TestSupport.click(first.get(), R.id.iv_collection);
+        TestSupport.waitUntil("the collect request", () -> !backend.requests("Public_ShouCang_CancelGN.aspx").isEmpty());
+        assertEquals("701", backend.requests("Public_ShouCang_CancelGN.aspx").get(0).param("xxID"));
+    }
+
+    @Test
     public void aTurnedTrainingPageShowsItsDetailsTabWithoutTheGoodsPageOverIt() throws Exception {
         TestSupport.backend("mall");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CompanyTrainingDetailActivity.class).putExtra("training_id", 701);
