@@ -853,7 +853,9 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
                     String url = data.getStringExtra("url");
                     String path = data.getStringExtra("path");
                     if (!TextUtils.isEmpty(url)) {//视频
-                        mSelectPath.add(url);
+                        // Only the compressed file is listed: mHandler adds it once compression
+                        // finishes.
+                        mSelectPath = new ArrayList<>();
                         PersonalReleaseModel.isVideo = true;
                         compressVideo(url);
                     } else if (!TextUtils.isEmpty(path)) {//照片
