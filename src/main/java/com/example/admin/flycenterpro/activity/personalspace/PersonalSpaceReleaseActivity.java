@@ -919,6 +919,7 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
                             .process();
                 } catch (Exception e) {
                     ToastUtils.showToast(instance, "压缩失败");
+                    pd.dismiss();
                 }
             }
         }).start();
