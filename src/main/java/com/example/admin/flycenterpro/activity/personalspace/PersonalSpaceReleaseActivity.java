@@ -1055,8 +1055,9 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
     private int uploadedImageCount = 0;
 
     /**
-     * One POST per image is sent without waiting on the others. Successes are counted, and the
-     * one that completes the set calls submitSuccess. Any failure dismisses the dialog.
+     * One POST per image is sent without waiting on the others. Answers with status 200 are
+     * counted, and the one that completes the set calls submitSuccess. Any failure dismisses the
+     * dialog.
      */
     public void uploadImage() {
         uploadedImageCount = 0;
@@ -1077,9 +1078,18 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
                 @Override
                 public void onSuccess(String result) {
                     //所有图片上传成功后提交文本内容
-                    uploadedImageCount++;
-                    if (uploadedImageCount == PersonalReleaseModel.mSelectPath.size()) {
-                        submitSuccess();
+                    try {
+                        if (new JSONObject(result).getInt("status") == 200) {
+                            uploadedImageCount++;
+                            if (uploadedImageCount == PersonalReleaseModel.mSelectPath.size()) {
+                                submitSuccess();
+                            }
+                        } else {
+                            uploadFailure(9);
+                        }
+                    } catch (JSONException e) {
+                        uploadFailure(10);
+                        e.printStackTrace();
                     }
                 }
 
