@@ -1052,15 +1052,16 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
         });
     }
 
-    private int uploadedImageCount = 0;
-
     /**
      * One POST per image is sent without waiting on the others. Answers with status 200 are
      * counted, and the one that completes the set calls submitSuccess. Any failure dismisses the
      * dialog.
      */
     public void uploadImage() {
-        uploadedImageCount = 0;
+        // Counted for this send alone, so late answers to an earlier send that failed do not
+        // count towards it, nor reach a total that images removed since have made smaller.
+        final int[] uploadedImageCount = {0};
+        final int imageCount = PersonalReleaseModel.mSelectPath.size();
         for (int i = 0; i < PersonalReleaseModel.mSelectPath.size(); i++) {
             String picName = PersonalReleaseModel.picNameList.get(i);
             String picData = MethodUtils.Bitmap2StrByBase64(PersonalReleaseModel.mSelectPath.get(i));
@@ -1080,8 +1081,8 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
                     //所有图片上传成功后提交文本内容
                     try {
                         if (new JSONObject(result).getInt("status") == 200) {
-                            uploadedImageCount++;
-                            if (uploadedImageCount == PersonalReleaseModel.mSelectPath.size()) {
+                            uploadedImageCount[0]++;
+                            if (uploadedImageCount[0] == imageCount) {
                                 submitSuccess();
                             }
                         } else {
