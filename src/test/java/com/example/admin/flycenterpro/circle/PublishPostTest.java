@@ -137,6 +137,19 @@ public class PublishPostTest {
     }
 
     @Test
+    public void aPhotoTheServerRefusesFailsThePost() throws Exception {
+        TestSupport.backend("circle");
+        FlyCircleSteps.photoFolder(2);
+        PersonalSpaceReleaseActivity release = compose(FlyCircleSteps.openFlyCircle(3), R.id.ll_dongtai);
+        ((EditText) release.findViewById(R.id.et_content)).setText("照片没存上");
+        pickPhotos(release, 2);
+        BackendStandIn backend = TestSupport.backend("circle/refused"); // the photo store answers status 400
+        release(release);
+        TestSupport.waitUntil("the failed upload", () -> "上传失败，请稍后再试 ".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.requests("userSpace_info_Fabu.aspx").isEmpty());
+    }
+
+    @Test
     public void aPhoto2000PixelsWideIsUploadedScaledDown() throws Exception {
         BackendStandIn backend = TestSupport.backend("circle");
         File dir = Files.createTempDirectory("circle-photos").toFile();
