@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
+import com.example.admin.flycenterpro.activity.JCCameraActivity;
 import com.example.admin.flycenterpro.activity.personalspace.PersonalSpaceReleaseActivity;
 import com.example.admin.flycenterpro.activity.personalspace.SelectTopicActivity;
 import com.example.admin.flycenterpro.pager.FlyCirclePager;
@@ -33,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -227,6 +232,46 @@ public class PublishPostTest {
         // the compressor reads the film's size and bit rate first: without codecs there are none
         TestSupport.waitUntil("the compression result", () -> "压缩失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.requests("userSpaceVideo_save.aspx").isEmpty());
+    }
+
+    @Test
+    public void aVideoFilmedInTheAppIsPostedUnderTheNameItIsUploadedAs() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        PersonalSpaceReleaseActivity release = compose(FlyCircleSteps.openFlyCircle(3), R.id.ll_video);
+        String film = Files.createTempFile("approach", ".mp4").toString();
+        Files.write(new File(film).toPath(), new byte[4096]);
+        ShadowMediaMetadataRetriever.addMetadata(film, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "640");
+        ShadowMediaMetadataRetriever.addMetadata(film, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "360");
+        ShadowMediaMetadataRetriever.addMetadata(film, MediaMetadataRetriever.METADATA_KEY_BITRATE, "2000000");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(8000, 0));
+        filmInTheApp(release, film);
+        TestSupport.waitUntil("the compressed film", () -> {
+            TestSupport.later(200); // it is handed over a second after the compressor ends
+            return "压缩完成".equals(ShadowToast.getTextOfLatestToast());
+        });
+
+        release(release);
+        TestSupport.waitUntil("the success prompt", PublishPostTest::successShown);
+        List<BackendStandIn.Request> uploads = backend.requests("userSpaceVideo_save.aspx");
+        assertEquals(1, uploads.size());
+        JSONObject post = new JSONObject(backend.requests("userSpace_info_Fabu.aspx").get(0).body);
+        assertEquals("video", post.getString("type"));
+        assertEquals(new JSONObject(uploads.get(0).body).getString("videoname"), post.getString("Picpath"));
+    }
+
+    /**
+     * 现在拍摄 in the add cell's sheet, then what JCCameraActivity answers for a film the phone's camera
+     * app (not here) recorded into `film`.
+     */
+    private static void filmInTheApp(PersonalSpaceReleaseActivity release, String film) {
+        GridView grid = release.findViewById(R.id.gv_image);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        TestSupport.idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 现在拍摄
+        TestSupport.idle();
+        ShadowActivity.IntentForResult request = FlyCircleSteps.startedForResult(release, JCCameraActivity.class);
+        shadowOf(release).receiveResult(request.intent, JCCameraActivity.RESULT_CAPTURED, new Intent().putExtra("url", film));
+        TestSupport.idle();
     }
 
     /** The add cell of the photo grid, its 图片 item, then the first photos of the folder. */
