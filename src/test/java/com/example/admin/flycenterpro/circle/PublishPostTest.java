@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
@@ -257,6 +259,20 @@ public class PublishPostTest {
         JSONObject post = new JSONObject(backend.requests("userSpace_info_Fabu.aspx").get(0).body);
         assertEquals("video", post.getString("type"));
         assertEquals(new JSONObject(uploads.get(0).body).getString("videoname"), post.getString("Picpath"));
+    }
+
+    @Test
+    public void aFilmTheCompressorCannotReadClosesTheProgressDialog() throws Exception {
+        TestSupport.backend("circle");
+        PersonalSpaceReleaseActivity release = compose(FlyCircleSteps.openFlyCircle(3), R.id.ll_video);
+        File film = Files.createTempFile("approach", ".mp4").toFile();
+        Files.write(film.toPath(), new byte[4096]);
+        filmInTheApp(release, film.getPath());
+        final Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog);
+        // without codecs the film has no size or bit rate to read
+        TestSupport.waitUntil("the failure and the dialog closed",
+                () -> "压缩失败".equals(ShadowToast.getTextOfLatestToast()) && !progress.isShowing());
     }
 
     /**
