@@ -162,6 +162,7 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
 
     private Boolean trimmerType;
     private String base64_video = "";
+    Thread videoThread;
     /**
      * Runs judgeImage on the main thread when submitJudge posts what 666, which is the only code
      * it handles.
@@ -677,10 +678,11 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
 
     /**
      * Reads and encodes the file on a worker thread, off the UI thread. The result goes into
-     * base64_video, which uploadVideo sends. If the file is missing, the previous value is kept.
+     * base64_video, which uploadVideo sends once the thread has finished. If the file is missing,
+     * the previous value is kept.
      */
     private void formatBase64(final String path) {
-        new Thread(new Runnable() {
+        videoThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -694,7 +696,8 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        videoThread.start();
     }
 
     /**
@@ -1020,6 +1023,11 @@ public class PersonalSpaceReleaseActivity extends AppCompatActivity implements V
         RequestParams params = new RequestParams(StringUtils.VIDEOUPLOADSPACE);
         params.setAsJsonContent(true);
         String videoname = PersonalReleaseModel.picNameList.get(0);
+        try {
+            // the video is read on videoThread, which must have finished first
+            if (videoThread != null) videoThread.join();
+        } catch (InterruptedException e) {
+        }
         String videodata = base64_video;
         String data = "{\"videoname\":\"" + videoname + "\",\"videodata\":\"";
         params.setBodyContent(data + videodata + "\"}");
