@@ -106,7 +106,7 @@ public class MyCollectionBaseActivity extends AppCompatActivity implements View.
     private Handler h = new Handler(){
         // Results are posted here from the request callback, so all view changes run on the thread
         // this Handler was created on. what = 1 means data arrived, 2 means a status other than
-        // 200, 3 means no network.
+        // 200, 3 means no network or a failed request.
         public void handleMessage(android.os.Message msg) {
             switch (msg.what)
             {
@@ -214,6 +214,8 @@ public class MyCollectionBaseActivity extends AppCompatActivity implements View.
 
                 @Override
                 public void onError(Request request, Exception e) {
+                    Message m = Message.obtain(h, 3);
+                    h.sendMessage(m);
                 }
 
                 @Override
