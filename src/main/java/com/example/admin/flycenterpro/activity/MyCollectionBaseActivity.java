@@ -390,7 +390,7 @@ public class MyCollectionBaseActivity extends AppCompatActivity implements View.
                                 OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<String>() {
                                     @Override
                                     public void onError(Request request, Exception e) {
-
+                                        ToastUtils.showToast(getApplicationContext(), "删除失败");
                                     }
 
                                     @Override
