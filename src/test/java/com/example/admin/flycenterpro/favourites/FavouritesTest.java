@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.demievil.library.RefreshLayout;
 import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
 import com.example.admin.flycenterpro.TestSupport;
@@ -124,6 +125,29 @@ public class FavouritesTest {
         assertEquals("541", backend.requests("ShouCang_delete.aspx").get(0).param("SC_id"));
         assertEquals(1, backend.requests("ShouChang_selectlistNew.aspx").size());
         assertTrue(TestSupport.visibleTexts(goods.getWindow().getDecorView()).contains("飞行头盔"));
+    }
+
+    /** A removal or a pulled list that the server fails is told, and the refresh ends. */
+    @Test
+    public void failedRemovalAndFailedBaseList() throws Exception {
+        TestSupport.backend("favourites");
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(40);
+        Steps.openMine(main, "收藏的飞友");
+        main.findViewById(R.id.tv_c_base).performClick();
+        TestSupport.idle();
+        MyCollectionBaseActivity bases = TestSupport.follow(main, MyCollectionBaseActivity.class);
+        Steps.waitForText(bases, "蓝天飞行基地");
+
+        // from here on the server answers nothing
+        TestSupport.backend("favourites/none");
+        Steps.removeRow((ListView) bases.findViewById(R.id.flycollectionListview), 0);
+        TestSupport.waitUntil("failure told", () -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
+        RefreshLayout pull = (RefreshLayout) bases.findViewById(R.id.swipe_refresh_widget);
+        pull.setRefreshing(true);
+        bases.onRefresh();
+        TestSupport.waitUntil("the refresh ended", () -> !pull.isRefreshing());
+        assertEquals(View.VISIBLE, bases.findViewById(R.id.relative_error).getVisibility());
     }
 
     private static void assertOpens(MainActivity main, int row, Class<? extends Activity> listType, String shown,
