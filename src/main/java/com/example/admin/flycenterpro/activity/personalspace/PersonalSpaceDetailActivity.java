@@ -1934,10 +1934,10 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
             startActivity(intent);
         } else if (type.equals("webShopClick")) {//商品跳转
             intent = new Intent(instance, CompanyShopDetailActivity.class);
-            // This branch needs at least two query parameters: the sale id first, then an optional
-            // marker. "PinTuanGoods" opens the group-buy variant.
+            // This branch reads the sale id from the first query parameter, then an optional
+            // marker from the second. "PinTuanGoods" opens the group-buy variant.
             intent.putExtra("sale_id", Integer.parseInt(picList.get(0)));
-            if (!TextUtils.isEmpty(picList.get(1)) && picList.get(1).equals("PinTuanGoods"))
+            if (picList.size() > 1 && !TextUtils.isEmpty(picList.get(1)) && picList.get(1).equals("PinTuanGoods"))
                 intent.putExtra("type", "pintuan");
             startActivity(intent);
         } else if (type.equals("webPicClick")){//跳转到图片浏览
