@@ -3,10 +3,13 @@ package com.example.admin.flycenterpro.circle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -24,6 +27,7 @@ import com.example.admin.flycenterpro.activity.personalspace.PersonalSpaceImageA
 import com.example.admin.flycenterpro.pager.FlyCirclePager;
 import com.example.admin.flycenterpro.view.InputDialog;
 import com.example.admin.flycenterpro.view.ListBottomSheetDialogFragment;
+import com.raldetix.mall.activity.CompanyShopDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -274,6 +278,30 @@ public class PostDetailTest {
         PersonalSpaceDetailActivity detail = TestSupport.follow(circle, PersonalSpaceDetailActivity.class);
         TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("今天在安阳完成了第一次单飞"));
         assertTrue(TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("通航日记"));
+    }
+
+    @Test
+    public void theShopLinkOfARichTextPostGivenOnlyTheSaleIdOpensThatGoods() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        TestSupport.backend("circle/richtext");
+        ListView list = circle.findViewById(R.id.circlefindListview);
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceDetailActivity detail = TestSupport.follow(circle, PersonalSpaceDetailActivity.class);
+        android.webkit.WebView page = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) detail.findViewById(R.id.wv_strategy)).getView();
+        TestSupport.waitUntil("the rich-text page", () -> shadowOf(page).getWebChromeClient() != null);
+
+        // the page raises its shop link with the sale id alone, without the group-buy marker
+        shadowOf(page).getWebChromeClient().onJsAlert(page, page.getUrl(), "js://webShopClick?sale_id=601",
+                new android.webkit.JsResult(new android.webkit.JsResult.ResultReceiver() {
+                    @Override
+                    public void onJsResultComplete(android.webkit.JsResult result) {
+                    }
+                }));
+        Intent opened = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CompanyShopDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(601, opened.getIntExtra("sale_id", 0));
+        assertNull(opened.getStringExtra("type"));
     }
 
     @Test
