@@ -222,6 +222,35 @@ public class PostDetailTest {
     }
 
     @Test
+    public void aCommentDeletedInTheSheetIsCountedOffTheFeedRow() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(3).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pinglunCount)).getText().toString());
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceImageActivity photos = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
+        TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(photos.getWindow().getDecorView()).contains("黄昏下的跑道"));
+
+        // the sheet lists the user's own comment, which he deletes
+        TestSupport.backend("circle/commented");
+        photos.findViewById(R.id.iv_common).performClick();
+        TestSupport.waitUntil("the comment sheet", () -> sheet(photos) != null && sheet(photos).getView() != null
+                && TestSupport.visibleTexts(sheet(photos).getView()).contains("共3条评论"));
+        backend = TestSupport.backend("circle");
+        ListView comments = sheet(photos).getView().findViewById(R.id.lv_commen);
+        comments.getAdapter().getView(2, null, comments).findViewById(R.id.tv_delete).performClick();
+        TestSupport.idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitUntil("the delete", () -> "删除评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("903", backend.requests("Delete_pinglun.aspx").get(0).param("hfid"));
+        // the feed's row counts the delete too
+        assertEquals("1", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pinglunCount)).getText().toString());
+    }
+
+    @Test
     public void aMemberSavesThePhotoOnShowThoughItWasNotLongPressed() throws Exception {
         TestSupport.backend("circle");
         FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
