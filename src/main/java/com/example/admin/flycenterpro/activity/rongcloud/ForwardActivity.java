@@ -48,6 +48,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Hosts the picker for forwarding a chat message or sending a share card to several private chats
@@ -358,14 +360,21 @@ public class ForwardActivity extends AppCompatActivity implements View.OnClickLi
     };
 
     private void send(String say) {
-        // Builds the share card payload by joining strings with the keys link_title, link_content,
-        // link_img, link_xxID, link_ShareModule and link_url.
-        String text = "{\"link_title\":\"" + shareModel.getTitle() + "\"," +
-                "\"link_content\":\"" + shareModel.getContent() + "\"," +
-                "\"link_img\":\"" + shareModel.getPicpath() + "\"," +
-                "\"link_xxID\":\"" + shareModel.getId() + "\"," +
-                "\"link_ShareModule\":\"" + shareModel.getShareModule() + "\"," +
-                "\"link_url\":\"" + shareModel.getUrl() + "\"}";
+        // Builds the share card payload as a JSON object with the keys link_title, link_content,
+        // link_img, link_xxID, link_ShareModule and link_url, so quotes, backslashes and line
+        // breaks in the values are escaped.
+        JSONObject json = new JSONObject();
+        try {
+            json.put("link_title", shareModel.getTitle());
+            json.put("link_content", shareModel.getContent());
+            json.put("link_img", shareModel.getPicpath());
+            json.put("link_xxID", shareModel.getId());
+            json.put("link_ShareModule", shareModel.getShareModule());
+            json.put("link_url", shareModel.getUrl());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        String text = json.toString();
         OutShareMessage outShareMessage = new OutShareMessage(text.getBytes());
         for (int i = 0; i < ForwardMessageIdModel.useridarray.size(); i++) {
 
