@@ -176,6 +176,28 @@ public class ShareTest {
         assertEquals(Arrays.asList("你好", "看看这个", "第一次单飞", "今天在珠海完成了第一次单飞"), Chat.shown(chat));
     }
 
+    @Test
+    public void aPostWhoseTitleHasQuotesAndWhoseTextHasALineBreakReachesTheChatAsWritten() throws Exception {
+        TestSupport.backend("messages");
+        MainActivity main = TestSupport.startMain();
+        Chat.logIn(57);
+        PersonalSpaceActivity space = Chat.spaceFromContacts(main, 2);
+        ForwardActivity forward = forwardFirstPost(space);
+        ((TabLayout) forward.findViewById(R.id.indicator)).getTabAt(1).select();
+        TestSupport.idle();
+        ListView friends = forward.findViewById(R.id.ll_container).findViewById(R.id.city_container);
+        Rows.row(friends, 1).findViewById(R.id.cb_isChecked).performClick();
+        TestSupport.idle();
+        forward.findViewById(R.id.tv_send).performClick();
+        TestSupport.idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestSupport.waitUntil("the sent card", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        space.findViewById(R.id.iv_sixin).performClick();
+        ChatConversationActivity chat = Chat.opened(space);
+        assertEquals(Arrays.asList("试飞\"小鹰500\"", "今天在珠海试飞了小鹰500\n航线：珠海—阳江"), Chat.shown(chat));
+    }
+
     /** The share sheet of the space's first post, then its 私信 item: the forward screen. */
     private static ForwardActivity forwardFirstPost(PersonalSpaceActivity space) {
         View post = TestSupport.recyclerRow(space.getWindow().getDecorView(), R.id.my_list, 0);
