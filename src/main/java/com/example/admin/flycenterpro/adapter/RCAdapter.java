@@ -162,8 +162,10 @@ public class RCAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (position >= 0) {
             itemsBean = mData.get(position);
             // The strategy card is shown only when an entry of module "板块" has a name containing
-            // "攻略". The break keeps the first match so later entries cannot hide it again.
+            // "攻略", and is hidden first so a recycled row keeps no card of another post. The
+            // break keeps the first match so later entries cannot hide it again.
             // getQuanitems() must be non-null here, before the null check further down.
+            holder.rl_strategy.setVisibility(View.GONE);
             for (int i = 0; i < itemsBean.getQuanitems().size(); i++) {
                 if (itemsBean.getQuanitems().get(i).getCircleModule().equals("板块")) {
                     if (itemsBean.getQuanitems().get(i).getQun_name().contains("攻略")) {
