@@ -160,12 +160,12 @@ public class PersonalSpaceHomePageAdapter extends
                     if (itemsBean.getQuanitems().get(i).getQun_name().contains("攻略")) {
                         holder.rl_strategy.setVisibility(View.VISIBLE);
                         // This block must run after the image block: a strategy post hides the
-                        // image grid that the block above may have just shown. Every entry of the
-                        // list overwrites rl_strategy, so the last entry decides whether the
-                        // strategy card stays visible.
+                        // image grid that the block above may have just shown. The break keeps
+                        // the first match so later entries cannot hide the strategy card again.
                         holder.layout_image.setVisibility(View.GONE);
                         holder.tv_strategy.setText(itemsBean.getTitle());
                         Glide.with(context).load(itemsBean.getRichTextFMPicUrl()).into(holder.iv_strategy);
+                        break;
                     } else {
                         holder.rl_strategy.setVisibility(View.GONE);
                     }
