@@ -3,8 +3,6 @@ package com.example.admin.flycenterpro.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
@@ -261,14 +259,15 @@ public class RCAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             final RecyclerViewHolder imageHolder = holder;
                             // The callback uses imageHolder, captured at bind time, because the
                             // shared holder field is overwritten by every later bind before the
-                            // image arrives. The cast requires the loaded drawable to be a
-                            // BitmapDrawable.
+                            // image arrives. The picture is loaded as a bitmap, so an animated one
+                            // gives its first frame.
                             Glide.with(context)
+                                    .asBitmap()
                                     .load(itemsBean.getYuanPicItems().get(0))
-                                    .into(new SimpleTarget<Drawable>() {
+                                    .into(new SimpleTarget<Bitmap>() {
                                         @Override
-                                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                            Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                            Bitmap bmp = resource;
                                             // Wider than tall shows iv_oneImage; square or taller
                                             // shows iv_oneImage1. Both views were already loaded
                                             // above, so whichever becomes visible already has the
