@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v7.widget.CardView;
@@ -305,10 +303,10 @@ public class PersonalSpaceAdapter extends BaseAdapter {
                             // because its width and height decide the slot. Wider than tall goes
                             // to iv_oneImage. Square or taller goes to iv_oneImage1, so a 800x800
                             // picture takes the portrait slot.
-                            currentHolder.oneImageTarget = Glide.with(context).load(itemsBean.getYuanPicItems().get(0)).into(new SimpleTarget<Drawable>() {
+                            currentHolder.oneImageTarget = Glide.with(context).asBitmap().load(itemsBean.getYuanPicItems().get(0)).into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                    Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    Bitmap bmp = resource;
                                     if (!bmp.equals("")) {
                                         if (bmp.getWidth() > bmp.getHeight()) {
                                             currentHolder.iv_oneImage1.setVisibility(View.GONE);
@@ -544,7 +542,7 @@ public class PersonalSpaceAdapter extends BaseAdapter {
         ImageView iv_threeImage2;
         ImageView iv_threeImage3;
         View layout_image;
-        SimpleTarget<Drawable> oneImageTarget;
+        SimpleTarget<Bitmap> oneImageTarget;
 
         RelativeLayout rl_pinglun;
         RelativeLayout rl_dianzan;
