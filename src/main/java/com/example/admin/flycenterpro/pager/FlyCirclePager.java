@@ -775,8 +775,9 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
         View customView = LayoutInflater.from(instance).inflate(R.layout.layout_custom_view, null);
         ImageView iv_select_download = customView.findViewById(R.id.iv_select_download);
         final TextView tv_number_indicator = customView.findViewById(R.id.tv_number_indicator);
-        // The download button shows only for logged-in users whose membership state is 生效中.
-        if (isLogin() && personInfoModel.getItems().getOpenMemberState().equals("生效中")) {
+        // The download button shows only for logged-in users whose membership state is 生效中;
+        // not while the member info is missing (not yet arrived, or its request failed).
+        if (isLogin() && personInfoModel != null && personInfoModel.getItems().getOpenMemberState().equals("生效中")) {
             iv_select_download.setVisibility(View.VISIBLE);
         }
         iv_select_download.setOnClickListener(new View.OnClickListener() {
@@ -914,12 +915,12 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
 
     /**
      * Long-press menu in the image browser. Users who are not logged in are sent to login with
-     * request code 100. Logged-in users whose membership state is not 生效中 get no menu. Menu item 1
-     * saves the image.
+     * request code 100. Logged-in users whose membership state is not 生效中, or whose member info is
+     * missing, get no menu. Menu item 1 saves the image.
      */
     private void showListDialog(final FragmentActivity activity, final int imagePosition) {
         if (isLogin()) {
-            if (personInfoModel.getItems().getOpenMemberState().equals("生效中")) {
+            if (personInfoModel != null && personInfoModel.getItems().getOpenMemberState().equals("生效中")) {
                 new ListFragmentDialog(new ListFragmentDialog.OnItemClickListener() {
                     @Override
                     public void onClick(int position) {
