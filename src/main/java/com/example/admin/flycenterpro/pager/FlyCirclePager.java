@@ -755,8 +755,9 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
 
     /**
      * Opens the image browser on list at image index. For non-GIF images the decoded bitmap is
-     * kept in the bitmap field for the save action. That load is asynchronous, so bitmap holds the
-     * earlier image until Glide finishes. Example: index 0 in a list of 3 images shows "1/3".
+     * kept in the bitmap field for the save action, and again for each image paged to. That load
+     * is asynchronous, so bitmap holds the earlier image until Glide finishes. Example: index 0 in
+     * a list of 3 images shows "1/3".
      */
     public void bitmapNew(final int position, View view, final int index) {
         // GIFs are skipped because Glide decodes them to a drawable that is not a BitmapDrawable,
@@ -852,6 +853,17 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
                         Log.i("TAG", "onPageSelected:" + position);
                         if (tv_number_indicator != null) {
                             tv_number_indicator.setText((position + 1) + "/" + list.size());
+                        }
+                        // The save actions read bitmap, so it follows the image on show.
+                        if (!list.get(position).endsWith(".gif")) {
+                            Glide.with(instance)
+                                    .load(list.get(position))
+                                    .into(new SimpleTarget<Drawable>() {
+                                        @Override
+                                        public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                                            bitmap = ((BitmapDrawable) resource).getBitmap();
+                                        }
+                                    });
                         }
                     }
                 })
