@@ -163,6 +163,8 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
     List<SelectWayFatieModel.ItemsBean> itemsBean;
     PersonalSpaceAdapter adapter;
     Bitmap bitmap;
+    /** Index in list of the image the browser has on show, for its save button. */
+    int imageIndex;
     List<SelectWayFatieModel.TopicCircleItemsBean> topicCircleItemsBean;
     private SharedPreferences sp;
     /**
@@ -760,6 +762,7 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
      * a list of 3 images shows "1/3".
      */
     public void bitmapNew(final int position, View view, final int index) {
+        imageIndex = index;
         // GIFs are skipped because Glide decodes them to a drawable that is not a BitmapDrawable,
         // and the cast below would fail. GIFs are saved from their file path instead.
         if (!list.get(index).endsWith(".gif")) {
@@ -791,13 +794,13 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
                             @Override
                             public void onAction(List<String> permissions) {
                                 // GIFs are copied off the main thread from the file path of the
-                                // image at index. Other images are written from the bitmap field.
-                                if (list.get(index).endsWith(".gif")) {
+                                // image on show. Other images are written from the bitmap field.
+                                if (list.get(imageIndex).endsWith(".gif")) {
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
                                             try {
-                                                String oldpath = FileUtils.getImagePath(list.get(index), instance);
+                                                String oldpath = FileUtils.getImagePath(list.get(imageIndex), instance);
                                                 FileUtils.saveGifFile(oldpath, instance);
                                             } catch (IOException e) {
                                                 e.printStackTrace();
@@ -851,6 +854,7 @@ public class FlyCirclePager extends BaseActivity implements View.OnClickListener
                     @Override
                     public void onPageSelected(int position) {
                         Log.i("TAG", "onPageSelected:" + position);
+                        imageIndex = position;
                         if (tv_number_indicator != null) {
                             tv_number_indicator.setText((position + 1) + "/" + list.size());
                         }
