@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -100,6 +101,18 @@ public class FlyCircleTest {
         searchTabs.getTabAt(2).select();
         TestSupport.waitUntil("the third tab's results", () -> query != last(backend, "QuanSpace_HomePage_twoinfoList.aspx"));
         assertEquals(searchTabs.getTabAt(2).getText().toString(), circleName(last(backend, "QuanSpace_HomePage_twoinfoList.aspx").param("QuanID")));
+    }
+
+    @Test
+    public void aPostWhoseOnePictureIsAGifShowsItInTheFeed() throws Exception {
+        TestSupport.backend("circle/pictures");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        // the second post's one picture is a 1×1 GIF: no wider than tall, so it takes the upright slot
+        final View row = list.getAdapter().getView(1, null, list);
+        TestSupport.waitUntil("the picture", () -> ((ImageView) row.findViewById(R.id.iv_oneImage1)).getDrawable() != null);
+        assertEquals(View.GONE, row.findViewById(R.id.iv_oneImage).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_oneImage1).getVisibility());
     }
 
     @Test
