@@ -153,6 +153,31 @@ public class FullScreenMediaTest {
         assertEquals(View.VISIBLE, browser.findViewById(R.id.iv_select_download).getVisibility());
     }
 
+    @Test
+    public void theCircleImageBrowserOffersNoSaveIconWhenTheMemberCheckFailed() throws Exception {
+        TestSupport.backend("circle/pictures");
+        MainActivity main = TestSupport.startMain();
+        // user 22's membership is 生效中, but the stand-in of this folder has no member data: the check fails
+        TestSupport.logIn(22);
+        BackendStandIn backend = TestSupport.backend("content");
+        main.findViewById(R.id.iv_fxq).performClick();
+        FlyCirclePager circle = TestSupport.follow(main, FlyCirclePager.class);
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the feed", () -> list.getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        final View loading = circle.findViewById(R.id.rl_loading);
+        TestSupport.waitUntil("the feed again", () -> loading.getVisibility() == View.GONE);
+        assertEquals(1, backend.requests("GenrenZiliao.aspx").size());
+        // a pull to refresh brings posts with pictures
+        TestSupport.backend("circle/pictures");
+        circle.onRefresh();
+        TestSupport.waitUntil("the posts with pictures", () -> TestSupport.visibleTexts(list).contains("今天在安阳完成了第一次单飞"));
+        list.getChildAt(0).findViewById(R.id.iv_twoImage1).performClick();
+        MNImageBrowserActivity browser = TestSupport.follow(circle, MNImageBrowserActivity.class);
+        assertEquals("1/2", ((TextView) browser.findViewById(R.id.tv_number_indicator)).getText().toString());
+        assertEquals(View.GONE, browser.findViewById(R.id.iv_select_download).getVisibility());
+    }
+
     /**
      * Opens 飞行圈 from the home tab (logged in as userId, or as a guest when 0), waits for the feed and the member
      * check, and taps the first picture of the first post, which the circle shows in its own image browser.
