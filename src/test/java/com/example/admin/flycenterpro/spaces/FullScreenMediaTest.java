@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -33,6 +34,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendStandIn;
 
@@ -176,6 +179,34 @@ public class FullScreenMediaTest {
         MNImageBrowserActivity browser = TestSupport.follow(circle, MNImageBrowserActivity.class);
         assertEquals("1/2", ((TextView) browser.findViewById(R.id.tv_number_indicator)).getText().toString());
         assertEquals(View.GONE, browser.findViewById(R.id.iv_select_download).getVisibility());
+    }
+
+    @Test
+    public void theCircleImageBrowsersSaveIconSavesThePictureOnShow() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle/pictures");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // user 22's membership is 生效中; the post's first picture is a GIF, its second a 64×24 PNG
+        MNImageBrowserActivity browser = circlePicture(backend, 22);
+        pages(browser).setCurrentItem(1);
+        // pressed again until the picture on show has loaded
+        TestSupport.waitUntil("the saved PNG", () -> {
+            browser.findViewById(R.id.iv_select_download).performClick();
+            return savedPictures(".jpg").length == 1;
+        });
+        assertEquals(64, ImageIO.read(savedPictures(".jpg")[0]).getWidth());
+        assertEquals(0, savedPictures(".gif").length);
+    }
+
+    /** The pictures saved to the gallery folder whose names end with the suffix. */
+    private static File[] savedPictures(String suffix) {
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "FlyCenter/Image").listFiles((dir, name) -> name.endsWith(suffix));
+        return saved == null ? new File[0] : saved;
+    }
+
+    /** The image browser's pages. */
+    private static ViewPager pages(MNImageBrowserActivity browser) {
+        ViewGroup root = (ViewGroup) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
+        return (ViewPager) root.getChildAt(0);
     }
 
     /**
