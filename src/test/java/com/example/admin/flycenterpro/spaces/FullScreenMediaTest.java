@@ -197,6 +197,25 @@ public class FullScreenMediaTest {
         assertEquals(0, savedPictures(".gif").length);
     }
 
+    @Test
+    public void aLongPressInTheCircleImageBrowserSavesTheLongPressedPicture() throws Exception {
+        BackendStandIn backend = TestSupport.backend("circle/pictures");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the post's first picture is a GIF, its second a 64×24 PNG
+        MNImageBrowserActivity browser = circlePicture(backend, 22);
+        ViewPager pager = pages(browser);
+        pager.setCurrentItem(1);
+        View second = ((ViewGroup) pager.getChildAt(1)).getChildAt(0);
+        // long-pressed again until the picture has loaded
+        TestSupport.waitUntil("the saved PNG", () -> {
+            second.performLongClick();
+            TestSupport.idle();
+            TestSupport.dialog().findViewById(R.id.save_btn).performClick();
+            return savedPictures(".jpg").length == 1;
+        });
+        assertEquals(64, ImageIO.read(savedPictures(".jpg")[0]).getWidth());
+    }
+
     /** The pictures saved to the gallery folder whose names end with the suffix. */
     private static File[] savedPictures(String suffix) {
         File[] saved = new File(Environment.getExternalStorageDirectory(), "FlyCenter/Image").listFiles((dir, name) -> name.endsWith(suffix));
