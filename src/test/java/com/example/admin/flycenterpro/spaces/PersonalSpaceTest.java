@@ -87,6 +87,19 @@ public class PersonalSpaceTest {
     }
 
     @Test
+    public void aSpacesStrategyCardGoesWithTheStrategyPostWhenAnotherTabIsShown() throws Exception {
+        PersonalSpaceActivity space = aPostersSpace();
+        View decor = space.getWindow().getDecorView();
+        TestSupport.click(space, R.id.tv_strategy);
+        TestSupport.waitUntil("the strategy post", () -> TestSupport.visibleTexts(TestSupport.recyclerRow(decor, R.id.my_list, 0)).contains("安阳机场目视进近攻略"));
+        assertEquals(View.VISIBLE, TestSupport.recyclerRow(decor, R.id.my_list, 0).findViewById(R.id.rl_strategy).getVisibility());
+        // 全部 lists posts in no circle
+        TestSupport.click(space, R.id.tv_all);
+        TestSupport.waitUntil("all posts", () -> TestSupport.visibleTexts(TestSupport.recyclerRow(decor, R.id.my_list, 0)).contains("今天的航线很顺利"));
+        assertEquals(View.GONE, TestSupport.recyclerRow(decor, R.id.my_list, 0).findViewById(R.id.rl_strategy).getVisibility());
+    }
+
+    @Test
     public void ownSpaceOffersEditingAndSharingInsteadOfFollowAndBlacklist() throws Exception {
         TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
@@ -178,5 +191,18 @@ public class PersonalSpaceTest {
         TestSupport.click(report, R.id.tv_manage);
         TestSupport.waitUntil("the report", () -> backend.requests("ReportDt_RecordInsert.aspx").size() == 1);
         assertEquals("1", backend.requests("ReportDt_RecordInsert.aspx").get(0).param("ReportReasonID"));
+    }
+
+    /** Home > the first post's avatar: 张机长's space, once the posts of its last header reply are in; user 21 is logged in. */
+    private static PersonalSpaceActivity aPostersSpace() throws Exception {
+        BackendStandIn backend = TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        Screens.logInWithChat(21);
+        TestSupport.click(TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 0).findViewById(R.id.iv_headimage));
+        PersonalSpaceActivity space = TestSupport.follow(main, PersonalSpaceActivity.class);
+        TestSupport.waitUntil("the posts", () -> backend.requests("userSpace_HomePage_twoinfoListApi.aspx").size()
+                >= backend.requests("userSpace_HomePage_oneSelect.aspx").size());
+        Screens.settle();
+        return space;
     }
 }
