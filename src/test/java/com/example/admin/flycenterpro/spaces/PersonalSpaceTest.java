@@ -100,6 +100,18 @@ public class PersonalSpaceTest {
     }
 
     @Test
+    public void aSpacesPostWhoseOnePictureIsAGifShowsIt() throws Exception {
+        PersonalSpaceActivity space = aPostersSpace();
+        View decor = space.getWindow().getDecorView();
+        // 图片 lists a post whose one picture is a 1×1 GIF: no wider than tall, so it takes the upright slot
+        TestSupport.click(space, R.id.tv_image);
+        TestSupport.waitUntil("the picture post", () -> TestSupport.visibleTexts(TestSupport.recyclerRow(decor, R.id.my_list, 0)).contains("跑道尽头的风向袋"));
+        View row = TestSupport.recyclerRow(decor, R.id.my_list, 0);
+        TestSupport.waitUntil("the picture", () -> row.findViewById(R.id.iv_oneImage).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_oneImage1).getVisibility());
+    }
+
+    @Test
     public void ownSpaceOffersEditingAndSharingInsteadOfFollowAndBlacklist() throws Exception {
         TestSupport.backend("spaces");
         MainActivity main = TestSupport.startMain();
