@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import backend.BackendStandIn;
 
 /** A user's space, follow, report and blacklist. */
@@ -109,6 +111,15 @@ public class PersonalSpaceTest {
         View row = TestSupport.recyclerRow(decor, R.id.my_list, 0);
         TestSupport.waitUntil("the picture", () -> row.findViewById(R.id.iv_oneImage).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, row.findViewById(R.id.iv_oneImage1).getVisibility());
+    }
+
+    @Test
+    public void aHomeStrategyPostInATopicShowsItsStrategyCard() throws Exception {
+        TestSupport.backend("spaces");
+        MainActivity main = TestSupport.startMain();
+        View post = TestSupport.recyclerRow(main.getWindow().getDecorView(), R.id.ll_circle_dongtai, 2);
+        assertEquals(View.VISIBLE, post.findViewById(R.id.rl_strategy).getVisibility());
+        assertTrue(TestSupport.visibleTexts(post).containsAll(Arrays.asList("安阳机场目视进近攻略", "通航日记")));
     }
 
     @Test
