@@ -27,7 +27,7 @@ import java.util.Arrays;
 
 import backend.BackendStandIn;
 
-/** A user's space, follow, report and blacklist. */
+/** A user's space and its posts, follow, report and blacklist; the home page's posts that lead there. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalSpaceTest {
 
