@@ -3,8 +3,6 @@ package com.example.admin.flycenterpro.activity.personalspace;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -1523,13 +1521,13 @@ public class PersonalSpaceDetailActivity extends AppCompatActivity implements Vi
         // has its own layout, and each image i goes to cell i+1.
         if (items.size() == 1) {
             ll_oneImage.setVisibility(View.VISIBLE);
-            Glide.with(instance).load(items.get(0)).into(new SimpleTarget<Drawable>() {
+            Glide.with(instance).asBitmap().load(items.get(0)).into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                    // The drawable is assumed to be bitmap-backed. A wider-than-tall image goes to
-                    // iv_oneImage; a square or tall one goes to iv_oneImage1. Example: 800×600
-                    // uses iv_oneImage, and 600×600 uses iv_oneImage1.
-                    Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    // Loaded as a bitmap, so an animated image gives its first frame. A
+                    // wider-than-tall image goes to iv_oneImage; a square or tall one goes to
+                    // iv_oneImage1. Example: 800×600 uses iv_oneImage, and 600×600 uses iv_oneImage1.
+                    Bitmap bmp = resource;
                     if (bmp.getWidth() > bmp.getHeight()) {
                         iv_oneImage1.setVisibility(View.GONE);
 
