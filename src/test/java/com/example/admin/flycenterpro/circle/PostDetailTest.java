@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -307,6 +308,19 @@ public class PostDetailTest {
         PersonalSpaceDetailActivity detail = TestSupport.follow(circle, PersonalSpaceDetailActivity.class);
         TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("今天在安阳完成了第一次单飞"));
         assertTrue(TestSupport.visibleTexts(detail.getWindow().getDecorView()).contains("通航日记"));
+    }
+
+    @Test
+    public void aPostWhoseOnePictureIsAGifShowsIt() throws Exception {
+        TestSupport.backend("circle");
+        FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
+        TestSupport.backend("circle/gif");
+        ListView list = circle.findViewById(R.id.circlefindListview);
+        list.performItemClick(null, 0, 0);
+        PersonalSpaceDetailActivity detail = TestSupport.follow(circle, PersonalSpaceDetailActivity.class);
+        // the post's one picture is a 1×1 GIF: no wider than tall, so it takes the upright slot
+        TestSupport.waitUntil("the picture", () -> ((ImageView) detail.findViewById(R.id.iv_oneImage1)).getDrawable() != null);
+        assertEquals(View.GONE, detail.findViewById(R.id.iv_oneImage).getVisibility());
     }
 
     @Test
