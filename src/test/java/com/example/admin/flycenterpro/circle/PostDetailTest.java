@@ -58,6 +58,15 @@ public class PostDetailTest {
         return detail;
     }
 
+    /** Selects the circle's photo tab and waits for its posts. */
+    private static ListView photoCircle(FlyCirclePager circle) {
+        XTabLayout tabs = circle.findViewById(R.id.indicator);
+        tabs.getTabAt(3).select();
+        final ListView list = circle.findViewById(R.id.circlefindListview);
+        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        return list;
+    }
+
     private static InputDialog openInput(android.view.View button) {
         button.performClick();
         TestSupport.idle();
@@ -161,10 +170,7 @@ public class PostDetailTest {
     public void photoPostOpensFullScreenWithItsCommentSheet() throws Exception {
         BackendStandIn backend = TestSupport.backend("circle");
         FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
-        XTabLayout tabs = circle.findViewById(R.id.indicator);
-        tabs.getTabAt(3).select();
-        final ListView list = circle.findViewById(R.id.circlefindListview);
-        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        final ListView list = photoCircle(circle);
         list.performItemClick(null, 0, 0);
         PersonalSpaceImageActivity photos = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
         TestSupport.waitUntil("the post", () -> TestSupport.visibleTexts(photos.getWindow().getDecorView()).contains("黄昏下的跑道"));
@@ -180,10 +186,7 @@ public class PostDetailTest {
     /** The photo circle's first post opened full screen, built so it can be turned, with its comment sheet shown. */
     private static ActivityController<PersonalSpaceImageActivity> photoPostWithItsCommentSheet() throws Exception {
         FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
-        XTabLayout tabs = circle.findViewById(R.id.indicator);
-        tabs.getTabAt(3).select();
-        final ListView list = circle.findViewById(R.id.circlefindListview);
-        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        final ListView list = photoCircle(circle);
         list.performItemClick(null, 0, 0);
         PersonalSpaceImageActivity first = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
         ActivityController<PersonalSpaceImageActivity> controller =
@@ -226,10 +229,7 @@ public class PostDetailTest {
     public void aCommentDeletedInTheSheetIsCountedOffTheFeedRow() throws Exception {
         BackendStandIn backend = TestSupport.backend("circle");
         FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
-        XTabLayout tabs = circle.findViewById(R.id.indicator);
-        tabs.getTabAt(3).select();
-        final ListView list = circle.findViewById(R.id.circlefindListview);
-        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        final ListView list = photoCircle(circle);
         assertEquals("2", ((TextView) list.getChildAt(0).findViewById(R.id.tv_pinglunCount)).getText().toString());
         list.performItemClick(null, 0, 0);
         PersonalSpaceImageActivity photos = TestSupport.follow(circle, PersonalSpaceImageActivity.class);
@@ -255,10 +255,7 @@ public class PostDetailTest {
     public void aMemberSavesThePhotoOnShowThoughItWasNotLongPressed() throws Exception {
         TestSupport.backend("circle");
         FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
-        XTabLayout tabs = circle.findViewById(R.id.indicator);
-        tabs.getTabAt(3).select();
-        final ListView list = circle.findViewById(R.id.circlefindListview);
-        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        final ListView list = photoCircle(circle);
         BackendStandIn backend = TestSupport.backend("circle/member-active");
         int memberChecks = backend.requests("GenrenZiliao.aspx").size();
         list.performItemClick(null, 0, 0);
@@ -373,10 +370,7 @@ public class PostDetailTest {
     public void photoPostThatFailedToLoadSurvivesItsCommentShareLikeAndCollectButtons() throws Exception {
         TestSupport.backend("circle");
         FlyCirclePager circle = FlyCircleSteps.openFlyCircle(3);
-        XTabLayout tabs = circle.findViewById(R.id.indicator);
-        tabs.getTabAt(3).select();
-        final ListView list = circle.findViewById(R.id.circlefindListview);
-        TestSupport.waitUntil("the photo circle", () -> TestSupport.visibleTexts(list).contains("黄昏下的跑道"));
+        final ListView list = photoCircle(circle);
         BackendStandIn backend = TestSupport.backend("circle/commented");
         list.performItemClick(null, 0, 0);
         PersonalSpaceImageActivity photos = TestSupport.follow(circle, PersonalSpaceImageActivity.class);

@@ -117,11 +117,7 @@ public class GroupBuyTest {
     @Test
     public void myGroupBuysStillOpenAfterTheOtherTabsWereShown() throws Exception {
         TestSupport.backend("orders");
-        MainActivity main = TestSupport.startMain();
-        TestSupport.logIn(7);
-        TestSupport.click(main, R.id.tv_main_mine);
-        TestSupport.click(main, R.id.tv_jinxingzhong);
-        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        MyFightGroupActivity mine = myGroupBuys();
         ViewPager pager = mine.findViewById(R.id.pager);
         int shown = pager.getCurrentItem();
         OrderSteps.row(OrderSteps.currentList(mine), 0);
@@ -143,11 +139,7 @@ public class GroupBuyTest {
     @Test
     public void aGroupOrderConfirmedAsReceivedNoLongerCountsDown() throws Exception {
         TestSupport.backend("orders");
-        MainActivity main = TestSupport.startMain();
-        TestSupport.logIn(7);
-        TestSupport.click(main, R.id.tv_main_mine);
-        TestSupport.click(main, R.id.tv_jinxingzhong);
-        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        MyFightGroupActivity mine = myGroupBuys();
         ListView list = OrderSteps.currentList(mine);
         View row = OrderSteps.row(list, 0);
         // the server has the order shipped, to be confirmed by 2030-05-12
@@ -175,11 +167,7 @@ public class GroupBuyTest {
     @Test
     public void aShippedGroupOrderStopsCountingDownWhenItsScreenIsClosed() throws Exception {
         TestSupport.backend("orders");
-        MainActivity main = TestSupport.startMain();
-        TestSupport.logIn(7);
-        TestSupport.click(main, R.id.tv_main_mine);
-        TestSupport.click(main, R.id.tv_jinxingzhong);
-        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        MyFightGroupActivity mine = myGroupBuys();
         ListView list = OrderSteps.currentList(mine);
         View row = OrderSteps.row(list, 0);
         TestSupport.backend("orders/shipped");
@@ -203,11 +191,7 @@ public class GroupBuyTest {
     @Test
     public void aGroupOrderThatCouldNotBeLoadedIgnoresItsButtons() throws Exception {
         TestSupport.backend("orders");
-        MainActivity main = TestSupport.startMain();
-        TestSupport.logIn(7);
-        TestSupport.click(main, R.id.tv_main_mine);
-        TestSupport.click(main, R.id.tv_jinxingzhong);
-        MyFightGroupActivity mine = TestSupport.follow(main, MyFightGroupActivity.class);
+        MyFightGroupActivity mine = myGroupBuys();
         ListView list = OrderSteps.currentList(mine);
         View row = OrderSteps.row(list, 0);
         // a folder with no files: the order cannot be had
@@ -280,6 +264,15 @@ public class GroupBuyTest {
     }
 
     /** The mall tab's 拼团 entry, the first goods of its first category: the group-buy detail, loaded. */
+    /** The user 7's group buys, opened from 我的 at 进行中. */
+    private static MyFightGroupActivity myGroupBuys() {
+        MainActivity main = TestSupport.startMain();
+        TestSupport.logIn(7);
+        TestSupport.click(main, R.id.tv_main_mine);
+        TestSupport.click(main, R.id.tv_jinxingzhong);
+        return TestSupport.follow(main, MyFightGroupActivity.class);
+    }
+
     private static CompanyShopDetailActivity openGroupGoods(MainActivity main) {
         TestSupport.click(main, R.id.tv_main_mall);
         TestSupport.click(main, R.id.rl_flyfightgroupseemore);
