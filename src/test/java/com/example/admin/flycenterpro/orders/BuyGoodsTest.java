@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.example.admin.flycenterpro.MainActivity;
 import com.example.admin.flycenterpro.R;
@@ -185,7 +186,7 @@ public class BuyGoodsTest {
     @Test
     public void aFlightExperienceGoesThroughItsOwnOrderScreenWhereTheServerRefusesAMissingAddress() throws Exception {
         BackendStandIn backend = TestSupport.backend("orders");
-        FlyDetailActivity detail = buyFirstFlightExperience(backend);
+        FlyDetailActivity detail = buyFirstFlightExperience();
         assertEquals("903", backend.requests("SJGoodsUserRestrictedBuyInfo_select_Jiekou.aspx").get(0).param("ShangjiaID"));
         ConfirmActivity confirm = TestSupport.follow(detail, ConfirmActivity.class);
         View screen = confirm.getWindow().getDecorView();
@@ -206,7 +207,7 @@ public class BuyGoodsTest {
     @Test
     public void payOnAnOrderScreenThatFailedToLoadSendsNothing() throws Exception {
         BackendStandIn backend = TestSupport.backend("orders");
-        FlyDetailActivity detail = buyFirstFlightExperience(backend);
+        FlyDetailActivity detail = buyFirstFlightExperience();
 
         // this folder has no order to confirm, so that request fails
         TestSupport.backend("orders/noaddress");
@@ -240,7 +241,7 @@ public class BuyGoodsTest {
     }
 
     /** The mall tab's first flight experience with 立即购买 tapped, once its order screen is started. */
-    private static FlyDetailActivity buyFirstFlightExperience(BackendStandIn backend) throws Exception {
+    private static FlyDetailActivity buyFirstFlightExperience() throws Exception {
         MainActivity main = TestSupport.startMain();
         TestSupport.logIn(7);
         TestSupport.click(main, R.id.tv_main_mall);
@@ -249,8 +250,8 @@ public class BuyGoodsTest {
         experiences.performItemClick(experiences.getAdapter().getView(0, null, experiences), 0, 0);
         TestSupport.idle();
         FlyDetailActivity detail = TestSupport.follow(main, FlyDetailActivity.class);
-        TestSupport.waitUntil("the goods detail", () -> backend.requests("AppCgGoodsDetail_select_Jiekou.aspx").size() == 1);
-        TestSupport.idle();
+        // buying does nothing until the detail has been shown
+        TestSupport.waitUntil("the goods detail", () -> ((TextView) detail.findViewById(R.id.tv_saleTitle)).length() > 0);
         TestSupport.click(detail, R.id.tv_tobuy);
         TestSupport.waitUntil("the order screen", () -> shadowOf(detail).peekNextStartedActivity() != null);
         return detail;

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,10 +74,7 @@ public class LicenceTest {
 
         ((EditText) add.findViewById(R.id.et_name)).setText("王飞");
         ((EditText) add.findViewById(R.id.et_phone_number)).setText("13800000000");
-        TestSupport.waitUntil("the aircraft models", () -> backend.requests("jixing_select.aspx").size() == 1);
-        TestSupport.idle();
-        TestSupport.click(add, R.id.tv_select_jixing);
-        ListView models = TestSupport.dialog().findViewById(R.id.lv_circle);
+        ListView models = pickModel(add);
         models.performItemClick(models.getAdapter().getView(0, null, models), 0, 0);
         TestSupport.idle();
 
@@ -143,16 +141,23 @@ public class LicenceTest {
         Screens.waitOutClickGuard();
         TestSupport.click(add, R.id.tv_manage);
         assertEquals("请选择机型", TestSupport.lastToast());
-        TestSupport.waitUntil("the aircraft models", () -> backend.requests("jixing_select.aspx").size() == 1);
-        TestSupport.idle();
-        TestSupport.click(add, R.id.tv_select_jixing);
-        ListView models = TestSupport.dialog().findViewById(R.id.lv_circle);
+        ListView models = pickModel(add);
         models.performItemClick(models.getAdapter().getView(1, null, models), 1, 1);
         Screens.waitOutClickGuard();
         TestSupport.click(add, R.id.tv_manage);
         assertEquals("请上传执照照片", TestSupport.lastToast());
         assertEquals(0, backend.requests("FileSaveUploadApi.aspx").size());
         assertEquals(0, backend.requests("UserLicenseApplyInsertApi.aspx").size());
+    }
+
+    /** Opens the model picker, which only toasts until the models have come. */
+    private static ListView pickModel(AddPLEXActivity add) {
+        TestSupport.waitUntil("the aircraft models", () -> {
+            TestSupport.click(add, R.id.tv_select_jixing);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.findViewById(R.id.lv_circle) != null;
+        });
+        return TestSupport.dialog().findViewById(R.id.lv_circle);
     }
 
     @Test
